@@ -1,0 +1,6 @@
+package com.melvaro.theme
+
+import androidx.compose.runtime.Composable
+
+// Builder that defines no theme properties.
+val ThemeBuilderContent: @Composable ThemeBuilder.() -> Unit = {}

@@ -1,0 +1,7 @@
+package ru.velvebex.mh;
+
+/**
+ * Empty marker class for data binding code generation.
+ */
+public class DataBindingTriggerClass {
+}

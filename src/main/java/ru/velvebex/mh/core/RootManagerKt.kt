@@ -1,0 +1,18 @@
+@file:JvmName("RootManagerKt")
+
+package ru.velvebex.mh.core
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+
+/**
+ * RootManager instance
+ */
+val Context.rootManager: RootManager
+    get() = RootManager.from(this)
+
+/**
+ * RootManager instance or null when context not defined
+ */
+val Fragment.rootManager: RootManager?
+    get() = context?.rootManager

@@ -1,0 +1,78 @@
+package ru.velvebex.mh.data.model.gson.claim
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
+
+/**
+ * Within one IdentityCollection, each UserConfirm is written once; repeats are written as its id
+ * only.
+ */
+class `ClaimChanges$UserConfirm$$Parcelable`(private val userConfirm: ClaimChanges.UserConfirm?) : Parcelable, ParcelWrapper<ClaimChanges.UserConfirm> {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun getParcel(): ClaimChanges.UserConfirm? {
+        return userConfirm
+    }
+
+    /**
+     * Each top-level write starts a fresh IdentityCollection, so ids hold only within this parcel.
+     */
+    override fun writeToParcel(p0: Parcel, p1: Int) {
+        write(userConfirm, p0, p1, IdentityCollection())
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<`ClaimChanges$UserConfirm$$Parcelable`> = object : Parcelable.Creator<`ClaimChanges$UserConfirm$$Parcelable`> {
+            override fun createFromParcel(parcel: Parcel): `ClaimChanges$UserConfirm$$Parcelable` {
+                return `ClaimChanges$UserConfirm$$Parcelable`(read(parcel, IdentityCollection()))
+            }
+
+            override fun newArray(i: Int): Array<`ClaimChanges$UserConfirm$$Parcelable`?> {
+                return arrayOfNulls(i)
+            }
+        }
+
+        @JvmStatic
+        fun write(`object`: ClaimChanges.UserConfirm?,
+                  parcel: Parcel,
+                  flags: Int,
+                  collection: IdentityCollection) {
+            // -1 means not yet written; otherwise only the id is written as a back-reference.
+            val id = collection.getKey(`object`)
+            if (id != -1) {
+                parcel.writeInt(id)
+                return
+            }
+            // Writes the new id that read takes first.
+            parcel.writeInt(collection.put(`object`))
+        }
+
+        @JvmStatic
+        fun read(parcel: Parcel, collection: IdentityCollection): ClaimChanges.UserConfirm {
+            val parcelId = parcel.readInt()
+            if (collection.containsKey(parcelId)) {
+                // A reserved id means this object is still being read, so this is a reference
+                // loop.
+                if (collection.isReserved(parcelId)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                }
+                return collection.get(parcelId) as ClaimChanges.UserConfirm
+            }
+            // reserve a slot first so that a reference loop can be detected while reading
+            val reserved = collection.reserve()
+            val `object` = ClaimChanges.UserConfirm()
+            // Registered in the reserved slot first, then under the parcel id so later
+            // back-references resolve.
+            collection.put(reserved, `object`)
+            collection.put(parcelId, `object`)
+            return `object`
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ru.velvebex.mh.data.model.presentation.articleContent;
+
+import org.parceler.Parcel;
+import org.parceler.ParcelConstructor;
+
+import ru.velvebex.mh.data.model.presentation.cityNews.ArticleCityExt;
+
+/**
+ * Header row tied to one city article. The constructor fixes the type, and the id comes from the
+ * article.
+ */
+@Parcel(Parcel.Serialization.BEAN)
+public class ArticleCityHeader extends ContentType {
+    private ArticleCityExt article;
+
+    @ParcelConstructor
+    public ArticleCityHeader(ArticleCityExt article) {
+        this.article = article;
+        setType(Type.HEADER_ARTICLE_CITY.getName());
+    }
+
+    public ArticleCityExt getArticle() {
+        return article;
+    }
+
+    @Override
+    public long getItemId() {
+        // The article must be non-null. The offset differs from the footer's, so one article's
+        // header and footer get different ids.
+        return -1221270899 + article.hashCode();
+    }
+}

@@ -1,0 +1,5 @@
+package ru.velvebex.mh.data.model.presentation.claim;
+
+public enum ClaimsListFilter {
+	ACTIVE, ARCHIVE, ALL
+}

@@ -1,0 +1,134 @@
+package ru.velvebex.mh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.velvebex.mh.R;
+
+/**
+ * A utility class to inflate views of the layout/layout_claim_cancel.xml.
+ */
+public abstract class LayoutClaimCancelBinding extends ViewDataBinding {
+
+    /**
+     * The class holds view references only. This layout declares no variables, so there is no
+     * setter here.
+     */
+    public final android.widget.ImageView imgClaim;
+    public final android.widget.TextView txtDesc;
+    public final android.widget.TextView txtQuestion;
+
+    /**
+     * This constructor is used by the generated classes, please do not call it.
+     */
+    protected LayoutClaimCancelBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            android.widget.ImageView imgClaim,
+            android.widget.TextView txtDesc,
+            android.widget.TextView txtQuestion
+    ) {
+        // The subclass passes 0 local fields, since nothing in this layout is observed.
+        super(bindingComponent, root, localFieldCount);
+
+        this.imgClaim = imgClaim;
+        this.txtDesc = txtDesc;
+        this.txtQuestion = txtQuestion;
+    }
+
+    /**
+     * Inflates the included layout with the given LayoutInflater.
+     *
+     * @param inflater        The LayoutInflater used to inflate the included layout
+     * @param parent      The view group to be the parent of the generated hierarchy
+     *                    (if attachToParent is true), or else simply an object that
+     *                    provides a set of LayoutParams values for
+     *                    root of the returned
+     *                    hierarchy
+     * @param attachToParent      Whether the inflated hierarchy should be attached to the parent parameter. If false,
+     *                            parent is only used to create the correct subclass of LayoutParams for the root view in the XML.
+     * @return The binding for the inflated layout
+     */
+    public static LayoutClaimCancelBinding inflate(
+        final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        // Uses the default component. Only the deprecated overload lets a caller choose one.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Inflates the included layout with the given LayoutInflater.
+     *
+     * @param inflater        The LayoutInflater used to inflate the included layout
+     * @param parent      The view group to be the parent of the generated hierarchy
+     *                    (if attachToParent is true), or else simply an object that
+     *                    provides a set of LayoutParams values for
+     *                    root of the returned
+     *                    hierarchy
+     * @param attachToParent      Whether the inflated hierarchy should be attached to the parent parameter. If false,
+     *                            parent is only used to create the correct subclass of LayoutParams for the root view in the XML.
+     * @param bindingComponent The binding component to be passed on to
+     *                         {@link androidx.databinding.DataBindingUtil}.
+     * @return The binding for the inflated layout
+     */
+    @Deprecated
+    public static LayoutClaimCancelBinding inflate(
+        final LayoutInflater inflater, final ViewGroup parent,
+        final boolean attachToParent, final Object bindingComponent) {
+        // bindingComponent is forwarded unchanged. The cast relies on layout_claim_cancel
+        // resolving to this binding type.
+        return (LayoutClaimCancelBinding) inflateInternal(inflater, R.layout.layout_claim_cancel, parent, attachToParent, bindingComponent);
+    }
+    /**
+     * Inflates the included layout with the given LayoutInflater.
+     *
+     * @param inflater        The LayoutInflater used to inflate the included layout
+     * @return The binding for the inflated layout
+     */
+    public static LayoutClaimCancelBinding inflate(final LayoutInflater inflater) {
+        // This is a detached inflate: with no parent, the root's layout_ attributes are ignored
+        // until the caller adds the view with its own params.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Inflates the included layout with the given LayoutInflater.
+     *
+     * @param inflater        The LayoutInflater used to inflate the included layout
+     * @param bindingComponent The binding component to be passed on to
+     *                         {@link androidx.databinding.DataBindingUtil}.
+     * @return The binding for the inflated layout
+     */
+    @Deprecated
+    public static LayoutClaimCancelBinding inflate(final LayoutInflater inflater,
+                                                   final Object bindingComponent) {
+        // This is equivalent to the four-argument form with a null parent and attachToParent set
+        // to false.
+        return (LayoutClaimCancelBinding) inflateInternal(inflater, R.layout.layout_claim_cancel, null, false, bindingComponent);
+    }
+    /**
+     * Binds the layout to the given root view.
+     *
+     * @param root The root view of a corresponding binding.
+     * @return The binding for the root provided.
+     */
+    public static LayoutClaimCancelBinding bind(View root) {
+        // root must come from layout_claim_cancel; otherwise the result does not match this type.
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Binds the layout to the given root view.
+     *
+     * @param root The root view of a corresponding binding.
+     * @param bindingComponent The binding component where adapters or listeners might
+     *                         be searched.
+     * @return The binding for the root provided.
+     */
+    @Deprecated
+    public static LayoutClaimCancelBinding bind(View root, Object bindingComponent) {
+        // The layout id here must stay the same as the one in inflate.
+        return (LayoutClaimCancelBinding)bind(bindingComponent, root, R.layout.layout_claim_cancel);
+    }
+}

@@ -1,0 +1,9 @@
+package ru.velvebex.mh.dgtwin.model.passport
+
+class MapElement(type: String, value: GeoObject) : ValueElement<GeoObject>(type, value) {
+
+    /**
+     * As a data class, two GeoObjects with equal strings compare equal.
+     */
+    data class GeoObject(val geoObject: String)
+}

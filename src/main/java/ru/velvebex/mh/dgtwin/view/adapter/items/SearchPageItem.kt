@@ -1,0 +1,13 @@
+package ru.velvebex.mh.dgtwin.view.adapter.items
+
+import androidx.compose.ui.text.AnnotatedString
+import ru.velvebex.mh.dgtwin.model.Category
+
+/**
+ * Page search result. The title and subtitle can carry styled spans.
+ */
+internal class SearchPageItem(
+    val identity: Category.Page.Identity,
+    val title: AnnotatedString,
+    val subtitle: AnnotatedString,
+)

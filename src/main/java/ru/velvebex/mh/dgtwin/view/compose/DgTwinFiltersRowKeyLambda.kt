@@ -1,0 +1,11 @@
+package ru.velvebex.mh.dgtwin.view.compose
+
+class DgTwinFiltersRowKeyLambda(
+    private val key: (Any) -> Any,
+    private val items: List<Any>,
+) : Function1<Int, Any> {
+    /**
+     * Maps a list position to the key of the item there.
+     */
+    override operator fun invoke(p1: Int): Any = key(items[p1])
+}

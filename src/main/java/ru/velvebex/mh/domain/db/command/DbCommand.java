@@ -1,0 +1,7 @@
+package ru.velvebex.mh.domain.db.command;
+
+/**
+ * Declares no methods; T is only a type tag for implementations.
+ */
+public interface DbCommand<T> {
+}

@@ -1,0 +1,8 @@
+package ru.velvebex.mh.editorjs
+
+data class Table(val withHeadings: Boolean, val content: List<List<HtmlString>>): Data {
+  /**
+   * Only the row count matters, so rows of empty cells count as non-empty.
+   */
+  override val isEmpty: Boolean get() = content.isEmpty()
+}

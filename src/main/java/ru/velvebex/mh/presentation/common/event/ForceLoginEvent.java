@@ -1,0 +1,6 @@
+package ru.velvebex.mh.presentation.common.event;
+
+/**
+ * Carries no data; the type alone is the signal.
+ */
+public final class ForceLoginEvent { }

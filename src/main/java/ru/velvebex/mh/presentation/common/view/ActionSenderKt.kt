@@ -1,0 +1,18 @@
+@file:JvmName("ActionSenderKt")
+
+package ru.velvebex.mh.presentation.common.view
+
+import android.view.View
+
+// Nearest ancestor in the view hierarchy that handles actions
+val View.nextActionListener: ActionListener?
+    get() {
+        // The search starts at the parent, so the view itself is never returned, even if it is a
+        // listener.
+        var v = parent
+        while (v != null) {
+            if (v is ActionListener) return v
+            v = v.parent
+        }
+        return null
+    }

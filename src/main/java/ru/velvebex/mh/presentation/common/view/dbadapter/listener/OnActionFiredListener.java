@@ -1,0 +1,12 @@
+package ru.velvebex.mh.presentation.common.view.dbadapter.listener;
+
+import android.view.View;
+
+public interface OnActionFiredListener {
+
+    /**
+     * Reports a fired action together with the result it produced.
+     */
+    void onActionFired(View obj, String actionItem, Object actionItemData, Object result);
+
+}

@@ -1,0 +1,5 @@
+package ru.velvebex.mh.presentation.modules.business.adapter
+
+interface ViewTypeAware {
+    val viewType: Int
+}

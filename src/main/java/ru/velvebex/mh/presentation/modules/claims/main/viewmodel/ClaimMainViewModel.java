@@ -1,0 +1,101 @@
+package ru.velvebex.mh.presentation.modules.claims.main.viewmodel;
+
+import com.zentenor.mixture.viewmodel.AbstractViewModel;
+
+import javax.inject.Inject;
+
+import org.parceler.Parcel;
+import org.parceler.ParcelConstructor;
+
+import ru.velvebex.mh.data.model.presentation.home.Home;
+import ru.velvebex.mh.presentation.modules.claims.main.contract.ClaimMainVmContract;
+
+/**
+ * Screen state that can be parcelled. State 4 enables step 2, state 5 enables steps 2 and 3, and
+ * state 6 enables the final step.
+ */
+@Parcel
+public class ClaimMainViewModel extends AbstractViewModel
+        implements ClaimMainVmContract.ViewModel {
+
+    protected int state;
+    protected ClaimMainVmContract.ViewAction viewAction;
+    protected Home home;
+
+
+    @Inject
+    public ClaimMainViewModel(Home home) {
+        this.state = 0;
+        this.viewAction = ClaimMainVmContract.ViewAction.NOP;
+        this.home = home;
+        // Fresh screens start at state 0 with no pending action, so no step flag is set.
+        notifyChange();
+    }
+
+    @ParcelConstructor
+    protected ClaimMainViewModel(String id, int state, ClaimMainVmContract.ViewAction viewAction, Home home) {
+        // Restores the saved id so the model keeps its identity across a parcel round trip.
+        super(id);
+
+        this.state = state;
+        this.viewAction = viewAction;
+        this.home = home;
+        notifyChange();
+    }
+
+    @Override
+    public int getState() {
+        return state;
+    }
+
+    @Override
+    public void setState(int state) {
+        this.state = state;
+        // state and the three step flags derived from it
+        notifyPropertyChanged(152);
+        // Every flag that reads state must be notified here too, or bindings to it go stale.
+        notifyPropertyChanged(163);
+        notifyPropertyChanged(164);
+        notifyPropertyChanged(165);
+    }
+
+    @Override
+    public boolean getStep2Enabled() {
+        return state == 4
+                || state == 5;
+    }
+
+    @Override
+    public boolean getStep3Enabled() {
+        return state == 5;
+    }
+
+    @Override
+    public boolean getStepFinalEnabled() {
+        return state == 6;
+    }
+
+    @Override
+    public ClaimMainVmContract.ViewAction getViewAction() {
+        return this.viewAction;
+    }
+
+    @Override
+    public void setViewAction(ClaimMainVmContract.ViewAction viewAction) {
+        this.viewAction = viewAction;
+        // Fires even when the action is unchanged, so setting CANCEL_DIALOG twice shows the dialog
+        // again.
+        notifyPropertyChanged(196);
+    }
+
+    @Override
+    public Home getHome() {
+        return home;
+    }
+
+    @Override
+    public void setHome(Home home) {
+        this.home = home;
+        notifyPropertyChanged(81);
+    }
+}

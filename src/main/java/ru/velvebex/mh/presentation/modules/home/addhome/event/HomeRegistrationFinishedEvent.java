@@ -1,0 +1,10 @@
+package ru.velvebex.mh.presentation.modules.home.addhome.event;
+
+/**
+ * Carries no data; receivers act on the event type alone.
+ */
+public final class HomeRegistrationFinishedEvent {
+
+    public HomeRegistrationFinishedEvent() {
+    }
+}

@@ -1,0 +1,26 @@
+package ru.velvebex.mh.presentation.modules.home.addhome.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Each get() builds a new ActivityViewModel. Only the factory itself is a single instance, created
+ * lazily through InstanceHolder.
+ */
+public final class ActivityViewModel_Factory implements Factory<ActivityViewModel> {
+  @Override
+  public ActivityViewModel get() {
+    return newInstance();
+  }
+
+  public static ActivityViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ActivityViewModel newInstance() {
+    return new ActivityViewModel();
+  }
+
+  private static final class InstanceHolder {
+    static final ActivityViewModel_Factory INSTANCE = new ActivityViewModel_Factory();
+  }
+}

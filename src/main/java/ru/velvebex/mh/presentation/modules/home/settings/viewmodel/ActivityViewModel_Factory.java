@@ -1,0 +1,28 @@
+package ru.velvebex.mh.presentation.modules.home.settings.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Each get() builds a new ActivityViewModel. Only the factory itself is shared.
+ */
+public final class ActivityViewModel_Factory implements Factory<ActivityViewModel> {
+  @Override
+  public ActivityViewModel get() {
+    return newInstance();
+  }
+
+  public static ActivityViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ActivityViewModel newInstance() {
+    return new ActivityViewModel();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is created lazily and thread-safely on the first create() call.
+   */
+  private static final class InstanceHolder {
+    static final ActivityViewModel_Factory INSTANCE = new ActivityViewModel_Factory();
+  }
+}

@@ -1,0 +1,39 @@
+package ru.velvebex.mh.presentation.modules.maintab.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import ru.velvebex.mh.R
+import ru.velvebex.mh.presentation.modules.cityprogram.model.CityProgram
+import ru.velvebex.mh.presentation.modules.claimsmodern.view.URLImageView
+
+class CityProgramItemThumbnailView : CityProgramItemThumbnailBaseView {
+
+    private lateinit var imageView: URLImageView
+    private lateinit var titleView: TextView
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    override fun bind(value: Any) {
+        // Other value types are ignored, and the previous image and title stay shown.
+        if(value is CityProgram) {
+            imageView.setUrl(value.imageUrl)
+            titleView.text = value.title
+        }
+    }
+
+    /**
+     * The fields are assigned here, so calling bind before inflation finishes throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        imageView = findViewById(R.id.image)
+        titleView = findViewById(R.id.title)
+        imageView.setFitBounds(true)
+        imageView.setCornerRadiusScaled(5F)
+    }
+
+}

@@ -1,0 +1,54 @@
+package ru.velvebex.mh.presentation.modules.news.article.view.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import ru.velvebex.mh.R;
+import ru.velvebex.mh.data.model.presentation.articleContent.ContentType;
+import ru.velvebex.mh.data.model.presentation.articleContent.Quote;
+import ru.velvebex.mh.databinding.ItemQuoteBinding;
+import ru.velvebex.mh.presentation.common.view.dbadapter.adapter.BindingHolder;
+import ru.velvebex.mh.presentation.common.view.dbadapter.delegate.ActionAdapterDelegate;
+import ru.velvebex.mh.presentation.common.view.dbadapter.listener.ActionClickListener;
+
+/**
+ * Shows Quote blocks. The listener is passed up, but no action handler is bound to this layout.
+ */
+public class QuoteDelegate extends ActionAdapterDelegate<ContentType, ItemQuoteBinding> {
+
+    public QuoteDelegate(ActionClickListener onClickListener) {
+        super(onClickListener);
+    }
+
+    @Override
+    public boolean isForViewType(List<ContentType> items, int position) {
+        // Only non-null Quote items match. The unchecked cast in onBindViewHolder depends on that.
+        return items.get(position) != null && items.get(position) instanceof Quote;
+    }
+
+    @Override
+    public BindingHolder<ItemQuoteBinding> onCreateViewHolder(ViewGroup parent) {
+        // The last argument is false because RecyclerView attaches item views itself.
+        return BindingHolder.newInstance(
+                R.layout.item_quote,
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false);
+    }
+
+    @Override
+    public void onBindViewHolder(List<ContentType> items, int position, BindingHolder<ItemQuoteBinding> holder) {
+        Quote data = (Quote) items.get(position);
+        ItemQuoteBinding binding = holder.getBinding();
+        // Only the content is bound, so the layout gets no click handling.
+        binding.setContent(data);
+    }
+
+    @Override
+    public long getItemId(List<ContentType> items, int position) {
+        // The id is taken from the model, and a null item here would throw.
+        return items.get(position).getItemId();
+    }
+}

@@ -1,0 +1,22 @@
+package ru.velvebex.mh.shared
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.fragment.app.FragmentActivity
+import org.koin.core.component.KoinComponent
+
+class HomeActivity : FragmentActivity(), KoinComponent {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Edge-to-edge is enabled before setContent, so the Compose UI draws behind the system
+        // bars.
+        enableEdgeToEdge()
+
+        setContent {
+            HomeScreen()
+        }
+    }
+
+}

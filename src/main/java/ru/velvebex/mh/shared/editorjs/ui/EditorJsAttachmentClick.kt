@@ -1,0 +1,14 @@
+package ru.velvebex.mh.shared.editorjs.ui
+
+import ru.velvebex.mh.shared.editorjs.data.Attachment
+
+private class EditorJsAttachmentClick(
+    private val delegate: EditorJsDelegate?
+) : (Attachment) -> Unit {
+    /**
+     * Clicks are silently dropped when no delegate was given.
+     */
+    override fun invoke(attachment: Attachment) {
+        delegate?.onAttachmentClick(attachment)
+    }
+}

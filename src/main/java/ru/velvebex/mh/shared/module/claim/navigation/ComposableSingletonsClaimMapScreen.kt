@@ -1,0 +1,17 @@
+package ru.velvebex.mh.shared.module.claim.navigation
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.velvebex.mh.shared.module.core.ui.mainContent
+
+internal object `ComposableSingletons$ClaimMapScreenKt` {
+  /**
+   * Sized from the bottom inset of WindowInsets.mainContent and resized as that inset changes.
+   */
+  internal val `lambda$626384164`: @Composable () -> Unit = {
+    Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.mainContent))
+  }
+}

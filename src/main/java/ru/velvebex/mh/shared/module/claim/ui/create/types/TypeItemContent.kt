@@ -1,0 +1,22 @@
+package ru.velvebex.mh.shared.module.claim.ui.create.types
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import ru.velvebex.mh.shared.module.claim.data.ClaimTypes
+
+class TypeItemContent(
+    private val items: List<SearchResult.Item>,
+    private val onTypeSelect: (SearchResult.Item) -> Unit
+) {
+
+    @Composable
+    operator fun invoke(
+        scope: LazyItemScope,
+        index: Int
+    ) {
+        val item = items[index]
+        // item.type must be non-null and a ClaimTypes.BasicType, otherwise NullPointerException or
+        // ClassCastException is thrown before TypeItem is drawn.
+        TypeItem(item.type!! as ClaimTypes.BasicType, item.searchTitle, { onTypeSelect(item) })
+    }
+}

@@ -1,0 +1,8 @@
+package ru.velvebex.mh.shared.module.constructionworks.ui
+
+/**
+ * Key function that maps every item to null, so no item gets its own key.
+ */
+private object DefaultItemKey : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? = null
+}

@@ -1,0 +1,10 @@
+package ru.velvebex.mh.shared.module.core
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The private constructor stops outside code from creating instances directly.
+ */
+data class SimpleUiConfig private constructor(
+	override val primaryColor: Color,
+) : UiConfig

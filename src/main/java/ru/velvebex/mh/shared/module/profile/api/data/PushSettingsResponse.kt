@@ -1,0 +1,12 @@
+package ru.velvebex.mh.shared.module.profile.api.data
+
+import kotlinx.serialization.Serializable
+import ru.velvebex.mh.shared.module.profile.data.PushSettings
+
+/**
+ * "settings" has no default, so a body without that key fails to decode.
+ */
+@Serializable
+internal data class PushSettingsResponse(
+    val settings: PushSettings,
+)

@@ -1,0 +1,217 @@
+package ru.velvebex.mh.shared.module.profile.navigation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import kotlinx.serialization.Serializable
+
+import ru.velvebex.mh.shared.entity.getWatcherComponent
+import ru.velvebex.mh.shared.entity.rememberViewModelEntity
+import ru.velvebex.mh.shared.entity.form.FormComponent
+import ru.velvebex.mh.shared.entity.form.TextField
+import ru.velvebex.mh.shared.module.city.data.CityConfig
+import ru.velvebex.mh.shared.module.city.ui.LocalCityConfig
+import ru.velvebex.mh.shared.module.core.data.TabItem
+import ru.velvebex.mh.shared.module.core.ui.LegacyTopAppBar
+import ru.velvebex.mh.shared.module.core.ui.SubtleTabRow
+import ru.velvebex.mh.shared.module.profile.data.Profile
+import ru.velvebex.mh.shared.module.profile.data.ProfileSettings
+import ru.velvebex.mh.shared.module.profile.ui.LocalProfile
+import ru.velvebex.mh.shared.module.profile.ui.ProfileHeader
+import ru.velvebex.mh.shared.module.rating.data.RatingHistoryItem
+import ru.velvebex.mh.shared.module.rating.data.RatingSummary
+import ru.velvebex.mh.shared.navigation.Screen
+import ru.velvebex.mh.shared.ui.LocalColorTheme
+import ru.velvebex.mh.shared.ui.WatchContent
+import ru.velvebex.mh.shared.ui.watchItems
+
+@Serializable
+internal class ProfileScreen : Screen {
+
+    @Composable
+    override fun Content() {
+        val currentProfile = LocalProfile.current
+        val cityConfig = LocalCityConfig.current
+        val theme = LocalColorTheme.current
+        // The rating tab and summary are shown only when the city has the user rating module
+        val ratingModule = cityConfig?.modules?.firstOrNull { it.kind == CityConfig.Module.Kind.USER_RATING }
+        // The tab list is rebuilt only when the rating module appears or disappears, not on every
+        // recomposition.
+        val tabs = remember(ratingModule) {
+            listOfNotNull(
+                TabItem("profile", "Профиль"),
+                TabItem("personal", "Личные данные"),
+                TabItem("rating", "Мои баллы").takeIf { ratingModule != null }
+            )
+        }
+        // The selected tab index survives configuration changes and saved state, and starts at 0,
+        // the profile tab.
+        var uiState by rememberSaveable { mutableIntStateOf(0) }
+        val entity = rememberViewModelEntity()
+        val profile = entity.getWatcherComponent(ProfileSettings::class)
+        val profileState = profile.get(emptyList())
+
+        // Without a current profile no form exists, so the personal tab then adds no items to the
+        // list.
+        val rememberFormComponent = if (currentProfile == null) {
+            null
+        } else entity.getOrCreate(FormComponent::class, "personal") {
+            FormComponent().apply {
+                addAll(
+                    listOf(
+                        TextField("Имя", "first_name", currentProfile.firstName ?: ""),
+                        TextField("Фамилия", "last_name", currentProfile.lastName ?: ""),
+                        TextField("Отчество", "middle_name", currentProfile.middleName ?: "")
+                    )
+                )
+            }
+        }
+
+        Scaffold(
+            topBar = {
+                LegacyTopAppBar(
+                    title = "Профиль",
+                    backgroundColor = theme.darkBackground,
+                    contentColor = theme.darkContent
+                )
+            },
+            bottomBar = {},
+            containerColor = theme.cardBackground,
+            contentColor = theme.cardContent
+        ) { paddings ->
+            WatchContent(
+                profileState,
+                Modifier.fillMaxSize(),
+                profile::retryAll
+            ) { result ->
+                val profile = result.items.first()
+
+                // Only the top and bottom scaffold paddings are applied, so the list clears the
+                // bars while horizontal insets are ignored.
+                LazyColumn(
+                    contentPadding = PaddingValues(
+                        top = paddings.calculateTopPadding(),
+                        bottom = paddings.calculateBottomPadding()
+                    ),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // The header, rating summary and tab row are drawn only with a current
+                    // profile, while the selected tab's items below are still emitted without one.
+                    if (currentProfile != null) {
+                        item {
+                            // The header sits on the dark background, so its content color is
+                            // switched from the scaffold's card color to the dark theme color.
+                            CompositionLocalProvider(
+                                LocalContentColor provides theme.darkContent
+                            ) {
+                                Column(
+                                    modifier = Modifier.background(theme.darkBackground),
+                                    verticalArrangement = Arrangement.Top,
+                                    horizontalAlignment = Alignment.Start
+                                ) {
+                                    ProfileHeader(
+                                        user = currentProfile,
+                                        modifier = Modifier
+                                            .fillMaxWidth()
+                                            .padding(start = 24.dp, top = 8.dp, end = 24.dp, bottom = 8.dp),
+                                        onEditClick = {}
+                                    )
+
+                                    if (ratingModule != null) {
+                                        // The rating summary is requested only when the city has
+                                        // the rating module.
+                                        val rating = entity.getWatcherComponent(RatingSummary::class)
+                                        val ratingState = rating.get(emptyList())
+
+                                        WatchContent(
+                                            ratingState,
+                                            Modifier
+                                                .padding(horizontal = 24.dp, vertical = 8.dp)
+                                                .fillMaxWidth(),
+                                            rating::retryAll
+                                        ) {
+
+                                        }
+                                    }
+
+                                    // The tab row lives inside the header item, so it scrolls out
+                                    // of view together with the header.
+                                    SubtleTabRow(
+                                        tabs = tabs,
+                                        currentTabIndex = uiState,
+                                        onTabSelected = { uiState = it },
+                                        backgroundColor = theme.darkContent,
+                                        modifier = Modifier.fillMaxWidth()
+                                    )
+
+                                }
+                            }
+                        }
+                    }
+
+                    // uiState is an index into tabs, so the order of the list above fixes what
+                    // each index means: 0 is profile, 1 personal, 2 rating, and 2 exists only with
+                    // the rating module.
+                    when (tabs[uiState].id) {
+                        "personal" -> {
+                            rememberFormComponent?.let {
+                                personalDataItems(it) {
+
+                                }
+                            }
+                        }
+
+                        "profile" -> {
+                            // Here profile is the first loaded ProfileSettings item, which shadows
+                            // the watcher component of the same name declared above.
+                            profileInfoItems(
+                                profile = profile,
+                                onIntentChange = {},
+                                onApartmentChange = {},
+                                onNotificationChange = {},
+                                onSiteNotificationToggle = { _, _ -> },
+                                onLangChange = {},
+                                onSupportClick = {},
+                                onLogoutClick = {}
+                            )
+                        }
+
+                        "rating" -> {
+                            // The rating history is requested only while the rating tab is
+                            // selected.
+                            val ratingHistory = entity.getWatcherComponent(RatingHistoryItem::class)
+
+                            watchItems(
+                                retry = ratingHistory::retryAll,
+                                components = ratingHistory.get(emptyList()),
+                                itemContent = {
+
+                                }
+                            )
+                        }
+                    }
+
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ru.velvebex.mh.shared.module.rent
+
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import ru.velvebex.mh.shared.module.ModuleDescriptor
+import ru.velvebex.mh.shared.module.account.Account
+import ru.velvebex.mh.shared.module.rent.api.RentApi
+import ru.velvebex.mh.shared.module.rent.api.createRentApi
+import ru.velvebex.mh.shared.module.rent.navigation.BusinessServicesScreen
+
+val RentModuleName = "Rent"
+
+fun RentModule() = module {
+    single<RentApi> {
+        createRentApi(ktorfit = get())
+    }
+
+    // The name qualifier keeps this ModuleDescriptor binding apart from other modules'
+    // descriptors, which share the same type.
+    single(
+        named(RentModuleName)
+    ) {
+        ModuleDescriptor(
+            listOf(
+                BusinessServicesScreen::class
+            )
+        )
+    }
+
+    scope<Account> {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.velvebex.mh.shared.navigation
+
+/**
+ * Declares no members, so implementing it adds no required overrides.
+ */
+interface NavigationItem

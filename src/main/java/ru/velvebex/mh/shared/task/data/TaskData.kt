@@ -1,0 +1,1 @@
+package ru.velvebex.mh.shared.task.data

@@ -1,0 +1,25 @@
+package ru.velvebex.mh.shared.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+
+expect interface SystemUIController {
+	var isStatusBarLightContent: Boolean
+}
+
+@Composable
+expect fun rememberSystemUIController(): SystemUIController
+
+@Composable
+fun StatusBarContentThemeEffect(light: Boolean) {
+	val uiController = rememberSystemUIController()
+	
+	DisposableEffect(light, uiController) {
+		// Saved so that disposal, or a change of light or controller, restores the prior value.
+		val prev = uiController.isStatusBarLightContent
+		uiController.isStatusBarLightContent = light
+		onDispose {
+			uiController.isStatusBarLightContent = prev
+		}
+	}
+}

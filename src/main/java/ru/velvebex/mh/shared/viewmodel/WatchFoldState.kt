@@ -1,0 +1,10 @@
+package ru.velvebex.mh.shared.viewmodel
+
+/**
+ * Private, so only code in this file can build or read it.
+ */
+private data class WatchFoldState(
+    val pendingChanges: Int,
+    val executeChanges: Int,
+    val isActive: Boolean,
+)
