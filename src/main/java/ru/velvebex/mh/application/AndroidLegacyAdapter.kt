@@ -53,7 +53,7 @@ class AndroidLegacyAdapter(val application: AppDelegate) : LegacyAdapter {
     /**
      * Null when no city is set.
      */
-    override fun getDefaultCityId(): Long? = getRootManager(application).cities.city?.extId
+    override val defaultCityId: Long? get() = getRootManager(application).cities.city?.extId
 
     override fun notifyHouseAdded(houseId: Long) {
         // Only extId is filled on the Home. Subscribers on the default EventBus get that id and

@@ -73,18 +73,18 @@ class AppDelegate : Application() {
 
         // Инициализируем Koin
         startKoinApp(
-            buildConfig = SimpleBuildConfig(
-                host = "service.example",
-                apiEndpoint = "https://api.service.example/v2/",
-                filesEndpoint = "https://file.service.example",
-                staticFilesEndpoint = "https://static.service.example",
-                applicationId = "ru.velvebex.mh",
+            config = SimpleBuildConfig(
+                domain = "service.example",
+                apiBaseUrl = "https://api.service.example/v2/",
+                staticUploadBaseUrl = "https://file.service.example",
+                staticServerUrl = "https://static.service.example",
+                appStoreId = "ru.velvebex.mh",
                 userAgent = buildUserAgent()
             ),
-            uiConfig = SimpleUiConfig(
+            ui = SimpleUiConfig(
                 themeColor = getColor(R.color.colorAccent).let { Color(it) }
             ),
-            platformModules = module {
+            appModule = module {
                 single<Context> { this@AppDelegate }
                 single<RemoteConfigManager> { FirebaseRemoteConfigManager() }
                 single<TokenRepositoryFactory> { AndroidTokenRepositoryFactory(sharedPrefService!!) }
@@ -94,7 +94,7 @@ class AppDelegate : Application() {
 
         // Observed on the main thread so that forceLogin() clears the token and starts the
         // activity there.
-        UnauthorizedErrorInterceptor.getInvalidTokens()
+        UnauthorizedErrorInterceptor.invalidTokens
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { invalidToken ->
                 val validToken = mBusinessComponent.getServiceMaker().getSharedPrefService().getToken()

@@ -16,3 +16,8 @@ val Context.rootManager: RootManager
  */
 val Fragment.rootManager: RootManager?
     get() = context?.rootManager
+
+@JvmName("rootManagerOf") fun getRootManager(context: Context): RootManager = context.rootManager
+@JvmName("rootManagerOf") fun getRootManager(fragment: Fragment): RootManager? = fragment.rootManager
+@JvmName("contextRootManager") fun Context.getRootManager(): RootManager = rootManager
+@JvmName("fragmentRootManager") fun Fragment.getRootManager(): RootManager? = rootManager

@@ -159,7 +159,7 @@ class UserManager(val root: RootManager, val client: MhomeApiClient, val prefere
 
     private fun notifyMultiplatformProfileChanged() {
         // With no current account there is no repository to notify.
-        val account = accountManager.getCurrentAccount() ?: return
+        val account = accountManager.currentAccount ?: return
         GlobalScope.launch {
             // The repository is notified on the main thread.
             withContext(Dispatchers.Main) {

@@ -19,7 +19,7 @@ public class ActivityAddHomeBindingImpl extends ActivityAddHomeBinding {
     sIncludes = null;
     // Slot 1 of the bindings array holds the container; slot 0 is always the root LinearLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.container, 1);
+    sViewsWithIds.put(R.id.container, 1);
   }
   // views
   @NonNull

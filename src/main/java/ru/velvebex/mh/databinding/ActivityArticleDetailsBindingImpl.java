@@ -30,8 +30,8 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
             new int[] {5},
             new int[] {ru.velvebex.mh.R.layout.layout_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.overlay_content, 6);
-    sViewsWithIds.put(R.ViewIds.compose, 7);
+    sViewsWithIds.put(R.id.overlay_content, 6);
+    sViewsWithIds.put(R.id.compose, 7);
   }
   // views
   @NonNull

@@ -36,7 +36,7 @@ public class ActivityConfirmBindingImpl extends ActivityConfirmBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{12}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.inpl_code, 13);
+        sViewsWithIds.put(R.id.inpl_code, 13);
     }
 
     // Writes the edited code back to the view model

@@ -26,7 +26,7 @@ public class ActivityDistrictSearchBindingImpl extends ActivityDistrictSearchBin
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     private final LayoutToolbarBinding mboundView0;

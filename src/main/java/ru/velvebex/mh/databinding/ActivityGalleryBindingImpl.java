@@ -24,8 +24,8 @@ public class ActivityGalleryBindingImpl extends ActivityGalleryBinding {
         // and the title fills slot 1.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.vp_gallery, 3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.vp_gallery, 3);
     }
 
     private final LinearLayout mboundView0;

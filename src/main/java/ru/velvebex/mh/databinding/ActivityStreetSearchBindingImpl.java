@@ -27,7 +27,7 @@ public class ActivityStreetSearchBindingImpl extends ActivityStreetSearchBinding
             new int[] {ru.velvebex.mh.R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // The container has an id but no expressions, so it is located by id rather than by tag.
-        sViewsWithIds.put(R.ViewIds.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

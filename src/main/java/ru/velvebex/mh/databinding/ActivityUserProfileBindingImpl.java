@@ -19,11 +19,11 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
         // There are no includes. Slots 8 to 12 hold views that have ids but no expressions.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_title, 8);
-        sViewsWithIds.put(R.ViewIds.txt_avatar, 9);
-        sViewsWithIds.put(R.ViewIds.divider, 10);
-        sViewsWithIds.put(R.ViewIds.txt_background, 11);
-        sViewsWithIds.put(R.ViewIds.txt_title_statistic, 12);
+        sViewsWithIds.put(R.id.txt_title, 8);
+        sViewsWithIds.put(R.id.txt_avatar, 9);
+        sViewsWithIds.put(R.id.divider, 10);
+        sViewsWithIds.put(R.id.txt_background, 11);
+        sViewsWithIds.put(R.id.txt_title_statistic, 12);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

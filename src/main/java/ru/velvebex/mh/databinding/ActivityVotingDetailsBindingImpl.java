@@ -25,7 +25,7 @@ public class ActivityVotingDetailsBindingImpl extends ActivityVotingDetailsBindi
             new int[] {ru.velvebex.mh.R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // overlay_content has an id but no expressions, so it takes slot 7.
-        sViewsWithIds.put(R.ViewIds.overlay_content, 7);
+        sViewsWithIds.put(R.id.overlay_content, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

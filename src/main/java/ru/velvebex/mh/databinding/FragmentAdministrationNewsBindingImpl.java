@@ -28,11 +28,11 @@ public class FragmentAdministrationNewsBindingImpl extends FragmentAdministratio
             new int[] {6},
             new int[] {R.layout.layout_administration_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbar, 7);
-        sViewsWithIds.put(R.ViewIds.toolbar_fake, 8);
-        sViewsWithIds.put(R.ViewIds.ll_favorites, 9);
-        sViewsWithIds.put(R.ViewIds.txt_category_title, 10);
-        sViewsWithIds.put(R.ViewIds.rv_administration_news, 11);
+        sViewsWithIds.put(R.id.appbar, 7);
+        sViewsWithIds.put(R.id.toolbar_fake, 8);
+        sViewsWithIds.put(R.id.ll_favorites, 9);
+        sViewsWithIds.put(R.id.txt_category_title, 10);
+        sViewsWithIds.put(R.id.rv_administration_news, 11);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView2;

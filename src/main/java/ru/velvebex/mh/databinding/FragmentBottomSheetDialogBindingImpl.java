@@ -22,8 +22,8 @@ public class FragmentBottomSheetDialogBindingImpl extends FragmentBottomSheetDia
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root LinearLayout. Slots 1 and 2 are found by id, giving three slots in
         // all.
-        sViewsWithIds.put(R.ViewIds.options_list, 1);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 2);
+        sViewsWithIds.put(R.id.options_list, 1);
+        sViewsWithIds.put(R.id.btn_cancel, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

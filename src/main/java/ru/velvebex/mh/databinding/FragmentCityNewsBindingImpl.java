@@ -26,10 +26,10 @@ public class FragmentCityNewsBindingImpl extends FragmentCityNewsBinding {
         // 6 come from tagged views.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbar, 7);
-        sViewsWithIds.put(R.ViewIds.ll_favorites, 8);
-        sViewsWithIds.put(R.ViewIds.icon, 9);
-        sViewsWithIds.put(R.ViewIds.rv_city_news, 10);
+        sViewsWithIds.put(R.id.appbar, 7);
+        sViewsWithIds.put(R.id.ll_favorites, 8);
+        sViewsWithIds.put(R.id.icon, 9);
+        sViewsWithIds.put(R.id.rv_city_news, 10);
     }
     private final FrameLayout frameLoading;
 

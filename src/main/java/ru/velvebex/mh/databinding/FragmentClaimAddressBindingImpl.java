@@ -26,7 +26,7 @@ public class FragmentClaimAddressBindingImpl extends FragmentClaimAddressBinding
         // come from tagged views.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_address, 4);
+        sViewsWithIds.put(R.id.rv_address, 4);
     }
     private final FrameLayout frameTop;
     private final FrameLayout frameLoading;

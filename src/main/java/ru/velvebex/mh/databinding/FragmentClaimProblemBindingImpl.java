@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ru.velvebex.mh.R.ViewIds;
+import ru.velvebex.mh.R;
 import ru.velvebex.mh.presentation.modules.claims.problem.contract.ClaimProblemVmContract;
 
 /**
@@ -26,7 +26,7 @@ public class FragmentClaimProblemBindingImpl extends FragmentClaimProblemBinding
         sViewsWithIds = new SparseIntArray();
         // Only rv_problem is found by id; the other bound views are found through layout tags.
         // That gives five slots: 0 root, 1 loading container, 2 error view, 3 empty view, 4 list.
-        sViewsWithIds.put(ViewIds.rv_problem, 4);
+        sViewsWithIds.put(R.id.rv_problem, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

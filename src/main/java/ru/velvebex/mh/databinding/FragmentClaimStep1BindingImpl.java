@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import ru.velvebex.mh.R.ViewIds;
+import ru.velvebex.mh.R;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 address, 0x4 flatNumber, 0x8 home, 0x10 claimGroup, 0x20
@@ -26,8 +26,8 @@ public class FragmentClaimStep1BindingImpl extends FragmentClaimStep1Binding {
         sViewsWithIds = new SparseIntArray();
         // Ten slots: slots 8 and 9 are found by id and the rest by tag. Slot 0 is the scroll view
         // root, 5 is a plain View and 7 is the progress bar.
-        sViewsWithIds.put(ViewIds.container_address, 8);
-        sViewsWithIds.put(ViewIds.img_arrow, 9);
+        sViewsWithIds.put(R.id.container_address, 8);
+        sViewsWithIds.put(R.id.img_arrow, 9);
     }
     @NonNull
     private final android.view.View mboundView5;

@@ -25,9 +25,9 @@ public class ItemCityNewsBindingImpl extends ItemCityNewsBinding {
         // Views that have ids but no bound expressions take slots 6 to 8, after the bound views in
         // slots 0 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_date, 6);
-        sViewsWithIds.put(R.ViewIds.img_preview, 7);
-        sViewsWithIds.put(R.ViewIds.txt_read, 8);
+        sViewsWithIds.put(R.id.txt_date, 6);
+        sViewsWithIds.put(R.id.img_preview, 7);
+        sViewsWithIds.put(R.id.txt_read, 8);
     }
     /**
      * All bits set, so a bind before the constructor finishes would run every branch.

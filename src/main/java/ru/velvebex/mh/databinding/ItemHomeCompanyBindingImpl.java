@@ -113,6 +113,11 @@ public class ItemHomeCompanyBindingImpl extends ItemHomeCompanyBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Takes a snapshot and clears it under the lock. A setter that runs during binding then sets

@@ -91,6 +91,11 @@ public class ItemHomeDoctorBindingImpl extends ItemHomeDoctorBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Takes a snapshot and clears it under the lock. A setter during binding then schedules

@@ -18,14 +18,14 @@ public class LayoutClaimInputFeedbackBindingImpl extends LayoutClaimInputFeedbac
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.txt_dialog_title, 1);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.divider_title, 2);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.rating_bar_estimate, 3);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.etxt_estimate_comment, 4);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.btn_estimate_container, 5);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.btn_estimate, 6);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.request_progress, 7);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.btn_cancel, 8);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.txt_dialog_title, 1);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.divider_title, 2);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.rating_bar_estimate, 3);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.etxt_estimate_comment, 4);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.btn_estimate_container, 5);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.btn_estimate, 6);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.request_progress, 7);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.btn_cancel, 8);
     }
     // views
     @NonNull

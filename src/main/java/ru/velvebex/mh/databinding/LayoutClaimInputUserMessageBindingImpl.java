@@ -16,13 +16,13 @@ public class LayoutClaimInputUserMessageBindingImpl extends LayoutClaimInputUser
         sIncludes = null;
         // Maps view ids to binding slots. Slot 0 is reserved for the root, so these start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.txt_dialog_title, 1);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.divider_title, 2);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.etxt_estimate_comment, 3);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.btn_send_container, 4);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.btn_send, 5);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.request_progress, 6);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.btn_cancel, 7);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.txt_dialog_title, 1);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.divider_title, 2);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.etxt_estimate_comment, 3);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.btn_send_container, 4);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.btn_send, 5);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.request_progress, 6);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.btn_cancel, 7);
     }
     // views
     @NonNull

@@ -17,11 +17,11 @@ public class LayoutClaimMessageSentSuccessBindingImpl extends LayoutClaimMessage
         sIncludes = null;
         // Slot 0 belongs to the root, so the view ids occupy slots 1 through 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.txt_dialog_title, 1);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.divider_title, 2);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.view_icon_finger_up, 3);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.txt_thanks, 4);
-        sViewsWithIds.put(ru.velvebex.mh.R.ViewIds.btn_cancel, 5);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.txt_dialog_title, 1);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.divider_title, 2);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.view_icon_finger_up, 3);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.txt_thanks, 4);
+        sViewsWithIds.put(ru.velvebex.mh.R.id.btn_cancel, 5);
     }
     // views
     @NonNull

@@ -6,5 +6,5 @@ data class Image(val file: ImageFile, val caption: HtmlString?, val withBorder: 
   /**
    * Only the URL decides emptiness. An image with a caption but an empty URL counts as empty.
    */
-  override val isEmpty: Boolean get() = file.url.isEmpty()
+  override fun isEmpty(): Boolean = file.url.isEmpty()
 }

@@ -8,5 +8,5 @@ data class ItemsList(val style: String, val items: List<HtmlString>): Data {
   /**
    * A list whose items are all blank strings still counts as non-empty.
    */
-  override val isEmpty: Boolean get() = items.isEmpty()
+  override fun isEmpty(): Boolean = items.isEmpty()
 }

@@ -11,5 +11,5 @@ data class Link(val link: String, val meta: Meta): Data {
   /**
    * Meta is ignored, so a link with an empty address is empty even when it has a title.
    */
-  override val isEmpty: Boolean get() = link.isEmpty()
+  override fun isEmpty(): Boolean = link.isEmpty()
 }

@@ -1,5 +1,5 @@
 package ru.velvebex.mh.editorjs
 
 data class Paragraph(val text: HtmlString): Data {
-  override val isEmpty: Boolean get() = text.isEmpty
+  override fun isEmpty(): Boolean = text.isEmpty()
 }

@@ -8,5 +8,5 @@ data class Quote(val text: HtmlString, val caption: HtmlString, val alignment: S
   /**
    * Caption and alignment are ignored, so a quote with only a caption counts as empty.
    */
-  override val isEmpty: Boolean get() = text.isEmpty
+  override fun isEmpty(): Boolean = text.isEmpty()
 }

@@ -4,5 +4,5 @@ data class Table(val withHeadings: Boolean, val content: List<List<HtmlString>>)
   /**
    * Only the row count matters, so rows of empty cells count as non-empty.
    */
-  override val isEmpty: Boolean get() = content.isEmpty()
+  override fun isEmpty(): Boolean = content.isEmpty()
 }

@@ -348,12 +348,12 @@ class DeeplinkParser {
                         Screen(
                             CreateClaimActivity2::class.java,
                             CreateClaimActivity2.createArguments(
-                                houseId = houseId,
+                                homeId = houseId,
                                 groupId = groupId,
                                 typeId = typeId,
-                                mapX = mapPoint?.getOrNull(0),
-                                mapY = mapPoint?.getOrNull(1),
-                                created = created
+                                latitude = mapPoint?.getOrNull(0),
+                                longitude = mapPoint?.getOrNull(1),
+                                fromDeepLink = created
                             )
                         )
                     )

@@ -30,6 +30,9 @@ var Intent.navigationRoute: NavigationRoute?
         }
     }
 
+@JvmName("navigationRouteOf") fun getNavigationRoute(intent: Intent): NavigationRoute? = intent.navigationRoute
+@JvmName("putNavigationRoute") fun Intent.setNavigationRoute(route: NavigationRoute?) { navigationRoute = route }
+
 /**
  * A ModuleScreen is kept when replaceUnsupportedModule gives no substitute. All other nodes pass
  * through unchanged.

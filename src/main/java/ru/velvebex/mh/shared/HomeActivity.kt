@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.FragmentActivity
 import org.koin.core.component.KoinComponent
+import ru.velvebex.mh.shared.module.home.ui.HomeScreen
 
 class HomeActivity : FragmentActivity(), KoinComponent {
 

@@ -130,6 +130,7 @@ fun InfoBannerWrapperView() {
         rootManager.cities.events.asFlow().collect { event ->
             when (event) {
                 is CityManager.Event.ConfigChanged -> bannerState.value = event.new?.infoBanner
+                else -> {}
             }
         }
     }

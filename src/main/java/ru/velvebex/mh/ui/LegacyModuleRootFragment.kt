@@ -7,14 +7,14 @@ import ru.velvebex.mh.shared.module.city.data.CityConfig
 import ru.velvebex.mh.shared.module.core.navigation.LegacyController
 
 abstract class LegacyModuleRootFragment : LegacyFragment(), LegacyController {
-    abstract val moduleKind: CityConfig.Module.Kind
+    abstract fun getModuleKind(): CityConfig.Module.Kind
 
     override fun onCityConfigChanged(value: CityConfig) {
         // Does nothing while the view is absent or the layout has no retro_toolbar.
         view?.findViewById<Toolbar>(R.id.retro_toolbar)?.let {
             it.visibility = View.VISIBLE
             // The title is null when the config lacks a module of this kind.
-            it.title = value.findModule(moduleKind)?.title
+            it.title = value.findModule(getModuleKind())?.title
             it.addMenuProvider(createLegacyMenuProvider())
         }
     }

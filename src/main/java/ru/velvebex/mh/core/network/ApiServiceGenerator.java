@@ -48,6 +48,7 @@ public class ApiServiceGenerator {
         // --- --- ---
         // UnauthorizedErrorInterceptor
         httpClient.addInterceptor(new UnauthorizedErrorInterceptor());
+        httpClient.addInterceptor(new BackendUrlInterceptor());
 
         // Connect and read each wait up to 60 seconds before the call fails with an IOException.
         httpClient.connectTimeout(60, TimeUnit.SECONDS);

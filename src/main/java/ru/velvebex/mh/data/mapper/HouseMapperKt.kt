@@ -25,7 +25,7 @@ fun HouseGson.transformToPresentation() = House(
     customAvatar = customAvatar ?: "",
     address = address ?: "",
     city = city ?: "",
-    description = houseInfo ?: "",
+    houseInfo = houseInfo ?: "",
     countNotices = countNotices ?: 0,
     isMkd = isMkd ?: false
 )

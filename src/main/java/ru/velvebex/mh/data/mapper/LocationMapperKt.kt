@@ -24,9 +24,9 @@ fun List<AreaGson>.transformToPresentationList(): List<Area> = this.map { it.tra
 fun CityGson.transformToPresentation(): City = City(
     id = id,
     name = name,
-    avatar = icon,
+    icon = icon,
     icons = icons?.transformToPresentation(),
-    description = prefix,
+    prefix = prefix,
 )
 
 

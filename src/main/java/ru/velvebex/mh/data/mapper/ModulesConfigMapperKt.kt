@@ -18,7 +18,7 @@ import ru.velvebex.mh.data.model.presentation.config.QuickCommand
  */
 fun ModulesConfigGson.transformToPresentation(): ModulesConfig =
     ModulesConfig(
-        modules = modules?.transformToPresentationList().orEmpty(),
+        moduleItems = modules?.transformToPresentationList().orEmpty(),
         moduleSectionSort = moduleSectionSort?.transformToPresentation(),
         quickCommands = quickCommands?.transformToQuickCommandPresentationList().orEmpty(),
         externalLinks = externalLinks?.transformToExternalLinksPresentationList().orEmpty(),

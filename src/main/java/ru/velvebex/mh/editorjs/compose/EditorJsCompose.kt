@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import coil3.compose.AsyncImage
 import ru.velvebex.mh.R
-import ru.velvebex.mh.core.utils.makeResizedImageUrl
+import ru.velvebex.mh.shared.util.makeResizedImageUrl
 import ru.velvebex.mh.editorjs.Attachment
 import ru.velvebex.mh.editorjs.AttachmentBlock
 import ru.velvebex.mh.editorjs.Block
@@ -405,7 +405,7 @@ fun EditorJsEmbeddedContent(content: EmbeddedContent) {
                 .aspectRatio(ratio)
                 .clip(RoundedCornerShape(4.dp)),
             update = {
-                it.setEmbeddedContent(content)
+                it.embeddedContent = content
             }
         )
 

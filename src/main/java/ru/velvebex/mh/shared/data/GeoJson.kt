@@ -11,6 +11,7 @@ fun List<GeoJsonObject>.getAllFeatures(output: MutableList<Feature>) {
         when (it) {
             is FeatureCollection -> output.addAll(it.features)
             is Feature -> output.add(it)
+            else -> {}
         }
     }
 }

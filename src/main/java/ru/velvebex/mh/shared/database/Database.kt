@@ -39,7 +39,7 @@ class Database(
         count
     }
 
-    fun <R> execSQL(sql: String, parameters: List<Any?>? = null, block: (SQLiteStatement) -> R): R {
+    fun <R> execSQL(sql: String, parameters: List<Any?>? = null, block: SQLiteStatement.(SQLiteStatement) -> R): R {
         lock.withLock {
             connection.prepare(sql).use {
                 it.apply {
@@ -58,7 +58,7 @@ class Database(
                     }
 
                 }
-                return block(it)
+                return block(it, it)
             }
         }
     }
@@ -87,9 +87,9 @@ class Database(
         const val SCHEMA_VERSION = 1
         @OptIn(ExperimentalStdlibApi::class)
         fun create(fileManager: FileManager, name: String = "data.db", accountId: String?): Database {
-            val storagePath = getStoragePath(fileManager = fileManager, accountId = accountId)
+            val storagePath = fileManager.getStoragePath(accountId = accountId)
             // The directory must exist before the driver opens the file inside it.
-            fileManager.getFileSystem().createDirectories(storagePath)
+            fileManager.fileSystem.createDirectories(storagePath)
             val path = Path(storagePath, name).toString()
 
             return Database(path)

@@ -17,7 +17,6 @@ fun rememberViewModelEntity(): ViewModelEntity {
     // created for this owner.
     val account = checkNotNull(LocalAccount.current)
     return viewModel(
-        modelClass = ViewModelEntity::class,
         initializer = {
             ViewModelEntity(account)
         }

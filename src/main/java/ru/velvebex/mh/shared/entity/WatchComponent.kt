@@ -50,11 +50,11 @@ class WatchComponent<T : Any>(
      * Only the first request for a query starts a load; later calls return the cached state,
      * including an error, without reloading.
      */
-    fun get(query: List<Parameter>): WatchState<T> {
+    operator fun get(query: List<Parameter>): WatchState<T> {
         return states[query] ?: run {
             load(query)
             val loadingState = WatchState<T>(
-                data = null,
+                result = null,
                 loading = true
             )
             states[query] = loadingState
@@ -85,14 +85,14 @@ class WatchComponent<T : Any>(
 
     fun load(query: List<Parameter>): Deferred<WatchState<T>> {
         return entity.entityScope.async {
-            val oldState = states[query] ?: WatchState<T>(data = null, loading = true)
+            val oldState = states[query] ?: WatchState<T>(result = null, loading = true)
             val newState = try {
                 val result = withContext(Dispatchers.IO) {
                     repository.query(query)
                 }
                 // version counts finished loads, success or failure: 0, then 1 after the first.
                 oldState.copy(
-                    data = result,
+                    result = result,
                     loading = false,
                     version = oldState.version + 1L,
                     error = null
@@ -100,7 +100,7 @@ class WatchComponent<T : Any>(
             } catch (error: Exception) {
                 // Previous data is kept so it can be shown alongside the error.
                 oldState.copy(
-                    data = oldState.data,
+                    result = oldState.result,
                     loading = false,
                     version = oldState.version + 1L,
                     error = error

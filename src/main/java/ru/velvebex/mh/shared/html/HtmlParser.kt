@@ -50,7 +50,7 @@ fun String.parseHtml(linkStyles: TextLinkStyles? = null, inheritMode: Boolean = 
                 if (attr == "href") {
                     entry.mergePosition(builder.pushLink(LinkAnnotation.Url(value, linkStyles)))
                 } else if (attr == "style") {
-                    parseCss(value, entry.style)
+                    value.parseCss(entry.style)
                 }
             }
             entry.style.createParagraphStyle()?.let {

@@ -19,6 +19,7 @@ public val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
         _collectCommonMainDrawable0Resources(this)
         // This runs after Drawable0, so its entry wins on a shared name.
         _collectCommonMainDrawable1Resources(this)
+        _collectCommonMainDrawable2Resources(this)
     }
 }
 
@@ -26,6 +27,7 @@ public val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
 public val Res.allStringResources: Map<String, StringResource> by lazy {
     mutableMapOf<String, StringResource>().apply {
         _collectCommonMainString0Resources(this)
+        _collectCommonMainString1Resources(this)
     }
 }
 

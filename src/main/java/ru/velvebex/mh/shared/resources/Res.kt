@@ -3,7 +3,7 @@ package ru.velvebex.mh.shared.resources
 import org.jetbrains.compose.resources.ExperimentalResourceApi
 
 @OptIn(ExperimentalResourceApi::class)
-internal object Res {
+object Res {
     object drawable
     object plurals
     object array

@@ -3,7 +3,7 @@ package ru.velvebex.mh.shared.ui
 import androidx.compose.runtime.Composable
 
 @Composable
-actual fun BackHandler(enabled: Boolean, onBack: () -> Unit) {
+fun BackHandler(enabled: Boolean, onBack: () -> Unit) {
     // Fully qualified to reach the androidx function, not this actual.
     androidx.activity.compose.BackHandler(enabled, onBack)
 }

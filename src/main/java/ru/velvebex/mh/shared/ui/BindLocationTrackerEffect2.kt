@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import dev.icerock.moko.geo.LocationTracker
 
 @Composable
-actual fun BindLocationTrackerEffect2(locationTracker: LocationTracker) {
+fun BindLocationTrackerEffect2(locationTracker: LocationTracker) {
     val context = LocalContext.current
 
     val activity = context.findActivity()

@@ -40,7 +40,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ru.velvebex.mh.R
 
-@Suppress(names = "ktlint:standard:property-naming")
+@Suppress("ktlint:standard:property-naming")
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 object `ComposableSingletons$AppThemeKt` {
     /**

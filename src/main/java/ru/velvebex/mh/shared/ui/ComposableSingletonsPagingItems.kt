@@ -15,7 +15,7 @@ import ru.velvebex.mh.shared.resources.Res
 import ru.velvebex.mh.shared.resources.search_found_nothing_message
 import ru.velvebex.mh.shared.resources.search_found_nothing_title
 
-@Suppress(names = "ktlint:standard:property-naming")
+@Suppress("ktlint:standard:property-naming")
 object `ComposableSingletons$PagingItemsKt` {
     /**
      * Empty-result item, shown when a search returns nothing. animateItem needs the LazyItemScope

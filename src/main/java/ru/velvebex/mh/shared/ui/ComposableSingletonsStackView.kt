@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-@Suppress(names = "ktlint:standard:property-naming")
+@Suppress("ktlint:standard:property-naming")
 object `ComposableSingletons$StackViewKt` {
     /**
      * Row-scoped label for a "Toggle" button, created once and shared.

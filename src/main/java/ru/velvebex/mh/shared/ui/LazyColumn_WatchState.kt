@@ -48,7 +48,7 @@ fun <T> LazyListScope.watchItems(
                 // The key type is decided by the first item alone. If it is WithId, every item is
                 // cast, so all items must implement it. A null key falls back to position-based
                 // keys.
-                result.items.first() is WithId -> { item: T -> (item as WithId).id }
+                result.items.first() is WithId -> { item: T -> (item as WithId).id!! }
                 else -> null
             }
             items(result.items, key = key, itemContent = itemContent)

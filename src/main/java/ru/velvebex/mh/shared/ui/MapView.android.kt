@@ -16,12 +16,12 @@ import ru.velvebex.mh.shared.data.GeoJsonObject
 import ru.velvebex.mh.shared.view.CustomMapView
 
 @Composable
-actual fun MapView(
-        state: MapState,
-        groups: List<MapGroup>?,
-        contentPadding: PaddingValues,
-        onObjectsSelected: ((Map<String, List<GeoJsonObject.Feature>>) -> Unit)?,
-        modifier: Modifier
+fun MapView(
+        state: MapState = rememberMapState(),
+        groups: List<MapGroup>? = null,
+        contentPadding: PaddingValues = PaddingValues(),
+        onObjectsSelected: ((Map<String, List<GeoJsonObject.Feature>>) -> Unit)? = null,
+        modifier: Modifier = Modifier
 ) {
         // The factory runs once. The listeners below keep the state and onObjectsSelected passed
         // on first composition.
@@ -46,7 +46,7 @@ actual fun MapView(
                                 // dense displays.
                                 this.setTilesScaledToDpi(true)
                                 val self = this
-                                this.setListener(object : CustomMapView.Listener {
+                                this.listener = object : CustomMapView.Listener {
                                         override fun onTouchCountChanged(view: CustomMapView,
                                                                          count: Int) {
                                                 // Zero touches means every finger is lifted. This
@@ -56,7 +56,7 @@ actual fun MapView(
                                                 }
                                         }
 
-                                })
+                                }
                                 this.addMapListener(object : MapListener {
                                         override fun onScroll(e: ScrollEvent?): Boolean {
                                                 // Scroll also fires for programmatic moves, so only
@@ -84,7 +84,7 @@ actual fun MapView(
                                 self.controller
                                         .setCenter(GeoPoint(state.latitude, state.longitude))
                                 self.controller.setZoom(13.0)
-                                setOnObjectsSelected(onObjectsSelected)
+                                this.onObjectsSelected = onObjectsSelected
                         }
                 },
                 modifier = modifier.clipToBounds(),
@@ -114,7 +114,7 @@ actual fun MapView(
                         }
                         if (groups != null) {
                                 // A null groups leaves the layers already on the map unchanged.
-                                it.setGroups(groups)
+                                it.groups = groups
                         }
                 }
         )

@@ -6,13 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import ru.velvebex.mh.shared.data.GeoJsonObject
 
-@Composable
-expect fun MapView(state: MapState = rememberMapState(),
-                   groups: List<MapGroup>? = null,
-                   contentPadding: PaddingValues = PaddingValues(),
-                   onObjectsSelected: ((Map<String, List<GeoJsonObject.Feature>>) -> Unit)? = null,
-                   modifier: Modifier = Modifier)
-
 /**
  * remember has no keys, so later changes to these arguments are ignored.
  */

@@ -12,12 +12,12 @@ import ru.velvebex.mh.shared.viewmodel.WatchState
 /**
  * Follows cached results from the first page until a page is missing or nextQuery returns null.
  */
-fun <T> WatchComponent<T>.getPages(
+fun <T : Any> WatchComponent<T>.getPages(
         firstPageQuery: List<Parameter>,
         nextQuery: (List<WatchState<T>>) -> List<Parameter>? = ::defaultNextPageQuery,
         removeOther: Boolean = true
 ): Pages<T> {
-        val allResults = all
+        val allResults = getAll()
         val processed = HashSet<List<Parameter>>()
         val pages = mutableListOf<WatchState<T>>()
         var query: List<Parameter>? = firstPageQuery

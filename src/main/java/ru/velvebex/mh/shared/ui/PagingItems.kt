@@ -17,15 +17,15 @@ import ru.velvebex.mh.shared.module.core.ui.ErrorMessagePanel
 import ru.velvebex.mh.shared.repository.Parameter
 import ru.velvebex.mh.shared.viewmodel.WatchState
 
-fun <T> LazyListScope.pagingItems(
+fun <T : Any> LazyListScope.pagingItems(
 	component: WatchComponent<T>,
 	firstPageQuery: List<Parameter>,
-	nextQuery: (pages: List<WatchState<T>>) -> List<Parameter> = ::defaultNextPageQuery,
+	nextQuery: (pages: List<WatchState<T>>) -> List<Parameter>? = ::defaultNextPageQuery,
 	contentType: ((item: T) -> Any?)? = null,
 	emptyContent: @Composable LazyItemScope.() -> Unit = { },
 	itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit
 ) {
-	val pages = getPages(component, firstPageQuery, nextQuery)
+	val pages = component.getPages(firstPageQuery, nextQuery)
 	
 	pagingItems(
         pages.pages,
@@ -71,7 +71,7 @@ fun <T> LazyListScope.pagingItems(
 			page.error != null -> {
 				item(key = "__error") {
 					ErrorMessagePanel(
-						throwable = page.error,
+						error = page.error,
 						onRetry = { onRetry(page) },
 						modifier = Modifier
 							.animateItem()

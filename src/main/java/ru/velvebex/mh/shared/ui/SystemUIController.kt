@@ -3,12 +3,9 @@ package ru.velvebex.mh.shared.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 
-expect interface SystemUIController {
+interface SystemUIController {
 	var isStatusBarLightContent: Boolean
 }
-
-@Composable
-expect fun rememberSystemUIController(): SystemUIController
 
 @Composable
 fun StatusBarContentThemeEffect(light: Boolean) {

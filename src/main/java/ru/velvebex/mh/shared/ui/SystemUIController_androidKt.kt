@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-actual fun rememberSystemUIController(): SystemUIController {
+fun rememberSystemUIController(): SystemUIController {
     // Used as the remember key, so a different hosting activity yields a fresh controller.
     val activity = LocalActivity.current
     // Without a hosting activity there are no system bars to control

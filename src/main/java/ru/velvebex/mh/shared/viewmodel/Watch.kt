@@ -51,11 +51,11 @@ fun <T> Repository<T>.watch(
                     when (event) {
                         is Event -> {
                             when (event) {
-                                is ItemMutator<T> -> {
+                                is ItemMutator<*> -> {
                                     // A mutator event does not count toward a requery; a null from
                                     // mutate keeps the item, and nothing happens before the first
                                     // result.
-                                    state.result?.items?.map { event.mutate(it) ?: it }?.let { newItems ->
+                                    state.result?.items?.map { (event as ItemMutator<T>).mutate(it) ?: it }?.let { newItems ->
                                         emitState(result = state.result?.copy(items = newItems))
                                     }
                                 }

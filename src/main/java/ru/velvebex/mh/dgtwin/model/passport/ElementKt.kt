@@ -1,3 +1,5 @@
+@file:JvmName("ElementKt")
+
 package ru.velvebex.mh.dgtwin.model.passport
 
 import com.google.gson.TypeAdapterFactory

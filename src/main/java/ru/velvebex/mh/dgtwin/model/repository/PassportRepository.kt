@@ -55,7 +55,7 @@ class PassportRepository(
         }
         else if (itemIds != null) {
             val pageUrlName = query[PARAMETER_PAGE_URL_NAME] as? String
-            return client.getDgTwinPassports(token, categoryUrlName, pageUrlName, itemIds.toList())
+            return client.getDgTwinPassports(token, categoryUrlName, pageUrlName, itemIds.map { it.toString() })
                 .sanitize()
                 .map { response -> response.entity }
         }

@@ -75,11 +75,11 @@ class AttachmentGalleryBottomSheetFragment : BottomSheetDialogFragment(), View.O
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar = view.findViewById(R.ViewIds.toolbar)
-        recyclerView = view.findViewById(R.ViewIds.recycler_view)
-        progressView = view.findViewById(R.ViewIds.progress)
-        messageView = view.findViewById(R.ViewIds.message)
-        for (id in listOf(R.ViewIds.take_photo, R.ViewIds.record_video, R.ViewIds.select_file)) {
+        toolbar = view.findViewById(R.id.toolbar)
+        recyclerView = view.findViewById(R.id.recycler_view)
+        progressView = view.findViewById(R.id.progress)
+        messageView = view.findViewById(R.id.message)
+        for (id in listOf(R.id.take_photo, R.id.record_video, R.id.select_file)) {
             view.findViewById<View>(id).setOnClickListener(this)
         }
         toolbar.setOnMenuItemClickListener(this)
@@ -130,7 +130,7 @@ class AttachmentGalleryBottomSheetFragment : BottomSheetDialogFragment(), View.O
             // duplicate done items.
             if (menu.size() == 0) {
                 // The done item reuses the select_file id, which onMenuItemClick checks for.
-                val item = menu.add(0, R.ViewIds.select_file, 0, getString(R.string.action_done))
+                val item = menu.add(0, R.id.select_file, 0, getString(R.string.action_done))
                 item.setIcon(R.drawable.ic_baseline_done)
                 item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             }
@@ -172,21 +172,21 @@ class AttachmentGalleryBottomSheetFragment : BottomSheetDialogFragment(), View.O
 
     override fun onClick(v: View?) {
         val id = v?.id
-        if (id == R.ViewIds.take_photo) {
+        if (id == R.id.take_photo) {
             if (requestPermission(Manifest.permission.CAMERA, REQUEST_CAMERA_PERMISSION)) {
                 takePhoto()
             } else {
                 // Remembered so onRequestPermissionsResult can run the action once the permission
                 // is granted.
-                pendingAction = R.ViewIds.take_photo
+                pendingAction = R.id.take_photo
             }
-        } else if (id == R.ViewIds.record_video) {
+        } else if (id == R.id.record_video) {
             if (requestPermission(Manifest.permission.CAMERA, REQUEST_CAMERA_PERMISSION)) {
                 recordVideo()
             } else {
-                pendingAction = R.ViewIds.record_video
+                pendingAction = R.id.record_video
             }
-        } else if (id == R.ViewIds.select_file) {
+        } else if (id == R.id.select_file) {
             // From API 33 the system picker needs no storage permission, so the file picker opens
             // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -194,13 +194,13 @@ class AttachmentGalleryBottomSheetFragment : BottomSheetDialogFragment(), View.O
             } else if (requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, REQUEST_STORAGE_PERMISSION)) {
                 selectFile()
             } else {
-                pendingAction = R.ViewIds.select_file
+                pendingAction = R.id.select_file
             }
         }
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        if (item?.itemId == R.ViewIds.select_file) {
+        if (item?.itemId == R.id.select_file) {
             finish(adapter.selectedUris)
         }
         return true
@@ -268,12 +268,12 @@ class AttachmentGalleryBottomSheetFragment : BottomSheetDialogFragment(), View.O
             if (grantResults[i] == PERMISSION_GRANTED) {
                 when (permissions[i]) {
                     Manifest.permission.CAMERA -> {
-                        if (pendingAction == R.ViewIds.record_video) {
+                        if (pendingAction == R.id.record_video) {
                             // The pending action is cleared before the launch so a later grant
                             // cannot start it again.
                             pendingAction = -1
                             recordVideo()
-                        } else if (pendingAction == R.ViewIds.take_photo) {
+                        } else if (pendingAction == R.id.take_photo) {
                             pendingAction = -1
                             takePhoto()
                         }
@@ -284,7 +284,7 @@ class AttachmentGalleryBottomSheetFragment : BottomSheetDialogFragment(), View.O
                         if (data == null || data.cursor?.count == 0) {
                             model.loadData()
                         }
-                        if (pendingAction == R.ViewIds.select_file) {
+                        if (pendingAction == R.id.select_file) {
                             pendingAction = -1
                             selectFile()
                         }
@@ -391,11 +391,11 @@ class AttachmentGalleryBottomSheetFragment : BottomSheetDialogFragment(), View.O
         itemView: View,
         val adapter: ItemsAdapter
     ) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        val imageView: ImageView = itemView.findViewById(R.ViewIds.image)
-        val iconView: ImageView = itemView.findViewById(R.ViewIds.icon)
-        val touchView: View = itemView.findViewById(R.ViewIds.touch_overlay)
-        val markView: ImageView = itemView.findViewById(R.ViewIds.mark)
-        val durationView: TextView = itemView.findViewById(R.ViewIds.duration)
+        val imageView: ImageView = itemView.findViewById(R.id.image)
+        val iconView: ImageView = itemView.findViewById(R.id.icon)
+        val touchView: View = itemView.findViewById(R.id.touch_overlay)
+        val markView: ImageView = itemView.findViewById(R.id.mark)
+        val durationView: TextView = itemView.findViewById(R.id.duration)
 
         private var mediaId: Long = -1L
         private var currentThumbnail: Bitmap? = null

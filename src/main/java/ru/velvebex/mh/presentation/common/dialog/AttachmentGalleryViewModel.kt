@@ -74,7 +74,7 @@ class AttachmentGalleryViewModel(application: Application) : MyHouseViewModel(ap
                     MediaStore.Video.VideoColumns._ID,
                     MediaStore.Video.VideoColumns.DATA,
                     MediaStore.Video.VideoColumns.DATE_ADDED,
-                    MediaStore.Video.VideoColumns.MEDIA_TYPE,
+                    MediaStore.Files.FileColumns.MEDIA_TYPE,
                     MediaStore.Video.VideoColumns.MIME_TYPE,
                     MediaStore.Video.VideoColumns.TITLE,
                     MediaStore.Video.VideoColumns.DURATION

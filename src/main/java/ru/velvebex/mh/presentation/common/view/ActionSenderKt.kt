@@ -16,3 +16,7 @@ val View.nextActionListener: ActionListener?
         }
         return null
     }
+
+@JvmName("nextActionListenerOf") fun View.getNextActionListener(): ActionListener? = nextActionListener
+@JvmName("nextActionListenerOfView") fun getNextActionListener(view: View): ActionListener? = view.nextActionListener
+@JvmName("setActionListenerOf") fun ActionSender.setActionListener(listener: ActionListener?) { actionListener = listener }

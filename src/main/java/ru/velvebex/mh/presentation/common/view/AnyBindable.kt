@@ -2,7 +2,7 @@ package ru.velvebex.mh.presentation.common.view
 
 interface AnyBindable {
     /**
-     * value is untyped and may be null.
+     * value is untyped.
      */
-    fun bind(value: Any?)
+    fun bind(value: Any)
 }

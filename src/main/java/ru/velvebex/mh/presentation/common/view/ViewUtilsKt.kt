@@ -17,6 +17,11 @@ var View.gone: Boolean
         visibility = if (value) View.GONE else View.VISIBLE
     }
 
+@JvmName("setGoneValue") fun View.setGone(value: Boolean) { gone = value }
+@JvmName("setGoneOf") fun setGone(view: View, value: Boolean) { view.gone = value }
+@JvmName("isGoneValue") fun View.getGone(): Boolean = gone
+@JvmName("setInvisibleValue") fun View.setInvisible(value: Boolean) { invisible = value }
+
 var View.invisible: Boolean
     get() = visibility == View.INVISIBLE
     set(value) {

@@ -61,11 +61,11 @@ class FeaturesFragment : Fragment(), StackFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        progressView = view.findViewById(R.ViewIds.progress)
-        titleView = view.findViewById(R.ViewIds.title)
-        descriptionView = view.findViewById(R.ViewIds.description)
-        itemsTitleView = view.findViewById(R.ViewIds.subtitle)
-        itemsContainer = view.findViewById(R.ViewIds.items)
+        progressView = view.findViewById(R.id.progress)
+        titleView = view.findViewById(R.id.title)
+        descriptionView = view.findViewById(R.id.description)
+        itemsTitleView = view.findViewById(R.id.subtitle)
+        itemsContainer = view.findViewById(R.id.items)
     }
 
     private fun updateView(data: FeaturesResponseGson) {
@@ -79,9 +79,9 @@ class FeaturesFragment : Fragment(), StackFragment {
         itemsContainer.fillWithViews(R.layout.item_business_feature, data.options.size)
         data.options.forEachIndexed { index, option ->
             val container = itemsContainer.getChildAt(index)
-            val iconView = container.findViewById<ImageView>(R.ViewIds.icon)
-            val titleView = container.findViewById<TextView>(R.ViewIds.title)
-            val descriptionView = container.findViewById<TextView>(R.ViewIds.description)
+            val iconView = container.findViewById<ImageView>(R.id.icon)
+            val titleView = container.findViewById<TextView>(R.id.title)
+            val descriptionView = container.findViewById<TextView>(R.id.description)
 
             // The icon is SVG markup. A missing icon, or one that fails to parse or render, clears
             // the image so the rest of the row still binds.

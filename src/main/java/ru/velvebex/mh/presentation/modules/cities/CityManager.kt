@@ -71,7 +71,7 @@ class CityManager(val client: MhomeApiClient, val preferences: SharedPrefService
     private fun syncSettingsCityIdParameter() {
         if (city != null && userManager.profile.value != null) {
             // The city is written back to settings only when it differs from the profile's cityId.
-            if (city!!.extId != userManager.profile.value!!.cityId) {
+            if (city!!.extId != userManager.profile.value!!.cityId.toLong()) {
                 userManager.saveSettingsCityId(city!!.extId!!)
             }
         }
@@ -232,7 +232,7 @@ class CityManager(val client: MhomeApiClient, val preferences: SharedPrefService
         userManager.profile.observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Cached profiles are ignored, so only a fresh profile can move the default city.
             if (!it.cached) {
-                onChangedDefaultCityIdFromSettings(it.cityId)
+                onChangedDefaultCityIdFromSettings(it.cityId.toLong())
             }
         }
     }

@@ -21,11 +21,11 @@ class FullscreenTextViewActivity : AppCompatActivity(), Toolbar.OnMenuItemClickL
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_fullscreen_text)
-		toolbar = findViewById(R.ViewIds.toolbar)
-		textView = findViewById(R.ViewIds.text)
+		toolbar = findViewById(R.id.toolbar)
+		textView = findViewById(R.id.text)
 		toolbar.title = intent?.getCharSequenceExtra(EXTRA_TITLE)
 		textView.hint = intent?.getCharSequenceExtra(EXTRA_PLACEHOLDER)
-		val item = toolbar.menu.add(0, R.ViewIds.action, 0, "Готово").apply {
+		val item = toolbar.menu.add(0, R.id.action, 0, "Готово").apply {
 			val normalIcon = DrawableCompat.wrap(resources.getDrawable(R.drawable.ic_baseline_done))
 			// 0xffffffff is opaque white; toInt keeps the bit pattern as a negative Int color.
 			DrawableCompat.setTint(normalIcon, 0xffffffff.toInt())
@@ -78,7 +78,7 @@ class FullscreenTextViewActivity : AppCompatActivity(), Toolbar.OnMenuItemClickL
 
 	override fun onMenuItemClick(item: MenuItem?): Boolean {
 		when (item?.itemId) {
-			R.ViewIds.action -> {
+			R.id.action -> {
 				reportAndFinish()
 			}
 		}

@@ -1,5 +1,14 @@
 package ru.velvebex.mh.presentation.modules.versionblock
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +34,34 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ru.velvebex.mh.R
+
+/**
+ * The "update required" screen that replaces the main screen when the backend blocks this app
+ * version. Its only action opens the app's page in the store.
+ */
+class VersionBlockFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                VersionBlockView(
+                    title = getString(R.string.version_block_title),
+                    body = getString(R.string.version_block_body),
+                    action = getString(R.string.version_block_action),
+                    onAction = { openStorePage() }
+                )
+            }
+        }
+
+    private fun openStorePage() {
+        val context = requireContext()
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)))
+        } catch (e: Exception) {
+            Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
+        }
+    }
+}
 
 /**
  * Full-screen notice with a single action. All texts come from the caller, and onAction runs on

@@ -3,6 +3,6 @@ package ru.velvebex.mh.shared.api.data
 /**
  * Lets list responses of different shapes be read the same way through items.
  */
-interface ItemsResponse<T> {
+interface ItemsResponse<out T> {
 	val items: List<T>
 }

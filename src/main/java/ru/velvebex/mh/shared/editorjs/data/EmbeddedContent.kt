@@ -16,5 +16,5 @@ data class EmbeddedContent(
     /**
      * Only embed decides emptiness: null or "" is empty, whatever the other fields hold.
      */
-    override fun isEmpty(): Boolean = embed?.isEmpty() ?: true
+    override val isEmpty: Boolean get() = embed?.isEmpty() ?: true
 }

@@ -30,5 +30,5 @@ public data class Gallery(
   /**
    * Empty only when there are no items; items with missing captions or file details still count.
    */
-  override fun isEmpty(): Boolean = items.isEmpty()
+  override val isEmpty: Boolean get() = items.isEmpty()
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = HtmlContentSerializer::class)
 data class HtmlContent(
     val html: String,
-    val annotated: AnnotatedString?
+    val annotated: AnnotatedString? = null
 ) {
     /**
      * When annotated is present, its emptiness decides, even if html is not empty.

@@ -12,7 +12,7 @@ data class Image(
     val stretched: Boolean = false
 ) : EditorJs.Content {
 
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         // An image counts as empty when its file URL is empty; caption and flags are ignored.
         return file.url.isEmpty()
     }

@@ -8,7 +8,7 @@ data class ItemsList(
     val items: List<@Serializable(HtmlContentSerializer::class) HtmlContent>
 ) : EditorJs.Content {
 
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         // A list of blank items still counts as non-empty; only the count matters.
         return items.isEmpty()
     }

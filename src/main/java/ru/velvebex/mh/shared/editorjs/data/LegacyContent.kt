@@ -2,6 +2,7 @@ package ru.velvebex.mh.shared.editorjs.data
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import ru.velvebex.mh.shared.util.generateUUID
 
 /**
  * Each SerialName value is the type discriminator in encoded data, so renaming one breaks decoding
@@ -71,4 +72,50 @@ sealed interface LegacyContent {
         var w: Int? = null,
         var h: Int? = null,
     )
+}
+
+/**
+ * A missing url becomes an empty string.
+ */
+fun LegacyContent.ImageData.toImage(caption: String? = null) =
+    Image(Image.ImageFile(url ?: ""), caption?.let { HtmlContent(it, null) }, false, false, false)
+
+fun LegacyContent.ImageData.toGalleryImage(caption: String? = null) =
+    Gallery.Image(Gallery.Image.File(url ?: "", null, null, null, null, null), caption?.let { HtmlContent(it, null) })
+
+/**
+ * Ids are fresh UUIDs on every call; the type is the content class's simple name, or "?" without
+ * one.
+ */
+fun List<LegacyContent>.toEditorJsBlocks(): List<EditorJs.Block> {
+    // Capacity is a lower bound: ImageText and TextImage add two entries.
+    val contentCollector = ArrayList<EditorJs.Content>(size)
+    toEditorJsBlocks(contentCollector)
+    return contentCollector.map { content -> EditorJs.Block(generateUUID(), content::class.simpleName ?: "?", content) }
+}
+
+fun List<LegacyContent>.toEditorJsBlocks(output: MutableList<EditorJs.Content>) {
+    forEach {
+        when (it) {
+            is LegacyContent.Title -> output.add(Heading(HtmlContent(it.text, null), 2))
+            is LegacyContent.Text -> output.add(Paragraph(HtmlContent(it.html, null)))
+            is LegacyContent.Image -> output.add(it.image.toImage())
+            is LegacyContent.ImageText -> {
+                // Image comes before text here and after it for TextImage, keeping the legacy
+                // order.
+                output.add(it.image.toImage())
+                output.add(Paragraph(HtmlContent(it.html, null)))
+            }
+            is LegacyContent.TextImage -> {
+                output.add(Paragraph(HtmlContent(it.html, null)))
+                output.add(it.image.toImage())
+            }
+            is LegacyContent.Image2 -> {
+                output.add(Gallery(listOf(it.left.toGalleryImage(), it.right.toGalleryImage())))
+            }
+            is LegacyContent.Image3 -> {
+                output.add(Gallery(listOf(it.left.toGalleryImage(), it.center.toGalleryImage(), it.right.toGalleryImage())))
+            }
+        }
+    }
 }

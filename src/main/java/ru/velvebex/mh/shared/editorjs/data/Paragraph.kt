@@ -10,5 +10,5 @@ data class Paragraph(
     /**
      * A paragraph is empty exactly when its text is.
      */
-    override fun isEmpty(): Boolean = text.isEmpty()
+    override val isEmpty: Boolean get() = text.isEmpty
 }

@@ -13,10 +13,8 @@ suspend fun HtmlContent.parseHtml(
     linkStyle: SpanStyle?,
     darkTheme: Boolean
 ) = if (annotated != null) this else copy(
-    annotated = parseHtml(
-        string = html,
+    annotated = html.parseHtml(
         linkStyles = linkStyle?.let { TextLinkStyles(style = it) },
-        inlineContent = false
     ).adaptToTheme(
         darkTheme = darkTheme
     )
@@ -69,7 +67,7 @@ suspend fun EditorJs.parseHtml(
                     }
                 )
                 // Delimiter and null data carry no text and pass through as they are.
-                Delimiter, null -> b
+                else -> b
             }
         )
     }

@@ -19,5 +19,5 @@ data class Quote(
     /**
      * The caption is not checked, so a quote with only a caption counts as empty.
      */
-    override fun isEmpty(): Boolean = text.isEmpty()
+    override val isEmpty: Boolean get() = text.isEmpty
 }

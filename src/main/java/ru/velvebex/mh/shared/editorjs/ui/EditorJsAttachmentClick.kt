@@ -2,7 +2,7 @@ package ru.velvebex.mh.shared.editorjs.ui
 
 import ru.velvebex.mh.shared.editorjs.data.Attachment
 
-private class EditorJsAttachmentClick(
+internal class EditorJsAttachmentClick(
     private val delegate: EditorJsDelegate?
 ) : (Attachment) -> Unit {
     /**

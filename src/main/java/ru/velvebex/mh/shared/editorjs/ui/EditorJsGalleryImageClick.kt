@@ -4,7 +4,7 @@ import ru.velvebex.mh.shared.editorjs.data.EditorJs
 import ru.velvebex.mh.shared.editorjs.data.Gallery
 import ru.velvebex.mh.shared.editorjs.data.getAllImageFiles
 
-private class EditorJsGalleryImageClick(
+internal class EditorJsGalleryImageClick(
     private val delegate: EditorJsDelegate?,
     private val content: EditorJs
 ) : (Gallery.Image) -> Unit {

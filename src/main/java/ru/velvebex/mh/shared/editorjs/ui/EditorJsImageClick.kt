@@ -4,7 +4,7 @@ import ru.velvebex.mh.shared.editorjs.data.EditorJs
 import ru.velvebex.mh.shared.editorjs.data.Image
 import ru.velvebex.mh.shared.editorjs.data.getAllImageFiles
 
-private class EditorJsImageClick(
+internal class EditorJsImageClick(
     private val delegate: EditorJsDelegate?,
     private val content: EditorJs
 ) : (Image) -> Unit {

@@ -27,6 +27,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -113,8 +114,8 @@ fun EditorJsGalleryView(data: Gallery, onImageClick: ((Gallery.Image) -> Unit)?)
             })
         }
         AnimatedContent(data.items[pagerState.currentPage].caption, modifier = Modifier.fillMaxWidth()) { caption ->
-            if (caption.isNotEmpty()) {
-                Text(caption, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 16.dp))
+            if (caption != null && !caption.isEmpty) {
+                Text(caption.annotated ?: AnnotatedString(caption.html), textAlign = TextAlign.Center, modifier = Modifier.padding(top = 16.dp))
             }
         }
     }

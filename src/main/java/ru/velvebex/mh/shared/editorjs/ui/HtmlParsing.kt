@@ -26,7 +26,7 @@ internal fun rememberHtmlParsedContent(content: EditorJs, darkTheme: Boolean): S
     // changes, so a darkTheme change alone keeps the old result.
     return produceState<EditorJs?>(null, content) {
         value = withContext(Dispatchers.Default) {
-            parseHtml(content = content, linkStyle = linkStyle, darkMode = darkTheme)
+            content.parseHtml(linkStyle = linkStyle, darkTheme = darkTheme)
         }
     }
 }

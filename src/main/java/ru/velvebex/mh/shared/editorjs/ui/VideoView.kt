@@ -17,7 +17,7 @@ fun EditorJsVideoContentView(
         },
         modifier = modifier,
         update = { view ->
-            view.setEmbeddedContent(content)
+            view.embeddedContent = content
         },
     )
 }

@@ -15,7 +15,7 @@ class AccountManager {
         return accounts[id]
     }
 
-    fun getCurrentAccount() : Account? {
+    val currentAccount : Account? get() {
         // HashMap has no order, so with several accounts the pick is arbitrary.
         return accounts.values.firstOrNull()
     }

@@ -2,7 +2,7 @@ package ru.velvebex.mh.shared.module.article
 
 import de.jensklingenberg.ktorfit.Ktorfit
 
-import kotlin.time.Duration.Companion.weeks
+import kotlin.time.Duration.Companion.days
 
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -39,7 +39,7 @@ fun ArticleModule(): Module = module {
 
     single(named(ArticleModuleName)) {
         ModuleDescriptor(
-            navigationKeys = listOf(
+            screens = listOf(
                 ArticleListScreen::class,
                 ArticleDetailsScreen::class,
             ),
@@ -63,75 +63,75 @@ fun ArticleModule(): Module = module {
                 // new name. `checkNotNull` is needed because `simpleName` is nullable.
                 DatabaseCachedRepository(
                     remote = it,
-                    local = ItemsTable(
+                    itemsTable = ItemsTable(
                         name = checkNotNull(AdministrationArticle::class.simpleName),
                         database = get<Database>(named("account_db")),
                         json = get(),
                         serializer = AdministrationArticle.serializer(),
                     ),
                     queryTable = get(named("account_db")),
-                    queryDataTable = get(named("account_db")),
-                    minDataStoreTime = 2.weeks.inWholeMilliseconds,
+                    queryItemsTable = get(named("account_db")),
+                    retainTimeInMillis = 14.days.inWholeMilliseconds,
                 )
             }
 
             val administrationArticleContentRepository = RemoteAdministrationArticleContentRepository(account = account, api = api).let {
                 DatabaseCachedRepository(
                     remote = it,
-                    local = ItemsTable(
+                    itemsTable = ItemsTable(
                         name = checkNotNull(AdministrationArticleContent::class.simpleName),
                         database = get<Database>(named("account_db")),
                         json = get(),
                         serializer = AdministrationArticleContent.serializer(),
                     ),
                     queryTable = get(named("account_db")),
-                    queryDataTable = get(named("account_db")),
-                    minDataStoreTime = 2.weeks.inWholeMilliseconds,
+                    queryItemsTable = get(named("account_db")),
+                    retainTimeInMillis = 14.days.inWholeMilliseconds,
                 )
             }
 
             val cityNewsArticleRepository = RemoteCityNewsArticleRepository(account = account, api = api).let {
                 DatabaseCachedRepository(
                     remote = it,
-                    local = ItemsTable(
+                    itemsTable = ItemsTable(
                         name = checkNotNull(CityNewsArticle::class.simpleName),
                         database = get<Database>(named("account_db")),
                         json = get(),
                         serializer = CityNewsArticle.serializer(),
                     ),
                     queryTable = get(named("account_db")),
-                    queryDataTable = get(named("account_db")),
-                    minDataStoreTime = 2.weeks.inWholeMilliseconds,
+                    queryItemsTable = get(named("account_db")),
+                    retainTimeInMillis = 14.days.inWholeMilliseconds,
                 )
             }
 
             val cityNewsArticleCategoryRepository = RemoteCityNewsArticleCategoryRepository(account = account, api = api).let {
                 DatabaseCachedRepository(
                     remote = it,
-                    local = ItemsTable<CityNewsArticle.Category>(
+                    itemsTable = ItemsTable<CityNewsArticle.Category>(
                         name = checkNotNull(CityNewsArticle.Category::class.simpleName),
                         database = get<Database>(named("account_db")),
                         json = get(),
                         serializer = CityNewsArticle.Category.serializer(),
                     ),
                     queryTable = get(named("account_db")),
-                    queryDataTable = get(named("account_db")),
-                    minDataStoreTime = 0,
+                    queryItemsTable = get(named("account_db")),
+                    retainTimeInMillis = 0,
                 )
             }
 
             val cityNewsArticleContentRepository = RemoteCityNewsArticleContentRepository(account = account, api = api).let {
                 DatabaseCachedRepository(
                     remote = it,
-                    local = ItemsTable(
+                    itemsTable = ItemsTable(
                         name = checkNotNull(CityNewsArticleContent::class.simpleName),
                         database = get<Database>(named("account_db")),
                         json = get(),
                         serializer = CityNewsArticleContent.serializer(),
                     ),
                     queryTable = get(named("account_db")),
-                    queryDataTable = get(named("account_db")),
-                    minDataStoreTime = 2.weeks.inWholeMilliseconds,
+                    queryItemsTable = get(named("account_db")),
+                    retainTimeInMillis = 14.days.inWholeMilliseconds,
                 )
             }
 
@@ -139,12 +139,12 @@ fun ArticleModule(): Module = module {
             // along with the API for calls that go through it directly.
             ArticleRepositoryRegistry(
                 account = account,
-                articleApi = api,
-                administrationArticleRepository = administrationArticleRepository,
-                administrationArticleContentRepository = administrationArticleContentRepository,
-                cityNewsArticleRepository = cityNewsArticleRepository,
-                cityNewsArticleCategoryRepository = cityNewsArticleCategoryRepository,
-                cityNewsArticleContentRepository = cityNewsArticleContentRepository,
+                api = api,
+                administration = administrationArticleRepository,
+                administrationContent = administrationArticleContentRepository,
+                city = cityNewsArticleRepository,
+                cityCategory = cityNewsArticleCategoryRepository,
+                cityContent = cityNewsArticleContentRepository,
             )
         }
     }

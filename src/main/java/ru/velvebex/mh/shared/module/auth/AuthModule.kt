@@ -20,7 +20,7 @@ val AuthModuleName = "Auth"
 fun AuthModule(): Module =
     module {
 
-        single<AuthApi> { createAuthApi(get<Ktorfit>()) }
+        single<AuthApi> { get<Ktorfit>().createAuthApi() }
         // Also bound as RequestAuthorizer so it can be resolved through that interface.
         singleOf(::TokenRequestAuthorizer) bind RequestAuthorizer::class
 

@@ -21,7 +21,7 @@ class TokenRequestAuthorizer(
         accountManager.getAccount(accountId)?.let { account ->
 
             val token = account.registry
-                .query<Token>()
+                .query(Token::class)
                 .items
                 .firstOrNull()?.value
 

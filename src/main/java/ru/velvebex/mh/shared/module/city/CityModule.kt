@@ -1,5 +1,6 @@
 package ru.velvebex.mh.shared.module.city
 
+import de.jensklingenberg.ktorfit.Ktorfit
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -31,7 +32,7 @@ val CityModuleName = "City"
  * All definitions are singles, so each is built once per Koin container, on first request.
  */
 fun CityModule(): Module = module {
-    single<CityApi> { createCityApi(get()) }
+    single<CityApi> { get<Ktorfit>().createCityApi() }
     single(named(CityModuleName)) {
         ModuleDescriptor(emptyList())
     }
@@ -63,7 +64,7 @@ fun CityModule(): Module = module {
             ),
             street = RemoteStreetRepository(get()),
             building = RemoteBuildingRepository(get()),
-            cityConfig = DatabaseCachedRepository(
+            config = DatabaseCachedRepository(
                 RemoteCityConfigRepository(get()),
                 ItemsTable(
                     checkNotNull(CityConfig::class.simpleName),

@@ -39,6 +39,8 @@ import ru.velvebex.mh.shared.repository.registry.RepositoryRegistry
  */
 public val ClaimModuleName: String = "Claim"
 
+fun getClaimModuleName() = ClaimModuleName
+
 public fun ClaimModule(): Module = module {
     // One ClaimApi is shared by all accounts; each remote repository below receives the account
     // explicitly instead.
@@ -118,12 +120,12 @@ public fun ClaimModule(): Module = module {
             // All repositories share the "account_db" Database, told apart only by their
             // class-derived names.
             ClaimRepositoryRegistry(
-                claimStatsRepository = claimStatsRepository,
-                claimsRepository = claimsRepository,
-                claimDetailsRepository = claimDetailsRepository,
-                claimsTypesRepository = claimsTypesRepository,
-                claimsMapDataRepository = claimsMapDataRepository,
-                claimDraftRepository = claimDraftRepository
+                stats = claimStatsRepository,
+                claim = claimsRepository,
+                details = claimDetailsRepository,
+                types = claimsTypesRepository,
+                map = claimsMapDataRepository,
+                draft = claimDraftRepository
             )
         }
     }

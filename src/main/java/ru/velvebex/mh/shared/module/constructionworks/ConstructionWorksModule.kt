@@ -36,7 +36,7 @@ val ConstructionWorksName = "ConstructionWorks"
 
 fun ConstructionWorksModule() = module {
     single<ConstructionWorksApi> {
-        createConstructionWorksApi(get<Ktorfit>())
+        get<Ktorfit>().createConstructionWorksApi()
     }
     single(named(ConstructionWorksName)) {
         ModuleDescriptor(

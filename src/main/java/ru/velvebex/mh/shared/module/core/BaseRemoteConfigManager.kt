@@ -1,6 +1,8 @@
 package ru.velvebex.mh.shared.module.core
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import ru.velvebex.mh.shared.module.core.RemoteConfigManager.ConfirmMethod
+import ru.velvebex.mh.shared.module.core.RemoteConfigManager.LoginMethod
 
 open class BaseRemoteConfigManager : RemoteConfigManager {
 	/**

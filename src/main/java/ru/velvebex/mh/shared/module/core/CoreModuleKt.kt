@@ -148,7 +148,7 @@ fun CoreModule() = module {
     }
     // Registered as a single, so this database and its tables are shared across all accounts.
     single<Database>(named("global_db")) {
-        Database.create(get<FileManager>(), key = null)
+        Database.create(get<FileManager>(), accountId = null)
     }
     single<QueryTable>(named("global_db")) {
         QueryTable(
@@ -169,7 +169,7 @@ fun CoreModule() = module {
     // Qualified by module name so several ModuleDescriptor singles can coexist.
     single<ModuleDescriptor>(named(CoreModuleName)) {
         ModuleDescriptor(
-            navigations = listOf(
+            screens = listOf(
                 GeoJsonMapScreen::class
             )
         )
@@ -204,7 +204,7 @@ fun CoreModule() = module {
         // one above.
         scoped<MainRepositoryRegistry> {
             MainRepositoryRegistry(
-                repositories = getAll<RepositoryRegistry>()
+                registries = getAll<RepositoryRegistry>()
             )
         }
     }

@@ -8,7 +8,7 @@ import ru.velvebex.mh.shared.navigation.Screen
  */
 interface LegacyAdapter {
 	val defaultCityId: Long?
-	fun getLegacyContent(screen: Screen): LegacyScreen.LegacyContent
+	fun getLegacyContent(screen: Screen): LegacyScreen.LegacyContent?
 	fun notifyOpenUnreadAdministrationArticle(id: Long)
 	fun notifyReadAllAdministrationArticles()
 	fun notifyHouseAdded(houseId: Long)

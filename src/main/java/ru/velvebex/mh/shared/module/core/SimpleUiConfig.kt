@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.Color
  */
 data class SimpleUiConfig private constructor(
 	override val primaryColor: Color,
-) : UiConfig
+) : UiConfig {
+	companion object {
+		operator fun invoke(themeColor: Color) = SimpleUiConfig(primaryColor = themeColor)
+	}
+}

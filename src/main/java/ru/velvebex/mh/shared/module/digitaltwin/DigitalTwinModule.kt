@@ -58,29 +58,29 @@ fun DigitalTwinModule(): Module = module {
             val account = get<Account>()
 
             DigitalTwinRepositoryRegistry(
-                dgTwinQuickActionsRepository = RemoteDigitalTwinQuickActionsRepository(
+                actions = RemoteDigitalTwinQuickActionsRepository(
                     account = account,
                     api = api
                 ),
-                dgTwinCategoryRepository = RemoteDigitalTwinCategoryRepository(
+                category = RemoteDigitalTwinCategoryRepository(
                     account = account,
                     api = api
                 ),
-                dgTwinPageRepository = RemoteDigitalTwinPageRepository(
+                page = RemoteDigitalTwinPageRepository(
                     account = account,
                     api = api
                 ),
-                dgTwinPassportRepository = RemoteDigitalTwinPassportRepository(
+                passport = RemoteDigitalTwinPassportRepository(
                     account = account,
                     api = api
                 ),
-                dgTwinPassportDetailsRepository = RemoteDigitalTwinPassportDetailsRepository(
+                passportDetails = RemoteDigitalTwinPassportDetailsRepository(
                     account = account,
                     api = api
                 ),
-                dgTwinDgTwinMapObjectsRepository = RemoteDigitalTwinMapObjectsRepository(
+                mapObjects = RemoteDigitalTwinMapObjectsRepository(
                     account = account,
-                    api = api
+                    digitalTwinApi = api
                 )
             )
         }

@@ -39,13 +39,13 @@ fun HonorBoardModule() = module {
     scope<Account> {
         scoped<RepositoryRegistry>(named(HonorBoardModuleName)) {
             HonorBoardRepositoryRegistry(
-                honorBoardRepository = RemoteHonorBoardRepository(
+                board = RemoteHonorBoardRepository(
                     account = get<Account>(),
-                    honorBoardApi = get<HonorBoardApi>()
+                    api = get<HonorBoardApi>()
                 ),
-                honorPersonRepository = RemoteHonorPersonRepository(
+                person = RemoteHonorPersonRepository(
                     account = get<Account>(),
-                    honorBoardApi = get<HonorBoardApi>()
+                    api = get<HonorBoardApi>()
                 )
             )
         }

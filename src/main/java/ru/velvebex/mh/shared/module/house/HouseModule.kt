@@ -43,7 +43,7 @@ fun HouseModule() = module {
                 CompanyListScreen::class,
                 CompanyDetailsScreen::class,
             ),
-            bottomSheets = listOf(
+            overlayScreens = listOf(
                 SearchHouseSheetScreen::class
             )
         )
@@ -56,10 +56,10 @@ fun HouseModule() = module {
             // The House list is cached in the account database, while info, feed and company data
             // always go to the network.
             HouseRepositoryRegistry(
-                homeRepository = DatabaseCachedRepository(
-                    repository = RemoteHouseRepository(get(), get()),
-                    table = ItemsTable(
-                        query = checkNotNull(House::class.simpleName),
+                house = DatabaseCachedRepository(
+                    remote = RemoteHouseRepository(get(), get()),
+                    itemsTable = ItemsTable(
+                        name = checkNotNull(House::class.simpleName),
                         database = get(named("account_db")),
                         json = get(),
                         serializer = House.serializer()
@@ -68,14 +68,14 @@ fun HouseModule() = module {
                     queryItemsTable = get(named("account_db")),
                     0L
                 ),
-                houseInfoRepository = RemoteHouseInfoRepository(get(), get()),
-                houseFeedRepository = RemoteHouseFeedRepository(get(), get()),
-                companyRepository = RemoteCompanyRepository(get(), get()),
-                companyDetailsRepository = RemoteCompanyDetailsRepository(get(), get()),
+                info = RemoteHouseInfoRepository(get(), get()),
+                feed = RemoteHouseFeedRepository(get(), get()),
+                company = RemoteCompanyRepository(get(), get()),
+                companyDetails = RemoteCompanyDetailsRepository(get(), get()),
 
                 account = get(),
                 legacyAdapter = get(),
-                api = get()
+                houseApi = get()
             )
         }
     }

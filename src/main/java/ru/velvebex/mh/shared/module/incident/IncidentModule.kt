@@ -42,7 +42,7 @@ fun IncidentModule(): Module = module {
 
     single<ModuleDescriptor>(named(IncidentModuleName)) {
         ModuleDescriptor(
-            features = listOf(
+            screens = listOf(
                 IncidentDetailsScreen::class,
                 IncidentListScreen::class,
             ),
@@ -72,22 +72,22 @@ fun IncidentModule(): Module = module {
             // Only init data goes through the database cache; stats, map, public incidents and
             // details always come from their remote repositories.
             val incidentRepository = DatabaseCachedRepository(
-                baseRepository = baseRepository,
+                remote = baseRepository,
                 itemsTable = itemsTable,
                 queryTable = queryTable,
                 queryItemsTable = queryItemsTable,
-                cacheValidityInMillis = cacheValidityInMillis,
+                retainTimeInMillis = cacheValidityInMillis,
             )
             val incidentStatsRepository = RemoteIncidentStatsRepository(get())
             val incidentMapRepository = RemoteIncidentMapRepository(get())
             val publicIncidentRepository = RemotePublicIncidentRepository(get(), get())
             val incidentDetailsRepository = RemoteIncidentDetailsRepository(get(), get())
             IncidentRepositoryRegistry(
-                incidentRepository = incidentRepository,
+                initData = incidentRepository,
                 stats = incidentStatsRepository,
                 map = incidentMapRepository,
-                publicIncidentRepository = publicIncidentRepository,
-                incidentDetailsRepository = incidentDetailsRepository,
+                publicIncident = publicIncidentRepository,
+                incidentDetails = incidentDetailsRepository,
             )
         }
     }

@@ -1,5 +1,6 @@
 package ru.velvebex.mh.shared.module.investment
 
+import de.jensklingenberg.ktorfit.Ktorfit
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -17,7 +18,7 @@ internal val InvestmentModuleName = "Investment"
 
 internal fun InvestmentModule() =
     module {
-        single<InvestmentApi> { createInvestmentApi(get()) }
+        single<InvestmentApi> { get<Ktorfit>().createInvestmentApi() }
         // Qualified by the module name so this descriptor can coexist with other modules'
         // ModuleDescriptor singles.
         single<ModuleDescriptor>(named(InvestmentModuleName)) {
@@ -36,7 +37,7 @@ internal fun InvestmentModule() =
             // apart within the scope.
             scoped<RepositoryRegistry>(named(InvestmentModuleName)) {
                 InvestmentRepositoryRegistry(
-                    mainPageRepository = RemoteInvestmentMainPageRepository(
+                    mainPage = RemoteInvestmentMainPageRepository(
                         account = get(),
                         api = get(),
                     )

@@ -98,9 +98,9 @@ fun ProfileModule(): Module = module {
             ProfileRepositoryRegistry(
                 account = account,
                 profileApi = profileApi,
-                profileRepository = profileRepository,
-                profileSettingsRepository = profileSettingsRepository,
-                userPreference = userPreference
+                profile = profileRepository,
+                settings = profileSettingsRepository,
+                preferences = userPreference
             )
         }
     }

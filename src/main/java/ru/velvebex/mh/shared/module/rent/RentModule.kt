@@ -1,5 +1,6 @@
 package ru.velvebex.mh.shared.module.rent
 
+import de.jensklingenberg.ktorfit.Ktorfit
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.velvebex.mh.shared.module.ModuleDescriptor
@@ -12,7 +13,7 @@ val RentModuleName = "Rent"
 
 fun RentModule() = module {
     single<RentApi> {
-        createRentApi(ktorfit = get())
+        get<Ktorfit>().createRentApi()
     }
 
     // The name qualifier keeps this ModuleDescriptor binding apart from other modules'

@@ -28,6 +28,11 @@ import ru.velvebex.mh.shared.repository.parameter.ItemIds
 import ru.velvebex.mh.shared.repository.parameter.LongIds
 import ru.velvebex.mh.shared.repository.parameter.StringIds
 import ru.velvebex.mh.shared.viewmodel.Sync
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import ru.velvebex.mh.shared.database.Database
 
 /**
  * Caches remote query results in three tables: items, queries with their save time and attributes,
@@ -151,7 +156,7 @@ class DatabaseCachedRepository<T : WithId>(
             val queryId = queryTable.save(itemsTable.name, result.query, null, result.attributes)
             // -1 means no query row was stored, so there is nothing to attach ids to.
             if (queryId != -1L) {
-                queryItemsTable.save(queryId, result.items.map { item -> item.id })
+                queryItemsTable.save(queryId, result.items.mapNotNull { item -> item.id })
             }
         } catch (exc: Exception) {
             exc.printStackTrace()
@@ -184,9 +189,9 @@ class DatabaseCachedRepository<T : WithId>(
 
             is Changed -> updateAllCache = true
             is Inserted -> {
-                if (event.elements is ItemIds) {
+                if (event.elements is ItemIds<*>) {
                     try {
-                        itemsTable.save((event.elements as ItemIds).ids as List<T>)
+                        itemsTable.save((event.elements as ItemIds<*>).ids as List<T>)
                     } catch (exc: Exception) {
                         exc.printStackTrace()
                     }
@@ -195,9 +200,9 @@ class DatabaseCachedRepository<T : WithId>(
             }
 
             is Updated ->
-                if (event.elements is ItemIds) {
+                if (event.elements is ItemIds<*>) {
                     try {
-                        itemsTable.save((event.elements as ItemIds).ids as List<T>)
+                        itemsTable.save((event.elements as ItemIds<*>).ids as List<T>)
                     } catch (exc: Exception) {
                         updateAllCache = true
                     }
@@ -250,3 +255,56 @@ class DatabaseCachedRepository<T : WithId>(
     }
 
 }
+
+/**
+ * Resolves the database and both query tables under the "global_db" qualifier; only Json is taken
+ * unqualified.
+ */
+inline fun<reified T : WithId> Repository<T>.cached(
+    scope: Scope,
+    retainTimeInMillis: Long = 0
+): Repository<T> = cached(
+    database = scope.get<Database>(qualifier = named("global_db")),
+    json = scope.get<Json>(),
+    queryTable = scope.get<QueryTable>(qualifier = named("global_db")),
+    queryItemsTable = scope.get<QueryItemsTable>(qualifier = named("global_db")),
+    retainTimeInMillis = retainTimeInMillis
+)
+
+/**
+ * Same as cached(scope), but every store comes from the "account_db" qualifier, so cache rows land
+ * in that database.
+ */
+inline fun<reified T : WithId> Repository<T>.accountCached(
+    scope: Scope,
+    retainTimeInMillis: Long = 0
+): Repository<T> = cached(
+    database = scope.get<Database>(qualifier = named("account_db")),
+    json = scope.get<Json>(),
+    queryTable = scope.get<QueryTable>(qualifier = named("account_db")),
+    queryItemsTable = scope.get<QueryItemsTable>(qualifier = named("account_db")),
+    retainTimeInMillis = retainTimeInMillis
+)
+
+/**
+ * The table is named after T's simple name, so two cached types sharing a simple name share one
+ * table; checkNotNull throws for types without one, such as anonymous classes.
+ */
+inline fun<reified T : WithId> Repository<T>.cached(
+    database: Database,
+    json: Json,
+    queryTable: QueryTable,
+    queryItemsTable: QueryItemsTable,
+    retainTimeInMillis: Long = 0
+): Repository<T> = DatabaseCachedRepository<T>(
+    remote = this@cached,
+    itemsTable = ItemsTable<T>(
+        name = checkNotNull(T::class.simpleName),
+        database = database,
+        json = json,
+        serializer = json.serializersModule.serializer<T>()
+    ),
+    queryTable = queryTable,
+    queryItemsTable = queryItemsTable,
+    retainTimeInMillis = retainTimeInMillis
+)

@@ -49,11 +49,11 @@ class ItemsTable<T : WithId>(
             while (statement.step()) {
                 val item = json.decodeFromString<T>(serializer, statement.getText(1))
                 val timestamp = statement.getLong(2)
-                result[item.id] = Pair(item, timestamp)
+                result[item.id.toString()] = Pair(item, timestamp)
             }
             // With ids given, results follow their order and missing ids are skipped
-            (ids?.let { ids -> ids.mapNotNull { result[it] } } ?: result.values.toList()).map { it.first } to
-                    (ids?.let { ids -> ids.mapNotNull { result[it] } } ?: result.values.toList()).map { it.second }
+            (ids?.let { ids -> ids.mapNotNull { result[it.toString()] } } ?: result.values.toList()).map { it.first } to
+                    (ids?.let { ids -> ids.mapNotNull { result[it.toString()] } } ?: result.values.toList()).map { it.second }
         }
     }
 
@@ -93,7 +93,7 @@ class ItemsTable<T : WithId>(
         database.execSQL(
             "DELETE FROM $name WHERE ${updated.name} < ? RETURNING ${id.name}",
             listOf(time),
-            transform = { statement ->
+            block = { statement ->
                 val result: MutableList<Any> = mutableListOf()
                 while (statement.step()) {
                     result += statement.getColumnType(0).let { type ->
@@ -116,7 +116,7 @@ class ItemsTable<T : WithId>(
         ids?.let {
             query += " WHERE ${id.name} IN (${ids.joinToString(",") { "?" }})"
         }
-        database.execSQL(statement = query, params = ids) { statement ->
+        database.execSQL(sql = query, parameters = ids) { statement ->
             while (statement.step()) {
                 val item = json.decodeFromString<T>(serializer, statement.getText(0))
                 mutator.mutate(item)?.let { save(item = it) }

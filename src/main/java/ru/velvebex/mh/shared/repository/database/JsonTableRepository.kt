@@ -43,7 +43,7 @@ class JsonTableRepository<T : WithId>(
         } else table.query(ids = null)
         return QueryResult(
             query = query,
-            data = data
+            items = data
         )
     }
 
@@ -59,11 +59,11 @@ class JsonTableRepository<T : WithId>(
     private fun extractIds(query: List<Parameter>): MutableList<Any> {
         val ids: MutableList<Any> = mutableListOf()
         query.forEach { parameter ->
-            ids += when (parameter) {
+            ids.addAll(when (parameter) {
                 is LongIds -> parameter.ids.toList()
                 is StringIds -> parameter.ids.toList()
                 else -> emptyList()
-            }
+            })
         }
         return ids
     }

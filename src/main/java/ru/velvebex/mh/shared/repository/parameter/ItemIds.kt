@@ -11,5 +11,5 @@ data class ItemIds<T: WithId>(override val ids: List<T>): Ids<List<T>> {
      * Exposes each item's id rather than the item, giving callers only keys.
      */
     override val idsList: List<Any>
-        get() = ids.map { it.id }
+        get() = ids.mapNotNull { it.id }
 }

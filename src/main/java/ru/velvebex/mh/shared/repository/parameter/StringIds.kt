@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 data class StringIds(
     override val ids: List<String>,
 ) : Ids<List<String>> {
-    override fun getIdsList(): List<Any> = ids.toList()
+    override val idsList: List<Any> get() = ids.toList()
 }

@@ -6,7 +6,7 @@ import ru.velvebex.mh.shared.repository.Repository
 /**
  * Return the first Repository from the list that provides the given type
  */
-class CompositeRepositoryRegistry(val registries: List<RepositoryRegistry>) : RepositoryRegistry {
+open class CompositeRepositoryRegistry(val registries: List<RepositoryRegistry>) : RepositoryRegistry {
     constructor(vararg registries: RepositoryRegistry) : this(registries.toList())
 
     /**

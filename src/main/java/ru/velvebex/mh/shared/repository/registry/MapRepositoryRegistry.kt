@@ -6,7 +6,7 @@ import ru.velvebex.mh.shared.repository.Repository
 /**
  * Simple [RepositoryRegistry] based on an in-memory map
  */
-class MapRepositoryRegistry(
+open class MapRepositoryRegistry(
     val repositoryMap: Map<KClass<*>, Repository<*>>,
 ) : RepositoryRegistry {
     /**

@@ -14,7 +14,7 @@ import ru.velvebex.mh.shared.viewmodel.watch
  * @param type: The element type, used to look up the repository
  * @throws Exception if no repository is registered for the type
  */
-suspend fun <T : Any> RepositoryRegistry.query(type: KClass<T>, query: Array<Parameter>) = query(type, query.toList())
+suspend fun <T : Any> RepositoryRegistry.query(type: KClass<T>, vararg query: Parameter) = query(type, query.toList())
 
 /**
  * Query the repository registered for the given type with the given parameters.

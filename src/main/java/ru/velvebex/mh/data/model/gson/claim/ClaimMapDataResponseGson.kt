@@ -3,8 +3,8 @@ package ru.velvebex.mh.data.model.gson.claim
 import ru.velvebex.mh.data.model.gson.BaseResponseGson
 
 class ClaimMapDataResponseGson(
-    val groups: Map<Long?, Group?>,
-    val objects: MutableList<Object?>,
+    val groups: Map<Long, Group>,
+    val objects: MutableList<Object>,
 ) : BaseResponseGson() {
 
     class Group(

@@ -2,6 +2,7 @@ package ru.velvebex.mh.data.model.presentation.config
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only sort has a default value (0). The other arguments must always be passed, even when they are
@@ -46,7 +47,7 @@ class ExternalLink(
                     url = parcel.readString(),
                     sort = parcel.readInt(),
                     lottie = parcel.readString(),
-                    image = if (parcel.readInt() == 0) null else QuickCommand.Image.CREATOR.createFromParcel(parcel)
+                    image = if (parcel.readInt() == 0) null else parcelableCreator<QuickCommand.Image>().createFromParcel(parcel)
                 )
             }
 

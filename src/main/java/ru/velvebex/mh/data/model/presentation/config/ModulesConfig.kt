@@ -2,6 +2,7 @@ package ru.velvebex.mh.data.model.presentation.config
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ModulesConfig(
     val moduleItems: List<ModuleItem> = emptyList(),
@@ -41,7 +42,7 @@ data class ModulesConfig(
         },
         ArrayList<QuickCommand>().apply {
             repeat(parcel.readInt()) {
-                add(QuickCommand.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<QuickCommand>().createFromParcel(parcel))
             }
         },
         arrayListOf<ExternalLink>().apply {

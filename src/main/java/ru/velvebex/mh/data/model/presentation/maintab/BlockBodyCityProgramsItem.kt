@@ -12,7 +12,7 @@ class BlockBodyCityProgramsItem(val items: List<CityProgram>, val stats: Statist
         return super.getItemId()
     }
 
-    override fun getType(): String {
+    override fun getType(): String? {
         return super.getType()
     }
 

@@ -8,7 +8,7 @@ import ru.velvebex.mh.data.model.presentation.claim.v2.Claim
 @Parcelize
 data class BlockBodyClaimItem(val claim: Claim) : MainTabItem, Parcelable {
 
-    override fun getType(): String {
+    override fun getType(): String? {
         return super.getType()
     }
 

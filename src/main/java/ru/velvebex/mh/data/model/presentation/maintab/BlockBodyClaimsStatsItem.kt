@@ -18,7 +18,7 @@ data class BlockBodyClaimsStatsItem(
         return super.getItemId()
     }
 
-    override fun getType(): String {
+    override fun getType(): String? {
         return super.getType()
     }
 

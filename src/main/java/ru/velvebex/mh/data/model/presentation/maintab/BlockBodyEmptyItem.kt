@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class BlockBodyEmptyItem(val type: BlockType, val title: String = "", val description: String = "", val icon: Int) : MainTabItem, Parcelable {
 
-    override fun getType(): String {
+    override fun getType(): String? {
         return super.getType()
     }
 

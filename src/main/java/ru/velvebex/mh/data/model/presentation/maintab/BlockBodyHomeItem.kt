@@ -8,7 +8,7 @@ data class BlockBodyHomeItem(val id: Long, val image: String, val counter: Int, 
                              val address: String, val companyName: String
 ) : MainTabItem, Parcelable {
 
-    override fun getType(): String {
+    override fun getType(): String? {
         return super.getType()
     }
 

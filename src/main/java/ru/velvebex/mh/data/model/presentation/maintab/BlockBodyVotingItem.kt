@@ -12,7 +12,7 @@ data class BlockBodyVotingItem(val statistic: VotingStat) : MainTabItem, Parcela
         return super.getItemId()
     }
 
-    override fun getType(): String {
+    override fun getType(): String? {
         return super.getType()
     }
 

@@ -15,8 +15,7 @@ class BlockHeaderItem(
      * The id depends only on title, so headers with equal titles get equal ids whatever their
      * type, counter or state.
      */
-    override val itemId: Long
-        get() = title.hashCode().toLong()
+    override fun getItemId(): Long = title.hashCode().toLong()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         type.writeToParcel(parcel, flags)

@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 
 import ru.velvebex.mh.R
 import ru.velvebex.mh.data.model.presentation.config.QuickCommand
+import kotlinx.parcelize.parcelableCreator
 
 class QuickCommandsItem(val quickCommands: List<QuickCommand>) : MainTabItem, Parcelable
 {
@@ -45,7 +46,7 @@ class QuickCommandsItem(val quickCommands: List<QuickCommand>) : MainTabItem, Pa
             val commands = ArrayList<QuickCommand>(size)
             for (i in 0 until size)
             {
-                commands.add(QuickCommand.CREATOR.createFromParcel(parcel))
+                commands.add(parcelableCreator<QuickCommand>().createFromParcel(parcel))
             }
             return QuickCommandsItem(commands)
         }

@@ -25,7 +25,7 @@ public abstract class BaseActivity<VM extends MvpViewModel, P extends MvpPresent
      */
     protected Toolbar getToolbar() {
         if (mToolbar == null) {
-            mToolbar = findViewById(R.ViewIds.toolbar);
+            mToolbar = findViewById(R.id.toolbar);
         }
         return mToolbar;
     }

@@ -29,7 +29,7 @@ public abstract class BaseActivity2<VM extends MvpViewModel, P extends MvpPresen
      */
     protected Toolbar getToolbar() {
         if (mToolbar == null) {
-            mToolbar = findViewById(R.ViewIds.toolbar);
+            mToolbar = findViewById(R.id.toolbar);
         }
         return mToolbar;
     }

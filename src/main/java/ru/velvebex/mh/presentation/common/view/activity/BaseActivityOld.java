@@ -27,7 +27,7 @@ public abstract class BaseActivityOld extends AppCompatActivity implements Andro
      */
     protected Toolbar getToolbar() {
         if (mToolbar == null) {
-            mToolbar = findViewById(R.ViewIds.toolbar);
+            mToolbar = findViewById(R.id.toolbar);
         }
         return mToolbar;
     }

@@ -39,13 +39,13 @@ class ConfirmFragment : BaseLoginFragment(), View.OnClickListener, TextView.OnEd
 
         navigationItem.title = "Подтверждение профиля"
 
-        messageView = view.findViewById(R.ViewIds.message)
-        codeView = view.findViewById(R.ViewIds.code)
-        progressView = view.findViewById(R.ViewIds.progress)
-        actionButton = view.findViewById(R.ViewIds.action_button)
-        cancelButton = view.findViewById(R.ViewIds.cancel_button)
-        resendButton = view.findViewById(R.ViewIds.resend)
-        resendTitleView = view.findViewById(R.ViewIds.resend_title)
+        messageView = view.findViewById(R.id.message)
+        codeView = view.findViewById(R.id.code)
+        progressView = view.findViewById(R.id.progress)
+        actionButton = view.findViewById(R.id.action_button)
+        cancelButton = view.findViewById(R.id.cancel_button)
+        resendButton = view.findViewById(R.id.resend)
+        resendTitleView = view.findViewById(R.id.resend_title)
 
         codeView.setOnEditorActionListener(this)
 
@@ -116,7 +116,7 @@ class ConfirmFragment : BaseLoginFragment(), View.OnClickListener, TextView.OnEd
         hideKeyboard()
 
         // Stops here when validation yields null, so no request is sent.
-        val code = validateNotEmpty(codeView, view?.findViewById(R.ViewIds.error)) ?: return
+        val code = validateNotEmpty(codeView, view?.findViewById(R.id.error)) ?: return
 
         viewModel.confirmCode(code)
     }

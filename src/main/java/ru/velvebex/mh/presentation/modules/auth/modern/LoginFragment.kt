@@ -205,8 +205,8 @@ class LoginFragment : BaseLoginFragment(), View.OnClickListener,
         // The non-breaking spaces keep each two-word link text on one line.
         val legalText = """
         Продолжая, я принимаю и соглашаюсь с
-        <a href="${getAgreementUrl()}">Правилами${"\u00A0"}пользования</a> и 
-        <a href="${getPolicyUrl()}">Политикой${"\u00A0"}конфиденциальности</a>
+        <a href="$agreementUrl">Правилами${"\u00A0"}пользования</a> и 
+        <a href="$policyUrl">Политикой${"\u00A0"}конфиденциальности</a>
         """.trimIndent()
 
         legalView.text = HtmlCompat.fromHtml(legalText, HtmlCompat.FROM_HTML_MODE_COMPACT)

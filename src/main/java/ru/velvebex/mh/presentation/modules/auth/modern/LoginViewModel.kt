@@ -176,7 +176,7 @@ class LoginViewModel(application: Application, private val savedState: SavedStat
         version.value = atomicVersion.incrementAndGet()
     }
 
-    fun getCodeResendDate(): Long {
+    val codeResendDate: Long get() {
         // resendTimeout is in seconds: received at 1_000_000 ms with timeout 60 gives 1_060_000.
         val timeout = loginResponse?.resendTimeout ?: 0
         return loginResponseDate + timeout * 1000

@@ -104,7 +104,7 @@ class UserInfoFragment : BaseLoginFragment(), View.OnClickListener, TextView.OnE
 
         // While loading, the progress bar replaces the action button and both name fields are
         // locked. The cancel button stays usable.
-        viewModel.isLoading().also {
+        viewModel.isLoading.also {
             progressView.setGone(!it)
             actionButton.setGone(it)
             firstNameView.isEnabled = !it

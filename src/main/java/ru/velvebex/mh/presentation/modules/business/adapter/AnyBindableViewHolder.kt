@@ -19,7 +19,7 @@ class AnyBindableViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         // wired.
         when (itemView) {
             is ActionSender -> itemView.setActionListener(this)
-            else -> itemView.findViewById<View>(R.ViewIds.bindable)?.let {
+            else -> itemView.findViewById<View>(R.id.bindable)?.let {
                 if (it is ActionSender) {
                     it.setActionListener(this)
                 }
@@ -28,7 +28,7 @@ class AnyBindableViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
     }
 
     override fun bind(value: Any) {
-        (itemView as? AnyBindable ?: (itemView.findViewById<View>(R.ViewIds.bindable) as? AnyBindable))?.bind(
+        (itemView as? AnyBindable ?: (itemView.findViewById<View>(R.id.bindable) as? AnyBindable))?.bind(
             value
         )
     }

@@ -13,7 +13,7 @@ import android.widget.TextView.OnEditorActionListener
 import androidx.lifecycle.Observer
 
 import ru.velvebex.mh.R
-import ru.velvebex.mh.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.core.utils.hideKeyboard
 import ru.velvebex.mh.presentation.common.view.setGone
 import ru.velvebex.mh.presentation.common.view.showErrorDialog

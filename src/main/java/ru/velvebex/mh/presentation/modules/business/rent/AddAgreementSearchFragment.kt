@@ -19,7 +19,7 @@ import android.widget.TextView.OnEditorActionListener
 import androidx.lifecycle.Observer
 
 import ru.velvebex.mh.R
-import ru.velvebex.mh.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.core.utils.hideKeyboard
 import ru.velvebex.mh.data.model.gson.rent.SearchAgreementsResponseGson
 import ru.velvebex.mh.presentation.common.view.setGone

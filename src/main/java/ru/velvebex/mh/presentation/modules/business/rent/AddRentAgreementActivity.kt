@@ -41,10 +41,10 @@ class AddRentAgreementActivity : AppCompatActivity(), View.OnClickListener, View
 
         stepAdapter = StepAdapter(supportFragmentManager)
 
-        toolbarView = findViewById(R.ViewIds.toolbar)
-        pagerView = findViewById(R.ViewIds.pager)
-        primaryButton = findViewById(R.ViewIds.primary_button)
-        secondaryButton = findViewById(R.ViewIds.secondary_button)
+        toolbarView = findViewById(R.id.toolbar)
+        pagerView = findViewById(R.id.pager)
+        primaryButton = findViewById(R.id.primary_button)
+        secondaryButton = findViewById(R.id.secondary_button)
 
         primaryButton.setOnClickListener(this)
         secondaryButton.setOnClickListener(this)

@@ -56,7 +56,7 @@ public class CitiesRouter extends AbstractRouter<ActivityRouterContract.Presente
         // fragments.
         view.getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.ViewIds.container_fragment, new PickCityFragment())
+                .replace(R.id.container_fragment, new PickCityFragment())
                 .commit();
     }
 

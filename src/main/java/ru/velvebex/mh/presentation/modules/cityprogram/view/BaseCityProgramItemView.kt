@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.velvebex.mh.R
-import ru.velvebex.mh.R.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.core.RootManager
 import ru.velvebex.mh.data.model.presentation.config.AppModule
 import ru.velvebex.mh.presentation.common.view.ActionListener

@@ -3,7 +3,7 @@ package ru.velvebex.mh.presentation.modules.cityprogram.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
-import ru.velvebex.mh.R.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.presentation.common.view.setGone
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import ru.velvebex.mh.R.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.core.utils.FileUtils
 import ru.velvebex.mh.presentation.common.view.ActionListener
 import ru.velvebex.mh.presentation.common.view.ActionSender

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import ru.velvebex.mh.R
-import ru.velvebex.mh.R.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.presentation.common.view.ActionListener
 import ru.velvebex.mh.presentation.common.view.ActionSender
 import ru.velvebex.mh.presentation.common.view.AnyBindable

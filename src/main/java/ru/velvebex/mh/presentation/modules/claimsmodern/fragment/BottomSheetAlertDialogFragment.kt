@@ -34,10 +34,10 @@ class BottomSheetAlertDialogFragment : BottomSheetDialogFragment(), View.OnClick
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		titleView = view.findViewById(R.ViewIds.title)
-		messageView = view.findViewById(R.ViewIds.message)
-		primaryButton = view.findViewById(R.ViewIds.primary_button)
-		secondaryButton = view.findViewById(R.ViewIds.secondary_button)
+		titleView = view.findViewById(R.id.title)
+		messageView = view.findViewById(R.id.message)
+		primaryButton = view.findViewById(R.id.primary_button)
+		secondaryButton = view.findViewById(R.id.secondary_button)
 		// Without arguments the views keep their inflated text.
 		arguments?.also {
 			titleView.text = it.getCharSequence("title")

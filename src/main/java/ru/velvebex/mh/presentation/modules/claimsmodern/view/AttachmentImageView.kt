@@ -22,8 +22,8 @@ class AttachmentImageView : ConstraintLayout {
 
         // Child views exist only after inflation finishes, so they are looked up here, not in the
         // constructors.
-        imageView = findViewById(R.ViewIds.cover)
-        touchView = findViewById(R.ViewIds.touch_area)
+        imageView = findViewById(R.id.cover)
+        touchView = findViewById(R.id.touch_area)
 
         imageView.fitBounds = true
 

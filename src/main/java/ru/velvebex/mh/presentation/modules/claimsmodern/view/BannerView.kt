@@ -22,8 +22,8 @@ class BannerView : ConstraintLayout, AnyBindable {
 
         // Calling bind before inflation finishes throws, since these lateinit fields are still
         // unset.
-        iconView = findViewById(R.ViewIds.icon)
-        titleView = findViewById(R.ViewIds.title)
+        iconView = findViewById(R.id.icon)
+        titleView = findViewById(R.id.title)
     }
 
     /**

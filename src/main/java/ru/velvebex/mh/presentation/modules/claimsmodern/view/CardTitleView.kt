@@ -34,8 +34,8 @@ class CardTitleView : LinearLayout, AnyBindable, ActionSender, View.OnClickListe
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        titleView = findViewById(R.ViewIds.title)
-        actionButton = findViewById(R.ViewIds.action_button)
+        titleView = findViewById(R.id.title)
+        actionButton = findViewById(R.id.action_button)
         actionButton.setOnClickListener(this)
         setOnClickListener(this)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import ru.velvebex.mh.R.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.presentation.common.view.ActionListener
 import ru.velvebex.mh.presentation.common.view.ActionSender
 import ru.velvebex.mh.presentation.common.view.AnyBindable

@@ -82,6 +82,7 @@ class MainTabInteractor @Inject constructor(
                     is CityManager.Event.ConfigChanged -> {
                         obtainModuleConfigData()
                     }
+                    else -> {}
                 }
             }
     }
@@ -164,12 +165,12 @@ class MainTabInteractor @Inject constructor(
     private fun obtainBlockCollapsingConfig() {
         // Preferences are read inside the task, not when the action arrives.
         val observable = Single.fromCallable {
-            serviceMaker.sharedPrefService.mainTabService.collapsingSettings
+            serviceMaker.sharedPrefService.mainTabService.getCollapsingSettings()
         }.toTaskFuture("obtainBlockCollapsingConfig")
 
-        executor.execute(observable) { config ->
+        executor.execute(observable, { config ->
             dispatcher.dispatch(ObtainedBlockCollapsingConfigAction(config))
-        }
+        })
     }
 
     private fun saveBlockCollapsingConfig(data: BlockCollapsingSettings) {
@@ -220,14 +221,14 @@ class MainTabInteractor @Inject constructor(
                     Single.just(
                         LocationItem(
                             city = LocationItem.City(
-                                extId = it.extId,
+                                id = it.extId,
                                 name = it.name,
-                                iconUrl = it.iconUrl,
+                                icon = it.iconUrl,
                                 prefix = it.prefix
                             ),
                             area = LocationItem.Area(
-                                groupId = currentCity.groupId,
-                                groupName = currentCity.groupName
+                                id = currentCity.groupId,
+                                name = currentCity.groupName
                             )
                         )
                     )
@@ -236,9 +237,9 @@ class MainTabInteractor @Inject constructor(
                 ?: Single.just(
                     LocationItem(
                         city = LocationItem.City(
-                            extId = -1,
+                            id = -1,
                             name = "",
-                            iconUrl = null,
+                            icon = null,
                             prefix = null
                         ),
                         area = null
@@ -346,8 +347,8 @@ class MainTabInteractor @Inject constructor(
             .getVotingStat(currentCity.extId)
             .map { votingStat ->
                 BlResponse(
-                    pure = votingStat,
-                    transformationLogic = { holder -> holder.votingStat?.transformToPresentation() }
+                    responseGson = votingStat,
+                    mapper = { holder -> holder.getVotingStat()?.transformToPresentation() }
                 )
             }
 
@@ -366,7 +367,7 @@ class MainTabInteractor @Inject constructor(
     private fun obtainBlockCityPrograms() {
         // Unlike the other blocks, errors here are dispatched as received, without
         // handleHttpException.
-        val observable = serviceMaker.root.cityProgram.mainBlockData
+        val observable = serviceMaker.root.cityProgram.getMainBlockData()
         executor.execute(observable.toTaskFuture("obtainBlockCityProgramsData"), { data ->
             dispatcher.dispatch(ObtainedBlockCityProgramsAction(data, null))
         }, { throwable ->

@@ -115,10 +115,10 @@ class MainTabRouter(
     private fun showHomeDetailsScreen(androidComponent: AndroidComponent, home: Home) {
         // apply changes the caller's Home in place before posting, so that same object carries my
         // = true afterwards.
-        EventBus.getDefault().post(ShowHomeDetailsScreenEvent(home.apply { my = true }))
+        EventBus.getDefault().post(ShowHomeDetailsScreenEvent(home.apply { isMy = true }))
     }
 
-    private fun showAddClaimScreen(androidComponent: AndroidComponent, home: Home) {
+    private fun showAddClaimScreen(androidComponent: AndroidComponent, home: Home?) {
         val activity = androidComponent.getActivity()
 
         activity.startActivity(claimMainModule.createActivityIntent(activity, home))

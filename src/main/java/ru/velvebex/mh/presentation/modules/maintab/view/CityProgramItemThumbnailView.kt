@@ -19,7 +19,7 @@ class CityProgramItemThumbnailView : CityProgramItemThumbnailBaseView {
     override fun bind(value: Any) {
         // Other value types are ignored, and the previous image and title stay shown.
         if(value is CityProgram) {
-            imageView.setUrl(value.imageUrl)
+            imageView.url = value.imageUrl
             titleView.text = value.title
         }
     }
@@ -32,8 +32,8 @@ class CityProgramItemThumbnailView : CityProgramItemThumbnailBaseView {
         super.onFinishInflate()
         imageView = findViewById(R.id.image)
         titleView = findViewById(R.id.title)
-        imageView.setFitBounds(true)
-        imageView.setCornerRadiusScaled(5F)
+        imageView.fitBounds = true
+        imageView.cornerRadiusScaled = 5F
     }
 
 }

@@ -2,6 +2,7 @@ package ru.velvebex.mh.presentation.modules.maintab.viewmodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.velvebex.mh.application.AppDelegate
 import ru.velvebex.mh.arch.dsp.viewmodel.ViewState
 import ru.velvebex.mh.core.getRootManager
@@ -152,7 +153,7 @@ class MainTabViewData(
                 if (parcel.readInt() == 0) null else ModulesConfig.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else LocationItem.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else HousesInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<HousesInfo>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else ClaimsInfo.CREATOR.createFromParcel(parcel),
                 parcel.readString(),

@@ -133,7 +133,7 @@ class MainTabVm(
      * viewData and triggers a rebuild, so blocks appear independently as results arrive.
      */
     override fun loadData() {
-        viewData.setViewState(ViewState.LOADING)
+        viewData.viewState = ViewState.LOADING
         postActionDispatcher(MainTabVmContract.TypeViewAction.LoadingAction())
 
         postActionDispatcher(MainTabInteractorContract.TypeInteractorAction.ObtainBlockCollapsingConfigAction())
@@ -391,7 +391,7 @@ class MainTabVm(
             name = item.alias
             avatarDefault = item.image
             address = item.address
-            my = true
+            isMy = true
         }
         postActionDispatcher(MainTabRouterContract.TypeRouterAction.HomeDetailsScreenAction(data))
     }
@@ -495,6 +495,7 @@ class MainTabVm(
                 onObtainedBlockVoting(action.data, action.throwable)
             is MainTabInteractorContract.TypeInteractorBackAction.ObtainedBlockCityProgramsAction ->
                 onObtainedBlockCityPrograms(action.data, action.throwable)
+            else -> {}
         }
     }
 
@@ -507,11 +508,11 @@ class MainTabVm(
         fun hasModule(data: ModulesConfig?, module: AppModule) = data?.moduleItems?.firstOrNull { it.id == module.id } != null
         viewData.modulesConfig = data
         viewData.blockErrorModulesConfig = throwable?.message
-        viewData.allowBlockClaims = hasModule(data, AppModule.CLAIMS)
-        viewData.allowBlockVoting = hasModule(data, AppModule.VOTING)
+        viewData.isAllowBlockClaims = hasModule(data, AppModule.CLAIMS)
+        viewData.isAllowBlockVoting = hasModule(data, AppModule.VOTING)
         // An id counts as present when any module item carries it. A null config, or null module
         // items, turns every flag off. This line also requires the second string test to pass.
-        viewData.allowBlockCityPrograms = hasModule(data, AppModule.CITY_PROGRAM) && "baseProd".contains("reg05")
+        viewData.isAllowBlockCityPrograms = hasModule(data, AppModule.CITY_PROGRAM) && "baseProd".contains("reg05")
         buildAndPostDataItems()
     }
 
@@ -521,7 +522,7 @@ class MainTabVm(
      */
     private fun onObtainedLocation(data: LocationItem?, throwable: Throwable?) {
         throwable?.let {
-            viewData.setViewState(ViewState.ERROR)
+            viewData.viewState = ViewState.ERROR
             viewData.error = it.message
             postActionDispatcher(MainTabVmContract.TypeViewAction.ErrorAction(it))
             return
@@ -529,7 +530,7 @@ class MainTabVm(
 
         // Only this result moves the screen out of LOADING; block results never change the view
         // state.
-        viewData.setViewState(ViewState.DATA)
+        viewData.viewState = ViewState.DATA
         viewData.locationItem = data
         buildAndPostDataItems()
     }
@@ -588,7 +589,7 @@ class MainTabVm(
         val items = mutableListOf<MainTabItem>()
 
         items.add(InfoBannerItem())
-        items.add(DividerItem(topDividerHeight = 16, colorDividerResId = R.color.colorPrimary))
+        items.add(DividerItem(height = 16, colorDivider = R.color.colorPrimary))
         // With a default city the logo replaces the location selector entirely.
         if (BuildConfig.DEFAULT_CITY_ENABLED) {
             items.add(LogoItem())
@@ -597,7 +598,7 @@ class MainTabVm(
         }
 
         // Divider between
-        items.add(DividerItem(topDividerHeight = 8, colorDividerResId = R.color.colorPrimary))
+        items.add(DividerItem(height = 8, colorDivider = R.color.colorPrimary))
 
         // Quick commands
         viewData.modulesConfig?.let { config ->
@@ -607,7 +608,7 @@ class MainTabVm(
         }
 
         // Divider between
-        items.add(DividerItem(topDividerHeight = 8, colorDividerResId = R.color.colorPrimary))
+        items.add(DividerItem(height = 8, colorDivider = R.color.colorPrimary))
 
         val visibleItems = MainWidgetsPreferencesFragment.getItems(context)
 
@@ -642,7 +643,7 @@ class MainTabVm(
             }
 
             // Divider between
-            items.add(DividerItem(topDividerHeight = 8, colorDividerResId = R.color.colorPrimary))
+            items.add(DividerItem(height = 8, colorDivider = R.color.colorPrimary))
         }
 
         items.add(FooterItem())
@@ -672,9 +673,9 @@ class MainTabVm(
             BlockHeaderItem(
                 type = BlockType.HOMES,
                 title = ctx.getString(R.string.fragment_maintab_block_homes_title),
-                count = blockData?.totalNotices ?: 0,
-                isActive = isBlockCollapsed,
-                isCollapsableAction = isBlockCollapsed)
+                counter = blockData?.totalNotices ?: 0,
+                isCollapsed = isBlockCollapsed,
+                enableRoundedFooter = isBlockCollapsed)
         )
 
         // A collapsed block contributes only its header: no body and no footer.
@@ -686,17 +687,17 @@ class MainTabVm(
             items.add(BlockLoadingItem())
         } else if (blockError != null) {
             items.add(buildErrorBlock(ctx, BlockType.HOMES))
-            items.add(DividerItem(topDividerHeight = 8, colorDividerResId = android.R.color.white))
+            items.add(DividerItem(height = 8, colorDivider = android.R.color.white))
         } else {
             // No houses shows the add-home prompt, then falls through to the plain footer at the
             // end.
             if (blockData.houses.isNullOrEmpty()) {
                 items.add(BlockBodyEmptyItem(
                     type = BlockType.HOMES,
-                    btnTitle = ctx.getString(R.string.fragment_maintab_block_homes_action_title),
-                    message = ctx.getString(R.string.fragment_maintab_block_homes_desc),
-                    btnIcon = R.drawable.ic_add_home_white_24dp))
-                items.add(DividerItem(topDividerHeight = 8, colorDividerResId = android.R.color.white))
+                    title = ctx.getString(R.string.fragment_maintab_block_homes_action_title),
+                    description = ctx.getString(R.string.fragment_maintab_block_homes_desc),
+                    icon = R.drawable.ic_add_home_white_24dp))
+                items.add(DividerItem(height = 8, colorDivider = android.R.color.white))
             } else {
                 // isNullOrEmpty returned false above, so houses is non-null here.
                 blockData.houses!!
@@ -704,19 +705,19 @@ class MainTabVm(
                         BlockBodyHomeItem(
                             id = it.id,
                             image = if (it.customAvatar.isEmpty()) it.avatar else it.customAvatar,
-                            count = it.countNotices,
+                            counter = it.countNotices,
                             alias = it.name,
                             address = it.address,
-                            houseInfo = it.houseInfo
+                            companyName = it.houseInfo
                         )
                     }.apply {
                         forEach {
                             items.add(it)
                             items.add(DividerItem(
-                                leftPadding = 16,
-                                rightPadding = 16,
-                                colorDividerResId = R.color.gray_light_2,
-                                colorResId = android.R.color.white))
+                                marginLeft = 16,
+                                marginRight = 16,
+                                colorDivider = R.color.gray_light_2,
+                                colorBackground = android.R.color.white))
                         }
                     }
 
@@ -724,8 +725,8 @@ class MainTabVm(
                 // footer, so an expanded block always ends with exactly one footer.
                 items.add(BlockFooterItem(
                     type = BlockType.HOMES,
-                    title = ctx.getString(R.string.fragment_maintab_block_homes_action_title),
-                    icon = R.drawable.ic_add_home_accent_color_24dp))
+                    actionName = ctx.getString(R.string.fragment_maintab_block_homes_action_title),
+                    actionIcon = R.drawable.ic_add_home_accent_color_24dp))
 
                 return
             }
@@ -745,9 +746,9 @@ class MainTabVm(
             BlockHeaderItem(
                 type = BlockType.CLAIMS,
                 title = ctx.getString(R.string.fragment_maintab_block_claims_title),
-                count = blockData?.totalNotices ?: 0,
-                isActive = isBlockCollapsed,
-                isCollapsableAction = isBlockCollapsed)
+                counter = blockData?.totalNotices ?: 0,
+                isCollapsed = isBlockCollapsed,
+                enableRoundedFooter = isBlockCollapsed)
         )
 
         if (isBlockCollapsed) return
@@ -763,41 +764,41 @@ class MainTabVm(
                     it.active?.name,
                     it.archive?.count ?: 0,
                     it.archive?.name))
-                items.add(DividerItem(topDividerHeight = 8, colorDividerResId = android.R.color.white))
+                items.add(DividerItem(height = 8, colorDivider = android.R.color.white))
             }
 
             if (blockError != null) {
                 items.add(buildErrorBlock(ctx, BlockType.CLAIMS))
-                items.add(DividerItem(topDividerHeight = 8, colorDividerResId = android.R.color.white))
+                items.add(DividerItem(height = 8, colorDivider = android.R.color.white))
             } else {
                 if (blockData.claims.isNullOrEmpty()) {
                     items.add(BlockBodyEmptyItem(
                         type = BlockType.CLAIMS,
-                        btnTitle = ctx.getString(R.string.fragment_maintab_block_claims_action_title),
-                        message = ctx.getString(R.string.fragment_maintab_block_claims_desc),
-                        btnIcon = R.drawable.ic_add_claim_white_24dp))
-                    items.add(DividerItem(topDividerHeight = 8, colorDividerResId = android.R.color.white))
+                        title = ctx.getString(R.string.fragment_maintab_block_claims_action_title),
+                        description = ctx.getString(R.string.fragment_maintab_block_claims_desc),
+                        icon = R.drawable.ic_add_claim_white_24dp))
+                    items.add(DividerItem(height = 8, colorDivider = android.R.color.white))
                 } else {
                     blockData.claims!!
                         .map {
                             BlockBodyClaimItem(
-                                data = it
+                                claim = it
                             )
                         }.apply {
                             forEach {
                                 items.add(it)
                                 items.add(DividerItem(
-                                    leftPadding = 16,
-                                    rightPadding = 16,
-                                    colorDividerResId = R.color.gray_light_2,
-                                    colorResId = android.R.color.white))
+                                    marginLeft = 16,
+                                    marginRight = 16,
+                                    colorDivider = R.color.gray_light_2,
+                                    colorBackground = android.R.color.white))
                             }
                         }
 
                     items.add(BlockFooterItem(
                         type = BlockType.CLAIMS,
-                        title = ctx.getString(R.string.fragment_maintab_block_claims_action_title),
-                        icon = R.drawable.ic_add_circle_accent_color_24dp))
+                        actionName = ctx.getString(R.string.fragment_maintab_block_claims_action_title),
+                        actionIcon = R.drawable.ic_add_circle_accent_color_24dp))
 
                     return
                 }
@@ -821,9 +822,9 @@ class MainTabVm(
         items.add(BlockHeaderItem(
             type = type,
             title = title.toString(),
-            count = 0,
-            isActive = isBlockCollapsed,
-            isCollapsableAction = isBlockCollapsed)
+            counter = 0,
+            isCollapsed = isBlockCollapsed,
+            enableRoundedFooter = isBlockCollapsed)
         )
 
         if (isBlockCollapsed) return
@@ -858,9 +859,9 @@ class MainTabVm(
             BlockHeaderItem(
                 type = BlockType.VOTING,
                 title = ctx.getString(R.string.fragment_maintab_block_voting_title),
-                count = blockData?.active?.countUnread ?: 0,
-                isActive = isBlockCollapsed,
-                isCollapsableAction = isBlockCollapsed)
+                counter = blockData?.active?.countUnread ?: 0,
+                isCollapsed = isBlockCollapsed,
+                enableRoundedFooter = isBlockCollapsed)
         )
 
         if (isBlockCollapsed) return
@@ -869,10 +870,10 @@ class MainTabVm(
             items.add(BlockLoadingItem())
         } else if (blockError != null) {
             items.add(buildErrorBlock(ctx, BlockType.VOTING))
-            items.add(DividerItem(topDividerHeight = 8, colorDividerResId = android.R.color.white))
+            items.add(DividerItem(height = 8, colorDivider = android.R.color.white))
         } else {
-            items.add(BlockBodyVotingItem(data = blockData))
-            items.add(DividerItem(topDividerHeight = 8, colorDividerResId = android.R.color.white))
+            items.add(BlockBodyVotingItem(statistic = blockData))
+            items.add(DividerItem(height = 8, colorDivider = android.R.color.white))
         }
 
         // Footer
@@ -890,9 +891,9 @@ class MainTabVm(
             BlockHeaderItem(
                 type = BlockType.CITY_PROGRAMS,
                 title = "Городские проекты",
-                count = 0,
-                isActive = isBlockCollapsed,
-                isCollapsableAction = isBlockCollapsed)
+                counter = 0,
+                isCollapsed = isBlockCollapsed,
+                enableRoundedFooter = isBlockCollapsed)
         )
 
         if (isBlockCollapsed) return
@@ -903,7 +904,7 @@ class MainTabVm(
             }
             blockError != null -> {
                 items.add(buildErrorBlock(ctx, BlockType.CITY_PROGRAMS))
-                items.add(DividerItem(topDividerHeight = 8, colorDividerResId = android.R.color.white))
+                items.add(DividerItem(height = 8, colorDivider = android.R.color.white))
             }
             else -> {
                 // The stored BlockBodyCityProgramsItem is itself the body item, built once when
@@ -911,8 +912,8 @@ class MainTabVm(
                 items.add(blockData)
                 items.add(
                     DividerItem(
-                        topDividerHeight = 8,
-                        colorDividerResId = android.R.color.white
+                        height = 8,
+                        colorDivider = android.R.color.white
                     )
                 )
             }
@@ -930,6 +931,6 @@ class MainTabVm(
     private fun buildErrorBlock(context: Context, type: BlockType) =
         BlockBodyEmptyItem(
             type = type,
-            message = context.getString(R.string.msg_can_not_load),
-            btnIcon = R.drawable.ic_refresh_white_24dp)
+            description = context.getString(R.string.msg_can_not_load),
+            icon = R.drawable.ic_refresh_white_24dp)
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ru.velvebex.mh.R.ViewIds;
+import ru.velvebex.mh.R;
 import ru.velvebex.mh.presentation.modules.navigation.NavigationModuleInput;
 import ru.velvebex.mh.presentation.modules.navigation.contract.NavigationRouterContract;
 
@@ -100,12 +100,12 @@ public class NavigationRouter extends AbstractRouter<NavigationRouterContract.Pr
     public void showRoadsScreen(AndroidComponent view) {
         // Roads and honor board share the generic NavigationClickEvent and differ only by view id.
         // Subscribers must branch on that id to tell them apart.
-        EventBus.getDefault().post(new NavigationModuleInput.NavigationClickEvent(ViewIds.nav_roads));
+        EventBus.getDefault().post(new NavigationModuleInput.NavigationClickEvent(R.id.nav_roads));
     }
 
     @Override
     public void showHonorBoardScreen(AndroidComponent view) {
         // Uses the same event type as showRoadsScreen, with a different id.
-        EventBus.getDefault().post(new NavigationModuleInput.NavigationClickEvent(ViewIds.nav_honor_board));
+        EventBus.getDefault().post(new NavigationModuleInput.NavigationClickEvent(R.id.nav_honor_board));
     }
 }

@@ -39,7 +39,7 @@ class CitySelectorView : ConstraintLayout {
         subtitleView = findViewById(R.id.subtitle)
         iconView = findViewById(R.id.icon)
         dropdownView = findViewById(R.id.dropdown)
-        iconView.setCornerRadiusScaled(28f)
+        iconView.cornerRadiusScaled = 28f
     }
 
     fun update(city: City, iconColor: Int) {
@@ -56,7 +56,7 @@ class CitySelectorView : ConstraintLayout {
                 "$prefix. $name"
             }
         }
-        iconView.setUrl(city.iconUrl)
+        iconView.url = city.iconUrl
         subtitleView.text = city.groupName
         // Subtitle is hidden when the group name is null or blank.
         subtitleView.setGone(city.groupName == null || city.groupName.isNullOrBlank())
@@ -89,7 +89,7 @@ class CitySelectorView : ConstraintLayout {
         }
         subtitleView.text = subtitle
         subtitleView.setGone(subtitle == null || subtitle.isBlank())
-        iconView.setUrl(profile.avatar)
+        iconView.url = profile.avatar
         // Padding is cleared for the avatar; the city update never restores it.
         iconView.setPadding(0, 0, 0, 0)
         dropdownView.setImageResource(R.drawable.ic_settings_small)

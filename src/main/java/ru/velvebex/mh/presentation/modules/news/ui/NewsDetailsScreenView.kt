@@ -38,7 +38,7 @@ import ru.velvebex.mh.presentation.modules.news.article.view.ArticleDetailsView
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NewsDetailsScreenView(
-    state: DataState<Any?>,
+    state: DataState<Any>,
     onNavigateBack: () -> Unit,
     onShareClick: () -> Unit,
     onLikeClick: () -> Unit,
@@ -150,15 +150,15 @@ fun NewsDetailsScreenView(
                 // the date is stored in seconds
                 val dateStr = date?.let { DateTimeUtils.getDateAndTimeStr(Date(it * 1000)) }
                 ArticleDetailsView(
-                    newsData = contentEditorJs,
+                    content = contentEditorJs,
                     title = titleNews,
-                    previewImage = previewImage,
-                    category = categoryTitle,
+                    previewUrl = previewImage,
+                    tag = categoryTitle,
                     date = dateStr,
-                    companyName = companyName,
-                    showSourceBtn = !source.isNullOrBlank(),
-                    countLike = countLike,
-                    favorite = favorite,
+                    company = companyName,
+                    hasSource = !source.isNullOrBlank(),
+                    likeCount = countLike,
+                    liked = favorite,
                     onLikeClick = onLikeClick,
                     onSourceClick = onSourceClick,
                     onImageClick = onImageClick,
@@ -168,8 +168,7 @@ fun NewsDetailsScreenView(
             } else if (state.error != null) {
                 // Remote-controller mode is always off here.
                 ErrorMessage(
-                    errorT = state.error,
-                    isConnectedToRemoteController = false,
+                    error = state.error,
                     onRetry = onRetry
                 )
             }

@@ -214,8 +214,8 @@ abstract class ListFragment : LegacyFragment(), SwipeRefreshLayout.OnRefreshList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refreshLayout = view.findViewById(R.ViewIds.swipe_refresh)
-        recyclerView = view.findViewById<RecyclerView>(R.ViewIds.rv_data).also {
+        refreshLayout = view.findViewById(R.id.swipe_refresh)
+        recyclerView = view.findViewById<RecyclerView>(R.id.rv_data).also {
             it.layoutManager = LinearLayoutManager(view.context)
             it.adapter = concatAdapter
         }

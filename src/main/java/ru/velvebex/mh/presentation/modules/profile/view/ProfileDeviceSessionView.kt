@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Date
 
 import ru.velvebex.mh.R
-import ru.velvebex.mh.R.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.core.utils.DateTimeUtils
 import ru.velvebex.mh.data.model.gson.profile.ProfileExtraDataGson
 import ru.velvebex.mh.presentation.common.view.ActionListener

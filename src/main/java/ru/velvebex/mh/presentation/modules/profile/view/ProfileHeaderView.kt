@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import ru.velvebex.mh.R
-import ru.velvebex.mh.R.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.data.model.presentation.UserProfile
 import ru.velvebex.mh.presentation.common.view.ActionListener
 import ru.velvebex.mh.presentation.common.view.ActionSender

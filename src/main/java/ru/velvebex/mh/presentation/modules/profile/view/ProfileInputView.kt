@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import ru.velvebex.mh.R
-import ru.velvebex.mh.R.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.core.utils.hideKeyboard
 import ru.velvebex.mh.presentation.common.view.AnyBindable
 import ru.velvebex.mh.presentation.common.view.setGone

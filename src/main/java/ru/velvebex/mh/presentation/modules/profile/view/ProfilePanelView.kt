@@ -10,7 +10,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 import ru.velvebex.mh.R
-import ru.velvebex.mh.R.ViewIds
+import ru.velvebex.mh.R.id as ViewIds
 import ru.velvebex.mh.data.model.gson.rating.UserRatingSummary
 import ru.velvebex.mh.presentation.common.view.AnyBindable
 import ru.velvebex.mh.presentation.common.view.RoundRectOutlineProvider

@@ -29,12 +29,12 @@ class ProfileRatingHistoryView : ConstraintLayout, AnyBindable {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        iconView = findViewById(R.ViewIds.icon)
-        iconSmallView = findViewById(R.ViewIds.small_icon)
-        dateView = findViewById(R.ViewIds.date)
-        descriptionView = findViewById(R.ViewIds.description)
-        pointsView = findViewById(R.ViewIds.points)
-        pointsLabelView = findViewById(R.ViewIds.points_label)
+        iconView = findViewById(R.id.icon)
+        iconSmallView = findViewById(R.id.small_icon)
+        dateView = findViewById(R.id.date)
+        descriptionView = findViewById(R.id.description)
+        pointsView = findViewById(R.id.points)
+        pointsLabelView = findViewById(R.id.points_label)
     }
 
     override fun bind(value: Any) {

@@ -24,8 +24,8 @@ class ProfileSelectorView : LinearLayout, AnyBindable, CompoundButton.OnCheckedC
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        titleView = findViewById(R.ViewIds.title)
-        radioGroup = findViewById(R.ViewIds.radio)
+        titleView = findViewById(R.id.title)
+        radioGroup = findViewById(R.id.radio)
     }
 
     /**

@@ -38,12 +38,12 @@ class ProfileSocialView : ConstraintLayout, AnyBindable, View.OnClickListener, A
         outlineProvider = RoundRectOutlineProvider(context.resources.displayMetrics.density * 8)
         clipToOutline = true
 
-        indicatorView = findViewById(R.ViewIds.indicator)
-        textView = findViewById(R.ViewIds.title)
-        imageView = findViewById(R.ViewIds.image)
-        checkView = findViewById(R.ViewIds.checkbox)
-        buttonView = findViewById(R.ViewIds.button)
-        touchArea = findViewById(R.ViewIds.touch_area)
+        indicatorView = findViewById(R.id.indicator)
+        textView = findViewById(R.id.title)
+        imageView = findViewById(R.id.image)
+        checkView = findViewById(R.id.checkbox)
+        buttonView = findViewById(R.id.button)
+        touchArea = findViewById(R.id.touch_area)
 
         // The touch area and the button send the same "button" action. The clicked view is passed
         // along so a listener can tell them apart.

@@ -19,8 +19,8 @@ class ProfileStatView : LinearLayout, AnyBindable {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        titleView = findViewById(R.ViewIds.title)
-        valueView = findViewById(R.ViewIds.value)
+        titleView = findViewById(R.id.title)
+        valueView = findViewById(R.id.value)
     }
 
     override fun bind(value: Any) {

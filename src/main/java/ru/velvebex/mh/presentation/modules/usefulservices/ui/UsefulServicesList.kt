@@ -111,7 +111,7 @@ fun UsefulServicesList(
             } else {
                 services.error?.let {
                     item(key = "__error") {
-                        ErrorMessage(it, retry = onRetry)
+                        ErrorMessage(it, onRetry = onRetry)
                     }
                 }
             }
@@ -297,9 +297,9 @@ private fun UsefulServicesListPreview() {
         listOf(
             Category.Page.Filter(
                 id = "123",
-                typeTag = "1",
-                title = "Направление",
-                items = linkedMapOf(
+                type = "1",
+                label = "Направление",
+                options = linkedMapOf(
                     "1" to "Вверх",
                     "2" to "Вниз",
                     "3" to "Вправо",
@@ -310,7 +310,7 @@ private fun UsefulServicesListPreview() {
     )
     val description =
         AnnotatedString("Представляем вашему вниманию подборку различных ресурсов. В ней вы найдете полезные  ссылки по различным направлениям: госуслуги, досуг, образование и многое другое.")
-    DgTwinFiltersScaffold(filtersViewModel = model) {
+    DgTwinFiltersScaffold(viewModel = model) {
         UsefulServicesList(
             "Полезные сервисы", description, state, model,
             onClickBack = {}, onClickItem = {}, onRetry = {})

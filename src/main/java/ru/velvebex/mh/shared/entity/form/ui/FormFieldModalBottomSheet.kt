@@ -54,7 +54,7 @@ internal fun FormFieldModalBottomSheet(
     }
     val scope = rememberCoroutineScope()
     ModalBottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
         onDismissRequest = {
             activeFieldId.value = null
         },

@@ -170,7 +170,7 @@ fun <T : WithId> FormFieldOptionList(
 }
 
 @Composable
-private fun <T : WithId> OptionRow(
+internal fun <T : WithId> OptionRow(
     field: AbstractOptionsField<T>,
     id: T,
     checked: Boolean,

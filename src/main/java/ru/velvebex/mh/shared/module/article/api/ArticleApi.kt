@@ -22,22 +22,22 @@ interface ArticleApi {
     @FormUrlEncoded
     @POST("city/news/fav")
     suspend fun likeCityNewsArticle(
-        @Tag accountId: String?,
+        @Tag accountId: String,
         @Field("articleId") articleId: Long
     ): LikeArticleResponse
 
     @GET("city/{cityId}/news/categories")
     suspend fun getCityNewsArticleCategories(
-        @Tag accountId: String?,
+        @Tag accountId: String,
         @Path("cityId") cityId: Long
     ): CityNewsArticleCategoriesResponse
 
     @GET("city/{cityId}/news/{categoryId}")
     suspend fun getCityNewsArticles(
-        @Tag accountId: String?,
+        @Tag accountId: String,
         @Path("cityId") cityId: Long,
         @Path("categoryId") categoryId: Long,
-        @QueryMap filters: Map<String, String>
+        @QueryMap filters: Map<String, String?>?
     ): CityNewsArticlesResponse
 
     /**
@@ -45,14 +45,14 @@ interface ArticleApi {
      */
     @GET("city/{cityId}/news/")
     suspend fun getCityNewsArticles(
-        @Tag accountId: String?,
+        @Tag accountId: String,
         @Path("cityId") cityId: Long,
-        @QueryMap filters: Map<String, String>
+        @QueryMap filters: Map<String, String?>?
     ): CityNewsArticlesResponse
 
     @GET("city/news/{articleId}")
     suspend fun getCityNewsArticle(
-        @Tag accountId: String?,
+        @Tag accountId: String,
         @Path("articleId") articleId: Long
     ): CityNewsArticleContentResponse
 
@@ -62,8 +62,8 @@ interface ArticleApi {
      */
     @GET("notifications/adm")
     suspend fun getAdministrationArticles(
-        @Tag accountId: String?,
-        @QueryMap filters: Map<String, String>
+        @Tag accountId: String,
+        @QueryMap filters: Map<String, String?>?
     ): AdministrationArticlesResponse
 
     /**
@@ -71,19 +71,19 @@ interface ArticleApi {
      */
     @POST("notifications/readAll")
     suspend fun markAllAdministrationArticlesAsRead(
-        @Tag accountId: String?
+        @Tag accountId: String
     ): String
 
     @GET("administration/news/{articleId}")
     suspend fun getAdministrationArticle(
-        @Tag accountId: String?,
+        @Tag accountId: String,
         @Path("articleId") articleId: Long
     ): AdministrationArticleContentResponse
 
     @FormUrlEncoded
     @POST("administration/news/fav")
     suspend fun likeAdministrationArticle(
-        @Tag accountId: String?,
+        @Tag accountId: String,
         @Field("articleId") articleId: Long
     ): LikeArticleResponse
 }

@@ -6,6 +6,8 @@ import ru.velvebex.mh.shared.data.WithLongId
  * Common article fields for list cards; the id comes from WithLongId.
  */
 interface Article : WithLongId {
+    override val id: Long
+
     val date: Long
 
     /**

@@ -7,7 +7,7 @@ import ru.velvebex.mh.shared.editorjs.data.EditorJs
  */
 interface ArticleContent : Article {
     val showPreviewImage: Boolean
-    val contentLegacy: List<ContentBlock>
-    val content: EditorJs
-    val shareUrl: String
+    val contentLegacy: List<ContentBlock>?
+    val content: EditorJs?
+    val shareUrl: String?
 }

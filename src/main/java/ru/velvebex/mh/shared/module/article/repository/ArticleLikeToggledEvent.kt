@@ -17,7 +17,7 @@ import ru.velvebex.mh.shared.repository.parameter.LongId
 data class ArticleLikeToggledEvent(
     val articleId: Long,
     val response: LikeArticleResponse,
-) : Updated<List<Long>>(LongId(articleId)), ItemMutator<Article> {
+) : Updated(LongId(articleId)), ItemMutator<Article> {
   override fun mutate(item: Article): Article? =
       if (item.id == articleId && item.isFavorite != response.isFavorite) {
         // Each article kind is its own class, so copy is called per type. Unlisted kinds yield

@@ -61,10 +61,10 @@ import org.koin.compose.currentKoinScope
 import org.koin.core.qualifier.named
 import ru.velvebex.mh.shared.editorjs.data.EditorJs
 import ru.velvebex.mh.shared.editorjs.data.Image
-import ru.velvebex.mh.shared.editorjs.data.allImageFiles
+import ru.velvebex.mh.shared.editorjs.data.getAllImageFiles
 import ru.velvebex.mh.shared.editorjs.ui.EditorJsDelegate
 import ru.velvebex.mh.shared.editorjs.ui.editorJs
-import ru.velvebex.mh.shared.module.article.articleModuleName
+import ru.velvebex.mh.shared.module.article.ArticleModuleName
 import ru.velvebex.mh.shared.module.article.data.AdministrationArticleContent
 import ru.velvebex.mh.shared.module.article.data.ArticleContent
 import ru.velvebex.mh.shared.module.article.data.CityNewsArticleContent
@@ -227,7 +227,7 @@ fun ArticleDetailsView(delegate: EditorJsDelegate?, article: ArticleContent) {
         }
     }
 
-    val repositoryRegistryType = named(articleModuleName)
+    val repositoryRegistryType = named(ArticleModuleName)
     val koinScope = currentKoinScope()
     val repositoryRegistry = remember(repositoryRegistryType, koinScope) {
         koinScope.get<RepositoryRegistry>(qualifier = repositoryRegistryType)
@@ -256,7 +256,7 @@ fun ArticleDetailsView(delegate: EditorJsDelegate?, article: ArticleContent) {
                 val header = article
                 ArticleHeaderView(header) { imageUrl ->
                     val image = Image.ImageFile(imageUrl)
-                    val allImages = editorJs.value?.allImageFiles ?: emptyList()
+                    val allImages = editorJs.value?.getAllImageFiles() ?: emptyList()
                     val images = allImages.toMutableList().apply {
                         add(0, image)
                     }
@@ -284,7 +284,7 @@ fun ArticleDetailsView(delegate: EditorJsDelegate?, article: ArticleContent) {
                             coroutineScope.launch {
                                 // The footer's count and highlight come from article, so they
                                 // change only when a new article value reaches this view.
-                                repositoryRegistry.provideObjectRepository2(article).toggle(article)
+                                toggleArticleLike(repositoryRegistry, article)
                             }
                         },
                     )

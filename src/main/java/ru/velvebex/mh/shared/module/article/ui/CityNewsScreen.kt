@@ -54,7 +54,7 @@ import org.jetbrains.compose.resources.painterResource
 import org.koin.compose.koinInject
 import org.koin.core.qualifier.named
 
-import ru.velvebex.mh.shared.module.article.articleModuleName
+import ru.velvebex.mh.shared.module.article.ArticleModuleName
 import ru.velvebex.mh.shared.module.article.data.CityNewsArticle
 import ru.velvebex.mh.shared.module.article.repository.ArticleRepositoryRegistry
 import ru.velvebex.mh.shared.module.article.repository.parameter.CategoryId
@@ -94,7 +94,7 @@ fun CityNewsScreen(
 	// A null categoryId means no category filter. This default entry is what the selector shows
 	// until the user picks a category.
 	var selectedCategory by remember { mutableStateOf(CityNewsArticle.Category(null, "Последние новости")) }
-	val repositoryRegistry = koinInject<RepositoryRegistry>(named(articleModuleName)) as ArticleRepositoryRegistry
+	val repositoryRegistry = koinInject<RepositoryRegistry>(named(ArticleModuleName)) as ArticleRepositoryRegistry
 	// Both city and selectedCategory are remember keys, so picking a category or switching city
 	// builds a new parameter list and the watcher pages from the start.
 	val articleQueryWatcher = rememberPagingQueryWatcher(CityNewsArticle::class, remember(city, selectedCategory) { listOfNotNull<Parameter>(Cached, Sync(), city?.let { CityId(it.id) }, selectedCategory.categoryId?.let { CategoryId(it) }) })

@@ -149,15 +149,15 @@ fun CompanyArticlePreview(
             // The view counter is display only: it is never active and taps do nothing.
             ArticleLikeButton(
                 icon = painterResource(Res.drawable.ic_eye),
-                count = article.viewCount,
-                active = false,
+                likesCount = article.viewCount,
+                isLikedByMe = false,
                 onClick = {}
             )
             // Only this button reflects state and forwards taps to the caller.
             ArticleLikeButton(
                 icon = painterResource(Res.drawable.ic_favorite_gray_18dp),
-                count = article.favoriteCount,
-                active = article.isFavorite,
+                likesCount = article.favoriteCount,
+                isLikedByMe = article.isFavorite,
                 onClick = onFavoriteClick
             )
         }

@@ -105,7 +105,7 @@ public fun NewsWidget(
                 val retry = remember(component) { component::loadAll }
                 ErrorMessagePanel(
                     error = state,
-                    retry = retry,
+                    onRetry = retry,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)

@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.client.request.setBody
 import io.ktor.http.takeFrom
+import de.jensklingenberg.ktorfit.Ktorfit
 
 /**
  * Builds each AuthApi request by hand, so every path and form field name here must match the
@@ -153,3 +154,8 @@ class _AuthApiImpl(
                         }.getOrNull())), function)!!
     }
 }
+
+/**
+ * Each call returns a new implementation bound to this Ktorfit instance.
+ */
+public fun Ktorfit.createAuthApi(): AuthApi = _AuthApiImpl(this)

@@ -16,7 +16,7 @@ class MockTokenRepository(
     override suspend fun query(query: List<Parameter>): QueryResult<Token> {
         return QueryResult(
             query = query,
-            result = listOf(
+            items = listOf(
                 Token("YOUR_MOCK_TOKEN"),
             )
         )

@@ -36,7 +36,7 @@ public class _CityApiImpl(private val _ktorfit: Ktorfit) : CityApi {
       }
     }
 
-    return _helper.suspendRequest<SimpleListResponse<Area>>(TypeData.createTypeData(typeInfo = typeInfo<SimpleListResponse<Area>>()),_requestConfig)
+    return _helper.suspendRequest<SimpleListResponse<Area>>(TypeData.createTypeData(typeInfo = typeInfo<SimpleListResponse<Area>>()),_requestConfig)!!
   }
 
   override suspend fun getConfig(cityId: Long): SimpleResponse<CityConfig> {
@@ -49,7 +49,7 @@ public class _CityApiImpl(private val _ktorfit: Ktorfit) : CityApi {
       }
     }
 
-    return _helper.suspendRequest<SimpleResponse<CityConfig>>(TypeData.createTypeData(typeInfo = typeInfo<SimpleResponse<CityConfig>>()),_requestConfig)
+    return _helper.suspendRequest<SimpleResponse<CityConfig>>(TypeData.createTypeData(typeInfo = typeInfo<SimpleResponse<CityConfig>>()),_requestConfig)!!
   }
 
   override suspend fun getDistricts(
@@ -74,7 +74,7 @@ public class _CityApiImpl(private val _ktorfit: Ktorfit) : CityApi {
       }
     }
 
-    return _helper.suspendRequest<DistrictsResponse>(TypeData.createTypeData(typeInfo = typeInfo<DistrictsResponse>()),_requestConfig)
+    return _helper.suspendRequest<DistrictsResponse>(TypeData.createTypeData(typeInfo = typeInfo<DistrictsResponse>()),_requestConfig)!!
   }
 
   override suspend fun getStreets(
@@ -95,7 +95,7 @@ public class _CityApiImpl(private val _ktorfit: Ktorfit) : CityApi {
       }
     }
 
-    return _helper.suspendRequest<StreetsResponse>(TypeData.createTypeData(typeInfo = typeInfo<StreetsResponse>()),_requestConfig)
+    return _helper.suspendRequest<StreetsResponse>(TypeData.createTypeData(typeInfo = typeInfo<StreetsResponse>()),_requestConfig)!!
   }
 
   override suspend fun getHouses(streetId: Long): HousesResponse {
@@ -109,6 +109,6 @@ public class _CityApiImpl(private val _ktorfit: Ktorfit) : CityApi {
       }
     }
 
-    return _helper.suspendRequest<HousesResponse>(TypeData.createTypeData(typeInfo = typeInfo<HousesResponse>()),_requestConfig)
+    return _helper.suspendRequest<HousesResponse>(TypeData.createTypeData(typeInfo = typeInfo<HousesResponse>()),_requestConfig)!!
   }
 }

@@ -60,7 +60,7 @@ import ru.velvebex.mh.shared.data.GeoJsonObject
 import ru.velvebex.mh.shared.module.account.Account
 import ru.velvebex.mh.shared.module.city.data.Building
 import ru.velvebex.mh.shared.module.city.data.Location
-import ru.velvebex.mh.shared.module.city.data.getFullName
+import ru.velvebex.mh.shared.module.city.data.fullName
 import ru.velvebex.mh.shared.module.city.viewmodel.SearchHouseMode
 import ru.velvebex.mh.shared.module.city.viewmodel.SearchHouseViewModel
 import ru.velvebex.mh.shared.module.city.viewmodel.SearchResult
@@ -140,14 +140,14 @@ fun SearchHouseScreen(
         AlinaDialog(
             null,
             title = "Не нашли свой дом?",
-            message = "Напишите в службу поддержки",
-            buttonText = "Написать",
-            onClick = {
+            text = "Напишите в службу поддержки",
+            positiveButtonText = "Написать",
+            onPositiveClick = {
                 onNavigateToSupport()
                 showNotFoundAlert = false
             },
-            secondaryButtonText = "Отмена",
-            onSecondary = { showNotFoundAlert = false },
+            cancelButtonText = "Отмена",
+            onCancelClick = { showNotFoundAlert = false },
             onDismissRequest = { showNotFoundAlert = false },
         )
     }
@@ -156,12 +156,12 @@ fun SearchHouseScreen(
         val city = viewModel.city?.second
         SelectLocationPartSheet(
             part = part,
-            region = city,
+            city = city,
             regionId = city?.id,
-            cityId = viewModel.district?.id,
-            streetId = viewModel.street?.id,
-            onDismiss = { partSelecting = null },
-            onSelected = {
+            parentId = viewModel.district?.id,
+            selectedId = viewModel.street?.id,
+            onDismissRequest = { partSelecting = null },
+            onItemSelect = {
                 viewModel.selectLocationPart(part, it)
                 partSelecting = null
             },
@@ -184,13 +184,13 @@ private fun SearchHouseView(
 
     DefaultBottomSheetScaffold(
         title = "Поиск дома",
-        onDismiss = { onResult(null) },
-        topBar = {
+        onClose = { onResult(null) },
+        titleAction = {
             IconButton(onClick = onOpenNotFound) {
                 Icon(Icons.Default.Info, contentDescription = null)
             }
         },
-        bottomBar = {
+        actions = {
             when {
                 // While an add is in flight only a spinner is shown, so addHouse cannot be started
                 // twice. This branch wins over the map buttons.
@@ -319,7 +319,7 @@ private fun LocationSelectorsView(
                 )
                 // Empty text when no city is set.
                 Text(
-                    text = model.city?.second?.let(::getFullName).orEmpty(),
+                    text = model.city?.second?.fullName.orEmpty(),
                     color = LocalColorTheme.current.quaternaryText,
                     fontSize = 16.sp,
                     lineHeight = 21.sp,
@@ -535,7 +535,7 @@ private fun LocationSelector(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
             ) {
                 Text(
-                    text = name?.let(::getFullName) ?: hint,
+                    text = name?.fullName ?: hint,
                     color = when {
                         // Unspecified lets the button's content colour apply to a chosen name,
                         // while the hint gets the secondary colour.

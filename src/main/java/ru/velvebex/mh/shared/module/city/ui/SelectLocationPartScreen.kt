@@ -112,14 +112,14 @@ fun SelectLocationPartScreen(
         snapshotFlow { search }.run {
             when (part) {
                 LocationPart.STREET, LocationPart.DISTRICT -> debounce(1000.milliseconds).collect { query ->
-                    watcher.update(Search(query))
+                    watcher.replaceParameter(Search(query))
                 }
 
                 else -> combine(
                     this,
                     watcher.flow
                 ) { query, result ->
-                    filterSearchLocationItems(result.items, query)
+                    filterSearchLocationItems(result.result?.items.orEmpty(), query)
                 }.collectLatest { searchItems = it }
             }
         }
@@ -196,7 +196,7 @@ fun SelectLocationPartScreen(
 
                     else -> items(
                         items.size,
-                        key = { items[it].id }
+                        key = { items[it].id!! }
                     ) { index ->
                         LocationPartItem(items[index], onItemSelect)
                     }
@@ -221,7 +221,7 @@ fun LazyListScope.nextPageIndicator(watcher: IWatcher<*>, scope: CoroutineScope)
                         .fillMaxWidth()
                         .padding(24.dp)
                         // Как только индикатор попадает в раскладку, подгружаем следующую страницу
-                        .onPlaced { scope.launch { watcher.loadNext() } },
+                        .onPlaced { scope.launch { watcher.loadNextPage() } },
                     contentAlignment = Alignment.Center
                 ) {
                     CircularProgressIndicator()
@@ -236,7 +236,7 @@ fun LazyListScope.nextPageIndicator(watcher: IWatcher<*>, scope: CoroutineScope)
  * example, with the search "мос", an area holding "Москва" and "Тула" keeps just "Москва". An
  * empty search matches every title, so the list is returned unchanged.
  */
-private fun filterSearchLocationItems(list: List<Location>, search: String): List<Location> {
+fun filterSearchLocationItems(list: List<Location>, search: String): List<Location> {
     return list.mapNotNull { location ->
         @Suppress("UNCHECKED_CAST")
         when (location) {
@@ -254,7 +254,7 @@ private fun filterSearchLocationItems(list: List<Location>, search: String): Lis
 }
 
 @Composable
-private fun LocationPartItem(location: Location, onItemSelect: (Location) -> Unit) {
+fun LocationPartItem(location: Location, onItemSelect: (Location) -> Unit) {
     Column {
         Column(
             Modifier

@@ -84,6 +84,7 @@ class SearchHouseViewModel(
             is District -> district = location
             is Street -> street = location
             is Building -> building = location
+            else -> {}
         }
 
         // The error is cleared even when location matches none of the three types.

@@ -76,8 +76,8 @@ class CityProgramListScreen : Screen {
                     ) {
                         ImageMessagePanel(
                             title = "Все городские проекты",
-                            actionTitle = "На карте",
-                            onActionClick = {
+                            buttonTitle = "На карте",
+                            onButtonClick = {
                                 navigationState?.navigate(CityProgramMapScreen())
                             },
                             modifier = Modifier.fillMaxWidth(),

@@ -69,7 +69,7 @@ class CityProgramMapScreen : Screen {
             Scaffold(topBar = {
                 LegacyTopAppBar(
                     title = cityProgramModule?.title ?: "",
-                    backgroundColor = colorTheme.darkBackground,
+                    containerColor = colorTheme.darkBackground,
                     contentColor = colorTheme.darkContent
                 )
             }, bottomBar = {}, containerColor = colorTheme.darkBackground, contentColor = colorTheme.darkContent) { paddingValues ->

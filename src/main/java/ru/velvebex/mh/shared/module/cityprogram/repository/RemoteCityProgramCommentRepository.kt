@@ -32,14 +32,14 @@ class RemoteCityProgramCommentRepository(
         val response =
             api.getCityProgramAssessments(
                 accountId = account.id,
-                cityProgramId = programId,
+                programId = programId,
                 page = page + 1,
             ).response
 
         // TotalItemsCount carries the server's total, not this page's item count.
         return QueryResult(
-            parameters = parameters,
-            list = response.items,
+            query = parameters,
+            items = response.items,
             attributes = listOf(
                 TotalItemsCount(response.total),
             ),

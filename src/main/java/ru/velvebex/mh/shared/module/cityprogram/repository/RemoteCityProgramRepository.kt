@@ -27,7 +27,7 @@ class RemoteCityProgramRepository(
                 programIds.map { id ->
                     api.getCityProgram(
                         accountId = account.id,
-                        cityProgramId = id,
+                        programId = id,
                     ).response
                 },
             )
@@ -39,7 +39,7 @@ class RemoteCityProgramRepository(
             return api.getCityPrograms(
                 accountId = account.id,
                 page = page.plus(1),
-            ).toQueryResult(parameters = parameters)
+            ).toQueryResult(query = parameters)
         }
 
         // Without ids or a page, load up to 25 pages

@@ -19,7 +19,7 @@ class RemoteCityProgramStatisticsRepository(
     override suspend fun query(parameters: List<Parameter>): QueryResult<CityProgramStat> {
         // Entries are numbered from 1 in the order the API returns them
         val items = api.getStatistics(account.id).items.mapIndexed { index, stat ->
-            stat.copy(index = index + 1L)
+            stat.copy(id = index + 1L)
         }
         return QueryResult(parameters, items)
     }

@@ -146,8 +146,8 @@ fun CityProgramCardView(
                 }
             }
             CityProgramStats(
-                pollCount = program.assessmentCount,
-                commentCount = program.questionCount,
+                assessmentCount = program.assessmentCount,
+                questionCount = program.questionCount,
                 modifier = Modifier.padding(top = 16.dp)
             )
             // The divider and the button share this Box, so the divider is drawn first along the

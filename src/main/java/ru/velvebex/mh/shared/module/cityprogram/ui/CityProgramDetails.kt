@@ -98,7 +98,7 @@ fun CityProgramDetails(
         // is parsed for that theme. For example, pure black (0.0) is dark and pure white (1.0) is
         // light.
         val isDarkTheme = theme.cardBackground.luminance() < 0.3
-        EditorJs(blocks = it.toEditorJsBlocks()).rememberHtmlParsedContent(isDarkTheme).value
+        rememberHtmlParsedContent(EditorJs(blocks = it.toEditorJsBlocks()), isDarkTheme).value
     }?.blocks.orEmpty()
     // Each id gets a fresh UUID, so two attachments with the same file name still get distinct
     // block ids. Remembering on program.files keeps the ids from changing on every recomposition.
@@ -242,9 +242,9 @@ private fun CityProgramDetails(
                 CityProgramActionButtons(onRateClick, onQuestionClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
                 SubtleTabRow(
                     tabs = tabs,
-                    selectedTab = selectedTab,
+                    selectedTabIndex = selectedTab,
                     onTabSelected = onTabSelected,
-                    selectedTabColor = Color.White,
+                    contentColor = Color.White,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }

@@ -43,6 +43,7 @@ import ru.velvebex.mh.shared.entity.LocalEntity
 import ru.velvebex.mh.shared.entity.getWatcherComponent
 import ru.velvebex.mh.shared.module.city.repository.parameter.CityId
 import ru.velvebex.mh.shared.module.cityprogram.data.CityProgram
+import ru.velvebex.mh.shared.module.cityprogram.navigation.CityProgramDetailsScreen
 import ru.velvebex.mh.shared.module.cityprogram.data.CityProgramStat
 import ru.velvebex.mh.shared.module.cityprogram.navigation.CityProgramListScreen
 import ru.velvebex.mh.shared.module.cityprogram.navigation.CityProgramMapScreen
@@ -151,8 +152,8 @@ fun CityProgramsWidget(
                                     imageWidth = widthPx,
                                     onClick = {
                                         mainContent?.navigate(
-                                            CityProgramDetailScreen(
-                                                id = item.id
+                                            CityProgramDetailsScreen(
+                                                cityProgramId = item.id
                                             )
                                         )
                                     }
@@ -167,8 +168,8 @@ fun CityProgramsWidget(
                                     imageWidth = widthPx,
                                     onClick = {
                                         mainContent?.navigate(
-                                            CityProgramDetailScreen(
-                                                id = item.id
+                                            CityProgramDetailsScreen(
+                                                cityProgramId = item.id
                                             )
                                         )
                                     }

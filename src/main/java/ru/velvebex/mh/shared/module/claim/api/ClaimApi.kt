@@ -26,7 +26,7 @@ import ru.velvebex.mh.shared.module.claim.data.ClaimTypes
 interface ClaimApi {
     @FormUrlEncoded
     @POST("request/create")
-    suspend fun createClaim(@Tag accountId: String, @FieldMap parameters: Map<String, Any>) : CreateClaimResponse
+    suspend fun createClaim(@Tag accountId: String, @FieldMap parameters: Map<String, Any?>?) : CreateClaimResponse
 
     /**
      * ids is sent as a single string, so the caller must join the ids beforehand.

@@ -42,7 +42,7 @@ import ru.velvebex.mh.shared.ui.WatchContent
 						"Сообщение",
 						stateWrapper.result?.items?.firstOrNull()?.let { "№${it.num}" }
 					).joinToString(" "),
-					backgroundColor = state.darkBackground,
+					containerColor = state.darkBackground,
 					contentColor = state.darkContent
 				)
 			},

@@ -37,8 +37,8 @@ class RemoteClaimRepository(
         val response = api.getClaims(account.id, filters?.filter, filters?.homeId, page + 1, count)
 
         return QueryResult(
-            parameters = parameters,
-            content = response.items,
+            query = parameters,
+            items = response.items,
             attributes = listOf(
                 TotalItemsCount(response.totalCount),
                 ClaimsExtra(hasClaims = response.hasClaims, showMap = response.showMap, maxLimitActive = response.maxLimitActive)

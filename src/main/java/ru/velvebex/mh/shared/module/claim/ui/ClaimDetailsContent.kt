@@ -111,7 +111,7 @@ fun ClaimDetailsHeader(
             HorizontalDivider(color = LocalContentColor.current.copy(alpha = 0.2f))
 
             ClaimTypeRow(
-                icon = details.icon,
+                iconUrl = details.icon,
                 group = details.group,
                 type = details.type,
                 modifier = Modifier.fillMaxWidth()

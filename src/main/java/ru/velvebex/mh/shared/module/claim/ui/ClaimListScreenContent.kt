@@ -47,7 +47,7 @@ internal fun ClaimListHeader(
             onClick = {},
         )
         LegacyFilterRow(
-            filrtersForm = filtersForm,
+            form = filtersForm,
             modifier = Modifier.fillMaxWidth(),
         )
         // Fixed white at half alpha, not taken from the color theme.

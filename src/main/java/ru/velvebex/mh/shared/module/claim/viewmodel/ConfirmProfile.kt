@@ -39,6 +39,9 @@ fun Profile.validateName(): PersonNameValidationError? {
     ?: middleName?.validatePersonName()
 }
 
+/** The call form of [Profile.validateName] used by the claim screens. */
+fun validateName(profile: Profile): PersonNameValidationError? = profile.validateName()
+
 fun String.validatePersonName(): PersonNameValidationError? {
     for ((index, char) in withIndex()) {
         // Surrogate halves are not letters, so without this check an emoji would be reported as

@@ -36,7 +36,7 @@ import ru.velvebex.mh.shared.module.claim.repository.ClaimRepositoryRegistry
 import ru.velvebex.mh.shared.module.core.BuildConfig
 import ru.velvebex.mh.shared.module.core.LegacyAdapter
 import ru.velvebex.mh.shared.module.core.RemoteConfigManager
-import ru.velvebex.mh.shared.module.core.getPersonalDataUrl
+import ru.velvebex.mh.shared.module.core.personalDataUrl
 import ru.velvebex.mh.shared.module.core.repository.MainRepositoryRegistry
 import ru.velvebex.mh.shared.module.house.data.House
 import ru.velvebex.mh.shared.module.profile.data.Preference
@@ -138,13 +138,13 @@ class CreateClaimViewModel(
 
     val selectedRequirements = mutableStateOf<Set<String>>(emptySet())
 
-    val personalDataUrl = getPersonalDataUrl(get<BuildConfig>())
+    val personalDataUrl = get<BuildConfig>().personalDataUrl
 
     /**
      * Drafts are autosaved on user edits only when the screen opens with null or empty parameters,
      * so a claim prefilled from parameters is not written to the draft store while being edited.
      */
-    private val saveDraftOnUserAction = !(parameters?.isNotEmpty() == true)
+    private val saveDraftOnUserAction = !(parameters?.isNotEmpty == true)
 
     val city: MutableState<Area.City?>
 
@@ -214,13 +214,13 @@ class CreateClaimViewModel(
     init {
 
         viewModelScope.launch {
-            profile.flow.collect(ProfileCollector(this@CreateClaimViewModel))
+            profile.flow.collect(ProfileCityCollector(this@CreateClaimViewModel))
         }
 
         viewModelScope.launch {
-            profile.flow.combine(areas.flow, profileAreasCombiner())
+            profile.flow.combine(areas.flow) { p, a -> selectCityFromStates(p, a) }
                 .filterNotNull()
-                .collect(ProfileAreasCollector(this@CreateClaimViewModel))
+                .collect(CityCollector(this@CreateClaimViewModel))
         }
 
         if (parameters != null) {
@@ -246,14 +246,14 @@ class CreateClaimViewModel(
 
             if (parameters.typeId != null) {
                 viewModelScope.launch {
-                    types.flow.collect(TypesCollector(parameters, this@CreateClaimViewModel, this))
+                    types.flow.collect(ClaimTypeSelector(parameters, this@CreateClaimViewModel, this))
                 }
             }
         }
 
         // The remembered default house is loaded only when there are no usable parameters, so it
         // never competes with a location passed in.
-        if (parameters?.isNotEmpty() != true) {
+        if (parameters?.isNotEmpty != true) {
             loadHouseJob = viewModelScope.launch(Dispatchers.Default) {
                 try {
                     selectDefaultHouse()
@@ -345,9 +345,9 @@ class CreateClaimViewModel(
         fromUserAction: Boolean,
     ) {
         val location = ClaimDraft.Location.Coordinates(
-            latitude = latitude,
-            longitude = longitude,
-            formatedAddress = listOf(
+            lat = latitude,
+            lon = longitude,
+            description = listOf(
                 formatCoordinate(latitude),
                 formatCoordinate(longitude),
             ).joinToString(", "),
@@ -378,7 +378,7 @@ class CreateClaimViewModel(
                 else -> null
             }?.let { houseId ->
                 val preference = Preference(
-                    key = "default_claim_house_id",
+                    id = "default_claim_house_id",
                     value = JsonPrimitive(houseId)
                 )
 
@@ -386,7 +386,7 @@ class CreateClaimViewModel(
                     ?.let { repository ->
                         viewModelScope.launch(
                             context = Dispatchers.Default,
-                            block = savePreferenceTask(repository, preference)
+                            block = { savePreference(repository, preference) }
                         )
                     }
             }
@@ -476,10 +476,9 @@ class CreateClaimViewModel(
         // checkClaimPermission returns null when creating the claim is allowed. Without a loaded
         // city config or profile the claim is not valid.
         val claimValid = cityConfig != null && profile != null
-                && checkClaimPermission(
-            confirmType = profile.confirm,
-            esiaConfirmationRequired = draft.type?.esiaConfirmationRequired == true,
-            claimPermission = cityConfig.modules.firstNotNullOfOrNull { module ->
+                && profile.confirm.checkClaimPermission(
+            requiredEsiaByTopic = draft.type?.esiaConfirmationRequired == true,
+            requiredClaimPermission = cityConfig.modules.firstNotNullOfOrNull { module ->
                 module.config as? ClaimModuleConfig
             }?.permission
         ) == null
@@ -521,7 +520,7 @@ class CreateClaimViewModel(
         // pending upload rather than the previous result.
         this.uploadJob?.cancel()
         this.uploadJob = viewModelScope.launch(
-            block = uploadTask(api, this@CreateClaimViewModel, draft, profile, repository)
+            block = { uploadClaimDraft(api, this@CreateClaimViewModel, draft, profile, repository) }
         )
     }
 
@@ -537,11 +536,11 @@ class CreateClaimViewModel(
 
         return UploadFileTask(
             file = file,
-            profileHash = uploadHash,
-            buildConfig = get(),
-            httpClient = get(),
+            userStorageHash = uploadHash,
+            config = get(),
+            client = get(),
             json = get(),
-            coroutineScope = viewModelScope
+            scope = viewModelScope
         )
     }
 
@@ -618,7 +617,7 @@ class CreateClaimViewModel(
 
         if (repository != null) {
             viewModelScope.launch(
-                block = deleteDraftsTask(repository)
+                block = { ru.velvebex.mh.shared.module.claim.viewmodel.deleteDrafts(repository) }
             )
         }
     }

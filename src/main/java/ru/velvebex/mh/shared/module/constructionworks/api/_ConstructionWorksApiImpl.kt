@@ -33,7 +33,7 @@ internal class _ConstructionWorksApiImpl(private val _ktorfit: Ktorfit): Constru
             url {
                 takeFrom(this@_ConstructionWorksApiImpl._ktorfit.baseUrl + "construction-work/${"$cityId".encodeURLPath()}/init-data")
             }
-        })
+        })!!
     }
 
     override suspend fun getMap(accountId: String, cityId: Long): ConstructionWorksMap {
@@ -43,7 +43,7 @@ internal class _ConstructionWorksApiImpl(private val _ktorfit: Ktorfit): Constru
             url {
                 takeFrom(this@_ConstructionWorksApiImpl._ktorfit.baseUrl + "construction-work/map/${"$cityId".encodeURLPath()}")
             }
-        })
+        })!!
     }
 
     override suspend fun getWorks(
@@ -79,7 +79,7 @@ internal class _ConstructionWorksApiImpl(private val _ktorfit: Ktorfit): Constru
                 categoryIds?.forEach { parameter("categories[]", it) }
                 executorIds?.forEach { parameter("executors[]", it) }
             }
-        })
+        })!!
     }
 
     override suspend fun getDetails(
@@ -95,6 +95,6 @@ internal class _ConstructionWorksApiImpl(private val _ktorfit: Ktorfit): Constru
                 // renders only digits and an optional minus sign.
                 takeFrom(this@_ConstructionWorksApiImpl._ktorfit.baseUrl + "construction-work/${"$cityId".encodeURLPath()}/view/${(constructionWorkId).encodeURLPath()}")
             }
-        })
+        })!!
     }
 }

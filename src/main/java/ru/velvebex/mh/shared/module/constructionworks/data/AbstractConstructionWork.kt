@@ -5,14 +5,14 @@ import ru.velvebex.mh.shared.data.WithStringId
 
 interface AbstractConstructionWork : WithStringId {
     val number: Long
-    val description: String
+    val description: String?
     val address: Address
     val dateStart: DateStart
     val dateEnd: DateEnd
-    val statusId: String
-    val categoryId: String
+    val statusId: String?
+    val categoryId: String?
     val executorId: Long?
-    val image: String
+    val image: String?
 
     /**
      * Lets start and end dates be rendered through one shape.

@@ -12,7 +12,7 @@ import ru.velvebex.mh.shared.module.digitaltwin.data.StringEncodedEditorJsSerial
  * properties.
  */
 @Serializable
-internal data class ConstructionWorkDetails(
+data class ConstructionWorkDetails(
     override val id: String,
     override val number: Long,
     @SerialName("status") override val statusId: String? = null,

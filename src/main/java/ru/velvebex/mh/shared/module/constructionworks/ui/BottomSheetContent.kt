@@ -3,4 +3,4 @@ package ru.velvebex.mh.shared.module.constructionworks.ui
 /**
  * Which panel the construction works bottom sheet currently shows.
  */
-private enum class BottomSheetContent { LOADING, MAIN, FILTERS, SELECTION }
+internal enum class BottomSheetContent { LOADING, MAIN, FILTERS, SELECTION }

@@ -51,8 +51,8 @@ import org.koin.compose.koinInject
 import ru.velvebex.mh.shared.data.GeoJsonObject
 import ru.velvebex.mh.shared.editorjs.ui.EditorJsBlock
 import ru.velvebex.mh.shared.editorjs.ui.rememberHtmlParsedContent
-import ru.velvebex.mh.shared.generated.resources.Res
-import ru.velvebex.mh.shared.generated.resources.ic_route
+import ru.velvebex.mh.shared.resources.Res
+import ru.velvebex.mh.shared.resources.ic_route
 import ru.velvebex.mh.shared.module.claim.ui.ClaimDetailsNumRow
 import ru.velvebex.mh.shared.module.constructionworks.data.Category
 import ru.velvebex.mh.shared.module.constructionworks.data.ConstructionWorkDetails

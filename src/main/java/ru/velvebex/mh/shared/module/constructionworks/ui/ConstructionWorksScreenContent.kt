@@ -408,7 +408,7 @@ fun ConstructionWorksMenuBottomSheet(
     // Dismiss requests are ignored here.
     MenuButtonsBottomSheet(
         state = state,
-        onDismissRequest = {},
+        onDismiss = {},
         buttons = buttons
     )
 }

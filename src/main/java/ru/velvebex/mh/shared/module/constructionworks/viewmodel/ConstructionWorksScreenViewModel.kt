@@ -32,9 +32,9 @@ class ConstructionWorksScreenViewModel(
             ConstructionsModuleState(
                     city = city,
                     module = constructionWorkModule,
-                    repositoryRegistry = account.registry as RepositoryRegistry,
-                    viewModelScope = viewModelScope,
-                    isForArchive = isArchive,
+                    registry = account.registry as RepositoryRegistry,
+                    scope = viewModelScope,
+                    isArchive = isArchive,
             ).run { add(this) }
 
             // A config of another type, or any mode other than "combined", turns this false and
@@ -47,8 +47,8 @@ class ConstructionWorksScreenViewModel(
             IncidentsModuleState(
                     city = city,
                     module = incidentModule,
-                    repositoryRegistry = account.registry as RepositoryRegistry,
-                    viewModelScope = viewModelScope,
+                    registry = account.registry as RepositoryRegistry,
+                    scope = viewModelScope,
             ).run { add(this) }
         }
     }

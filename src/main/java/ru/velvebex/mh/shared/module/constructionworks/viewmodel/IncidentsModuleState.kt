@@ -168,8 +168,8 @@ class IncidentsModuleState(
         val ids = PublicIncidentsFilters(
             statusId = appliedFilterOptions[FILTER_STATUS]?.extractLongIds()?.firstOrNull(),
             groupId = appliedFilterOptions[FILTER_GROUP]?.extractLongIds()?.firstOrNull(),
-            streetsIds = addressWithoutBuilding.mapNotNull { it.street?.id }.ifEmpty { null },
-            buildingsIds = addressWithBuilding.mapNotNull { it.building?.id }.ifEmpty { null }
+            streetIds = addressWithoutBuilding.mapNotNull { it.street?.id }.ifEmpty { null },
+            houseIds = addressWithBuilding.mapNotNull { it.building?.id }.ifEmpty { null }
         )
         items.replaceParameter(ids)
     }

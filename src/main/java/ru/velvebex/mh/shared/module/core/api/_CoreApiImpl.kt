@@ -43,6 +43,6 @@ internal class _CoreApiImpl(
         val _typeData = TypeData.createTypeData(typeInfo = typeInfo<NotificationCountersResponse>())
         // A null result from the helper becomes a NullPointerException here rather than a nullable
         // return.
-        return _helper.suspendRequest<NotificationCountersResponse, NotificationCountersResponse>(_typeData, _requestConfig)!!
+        return _helper.suspendRequest<NotificationCountersResponse>(_typeData, _requestConfig)!!
     }
 }

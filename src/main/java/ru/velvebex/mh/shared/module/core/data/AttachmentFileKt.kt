@@ -11,6 +11,6 @@ import ru.velvebex.mh.shared.editorjs.data.HtmlContent
 fun AttachmentFile.toAttachment(): Attachment? {
     url ?: return null
     val content = name?.let { HtmlContent(it, null) }
-    val file = Attachment.File(href = url, size = size, name = name, ext = ext)
-    return Attachment(content = content, file = file)
+    val file = Attachment.File(url = url, size = size, name = name, extension = ext)
+    return Attachment(title = content, file = file)
 }

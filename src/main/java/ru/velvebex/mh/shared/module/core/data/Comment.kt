@@ -7,9 +7,9 @@ import ru.velvebex.mh.shared.data.WithTitle
 
 interface Comment : WithLongId {
 
-    val comment: String
+    val comment: String?
 
-    val user: User
+    val user: User?
 
     val createdDate: Long
 

@@ -19,7 +19,7 @@ import ru.velvebex.mh.shared.module.city.ui.LocalCityConfig
 import ru.velvebex.mh.shared.module.core.ui.mainContent
 import ru.velvebex.mh.shared.module.profile.ui.LocalProfile
 
-class LegacyFragmentContent private constructor(
+class LegacyFragmentContent(
     val clazz: Class<out Fragment>,
     val arguments: Bundle?,
     val barColor: Color

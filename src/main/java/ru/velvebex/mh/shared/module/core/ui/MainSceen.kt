@@ -40,7 +40,7 @@ import cafe.adriel.voyager.navigator.tab.TabNavigator
 import org.jetbrains.compose.resources.painterResource
 import ru.velvebex.mh.shared.module.city.data.CityConfig
 import ru.velvebex.mh.shared.module.city.ui.LocalCityConfig
-import ru.velvebex.mh.shared.module.city.ui.getIcon
+import ru.velvebex.mh.shared.module.city.ui.icon
 import ru.velvebex.mh.shared.module.core.navigation.StackTab
 import ru.velvebex.mh.shared.module.core.navigation.getRootScreen
 import ru.velvebex.mh.shared.module.profile.navigation.MenuScreen
@@ -116,7 +116,7 @@ fun MainScreen() {
                         val icon: Painter?
                         if (module !== null) {
                             title = module.titleShort ?: module.title
-                            icon = module.kind?.getIcon()?.let { painterResource(it) }
+                            icon = module.kind?.icon?.let { painterResource(it) }
                         } else {
                             icon = painterResource(Res.drawable.ic_menu_hamburger)
                             title = "Меню"

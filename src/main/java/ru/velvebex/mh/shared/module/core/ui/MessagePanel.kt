@@ -118,9 +118,9 @@ fun ErrorMessagePanel(error: Throwable, onRetry: (() -> Unit)? = null, modifier:
         title = stringResource(Res.string.error),
         message = error.message ?: error.toString(),
         modifier = modifier,
-    ) {
+        content = {
         if (onRetry != null) {
             TextButton(onClick = onRetry) { Text("Retry") }
         }
-    }
+    })
 }

@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.painterResource
 import ru.velvebex.mh.shared.resources.Res
+import ru.velvebex.mh.shared.resources.ic_menu_star
+import ru.velvebex.mh.shared.resources.ic_menu_star_filled
 import ru.velvebex.mh.shared.ui.localColorTheme
 
 @Composable

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.painterResource
 import ru.velvebex.mh.shared.resources.Res
+import ru.velvebex.mh.shared.resources.ic_share_big
 import ru.velvebex.mh.shared.ui.localColorTheme
 
 @Composable
@@ -26,17 +27,17 @@ fun SharePanelView(shareUrl: String, modifier: Modifier) {
         color = colors.cardBackground
     ) {
         CompactMessagePanel(
-            backgroundColor = colors.blockBackground,
+            containerColor = colors.blockBackground,
             titleColor = colors.primaryText,
-            descriptionColor = colors.quaternaryText,
+            messageColor = colors.quaternaryText,
             title = "Поделитесь с близкими!",
-            description = "Поделитесь со своими близкими необходимой информацией о различных городских объектах",
-            imageResource = painterResource(Res.drawable.ic_share_big),
-            imageTint = colors.onAccent,
-            buttonBackgroundColor = colors.accent,
-            buttonContentColor = null,
-            verticalAlign = Alignment.CenterVertically,
-            contentPadding = Modifier.padding(16.dp)
+            message = "Поделитесь со своими близкими необходимой информацией о различных городских объектах",
+            icon = painterResource(Res.drawable.ic_share_big),
+            iconTint = colors.onAccent,
+            iconBackground = colors.accent,
+            actions = null,
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.padding(16.dp)
         )
     }
 }

@@ -21,20 +21,20 @@ interface DigitalTwinApi {
     @GET("digital-twin/category")
     suspend fun getDgTwinCategory(
         @Tag accountId: String,
-        @Query("categoryUrlName") categoryUrlName: String
+        @Query("categoryUrlName") categoryUrlName: String?
     ): SimpleResponse<Category>
 
     @GET("digital-twin/category/map")
     suspend fun getDgTwinCategoryPassportsGeoObjects(
         @Tag accountId: String,
-        @Query("categoryUrlName") categoryUrlName: String
+        @Query("categoryUrlName") categoryUrlName: String?
     ): SimpleResponse<DigitalTwinMapData>
 
     @GET("digital-twin/page")
     suspend fun getDgTwinPage(
         @Tag accountId: String,
-        @Query("categoryUrlName") categoryUrlName: String,
-        @Query("pageUrlName") pageUrlName: String
+        @Query("categoryUrlName") categoryUrlName: String?,
+        @Query("pageUrlName") pageUrlName: String?
     ): SimpleResponse<Page>
 
     /**
@@ -43,17 +43,17 @@ interface DigitalTwinApi {
     @GET("digital-twin/page/map")
     suspend fun getDgTwinPagePassportsGeoObjects(
         @Tag accountId: String,
-        @Query("categoryUrlName") categoryUrlName: String,
-        @Query("pageUrlName") pageUrlName: String,
-        @Query("filters") filters: String
+        @Query("categoryUrlName") categoryUrlName: String?,
+        @Query("pageUrlName") pageUrlName: String?,
+        @Query("filters") filters: String?
     ): SimpleResponse<DigitalTwinMapData>
 
     @GET("digital-twin/page/item")
     suspend fun getDgTwinPassport(
         @Tag accountId: String,
-        @Query("categoryUrlName") categoryUrlName: String,
-        @Query("pageUrlName") pageUrlName: String,
-        @Query("itemId") itemId: String
+        @Query("categoryUrlName") categoryUrlName: String?,
+        @Query("pageUrlName") pageUrlName: String?,
+        @Query("itemId") itemId: String?
     ): SimpleResponse<PassportDetails>
 
     /**
@@ -62,11 +62,11 @@ interface DigitalTwinApi {
     @GET("digital-twin/page/items")
     suspend fun getDgTwinPassports(
         @Tag accountId: String,
-        @Query("categoryUrlName") categoryUrlName: String,
-        @Query("pageUrlName") pageUrlName: String,
+        @Query("categoryUrlName") categoryUrlName: String?,
+        @Query("pageUrlName") pageUrlName: String?,
         @Query("page") page: Int,
-        @Query("sortBy") sort: String,
-        @Query("filters") filters: String,
+        @Query("sortBy") sort: String?,
+        @Query("filters") filters: String?,
     ): TotalListResponse<Passport>
 
     /**
@@ -75,8 +75,8 @@ interface DigitalTwinApi {
     @GET("digital-twin/category/items-by-ids")
     suspend fun getDgTwinPassports(
         @Tag accountId: String,
-        @Query("categoryUrlName") categoryUrlName: String,
-        @Query("ids[]") itemIds: List<String>
+        @Query("categoryUrlName") categoryUrlName: String?,
+        @Query("ids[]") itemIds: List<String?>?
     ): SimpleListResponse<Passport>
 
     /**

@@ -8,8 +8,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import ru.velvebex.mh.shared.data.GeoJsonObject
-import ru.velvebex.mh.shared.module.incident.data.GeoObject
-import ru.velvebex.mh.shared.module.incident.data.MapData
+import ru.velvebex.mh.shared.module.core.data.GeoObject
+import ru.velvebex.mh.shared.module.core.data.MapData
 import ru.velvebex.mh.shared.ui.MapGroup
 
 @Serializable

@@ -137,7 +137,7 @@ class DigitalTwinMainScreen : Screen {
             topBar = {
                 LegacyTopAppBar(
                     title = module?.title ?: CityConfig.Module.Kind.DIGITAL_TWIN.name,
-                    backgroundColor = Color.Transparent,
+                    containerColor = Color.Transparent,
                     contentColor = colorTheme.darkContent,
                 )
             },
@@ -159,8 +159,8 @@ class DigitalTwinMainScreen : Screen {
                         // the list changes.
                         item("__header") {
                             DigitalTwinMainHeader(
-                                quickActions = quickActions.orEmpty(),
-                                topPadding = paddings.calculateTopPadding(),
+                                actions = quickActions.orEmpty(),
+                                topOffset = paddings.calculateTopPadding(),
                                 onSearchClick = {
                                     scope.launch { sheetState.animateTo(SheetDetent.FullyExpanded) }
                                 },

@@ -136,7 +136,7 @@ class DigitalTwinPageListScreen(val categoryUrlName: String) : Screen {
             topBar = {
                 LegacyTopAppBar(
                     title = module?.title ?: kind.name,
-                    backgroundColor = Color.Transparent,
+                    containerColor = Color.Transparent,
                     contentColor = theme.darkContent,
                 )
             },
@@ -209,7 +209,7 @@ class DigitalTwinPageListScreen(val categoryUrlName: String) : Screen {
                                 CompositionLocalProvider(LocalContentColor provides Color.White) {
                                     PageItemView(
                                         page = page,
-                                        onPageTitleClick = {
+                                        onClick = {
                                             page.identity?.apply {
                                                 // The title opens the passport list for this page.
                                                 // Pages without identity do nothing on click.
@@ -221,7 +221,7 @@ class DigitalTwinPageListScreen(val categoryUrlName: String) : Screen {
                                                 )
                                             }
                                         },
-                                        onPageImageClick = {
+                                        onShowOnMapClick = {
                                             page.identity?.apply {
                                                 // The image opens the map focused on this page. The
                                                 // header's map button passes only the category.

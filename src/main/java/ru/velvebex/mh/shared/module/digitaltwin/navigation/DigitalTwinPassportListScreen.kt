@@ -113,9 +113,9 @@ internal class DigitalTwinPassportListScreen(
                     // A fixed key keeps the header apart from the paged passport items.
                     item("__header") {
                         DigitalTwinPageHeader(
-                            form = filtersForm,
+                            filterForm = filtersForm,
                             page = page,
-                            contentTopPadding = paddings.calculateTopPadding(),
+                            topPadding = paddings.calculateTopPadding(),
                             onSortClick = {
                                 sortForm.setActiveField("sort")
                             },

@@ -23,7 +23,7 @@ class RemoteDigitalTwinPageRepository (
 
         // Always yields a single-item list: the page for the given category and page URLs.
         return QueryResult(
-            request = parameters,
+            query = parameters,
             items = listOf(api.getDgTwinPage(account.id, categoryUrl, pageUrl).response)
         )
     }

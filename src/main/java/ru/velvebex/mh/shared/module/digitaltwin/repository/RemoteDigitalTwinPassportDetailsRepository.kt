@@ -26,12 +26,12 @@ class RemoteDigitalTwinPassportDetailsRepository (
         // Calls run one after another in id order, so items keep the order of the ids. An empty id
         // list makes no call and returns no items.
         return QueryResult(
-            request = parameters,
+            query = parameters,
             items = stringIds.ids.map { itemId ->
                 api.getDgTwinPassport(
                     accountId = account.id,
-                    categoryUrl = categoryUrl,
-                    pageUrl = pageUrl,
+                    categoryUrlName = categoryUrl,
+                    pageUrlName = pageUrl,
                     itemId = itemId
                 ).response
             }

@@ -28,7 +28,7 @@ class RemoteDigitalTwinPassportRepository (
         // page are then ignored, and no total count is attached.
         if (stringIds != null) {
             return QueryResult(
-                request = parameters,
+                query = parameters,
                 items = api.getDgTwinPassports(account.id, categoryUrl, stringIds.ids).items
             )
         } else {
@@ -47,7 +47,7 @@ class RemoteDigitalTwinPassportRepository (
             ).response
 
             return QueryResult(
-                request = parameters,
+                query = parameters,
                 items = response.items.map {
                     // Only cards of type Card are adapted for mobile; any other card is kept as it
                     // was.

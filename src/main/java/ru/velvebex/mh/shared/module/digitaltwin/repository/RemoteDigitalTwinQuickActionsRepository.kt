@@ -17,7 +17,7 @@ class RemoteDigitalTwinQuickActionsRepository (
      */
     override suspend fun query(parameters: List<Parameter>): QueryResult<QuickAction> {
         return QueryResult(
-            request = parameters,
+            query = parameters,
             items = api.getDgTwinQuickActions(account.id).response.slides
         )
     }

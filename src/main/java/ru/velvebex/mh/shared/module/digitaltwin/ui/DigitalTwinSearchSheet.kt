@@ -168,7 +168,7 @@ private fun DgTwinSearchCountSubheadItem(title: String, count: Int, showDivider:
 }
 
 @Composable
-private fun DgTwinSearchCategoryItem(item: SearchItem, modifier: Modifier) {
+internal fun DgTwinSearchCategoryItem(item: SearchItem, modifier: Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -187,7 +187,7 @@ private fun DgTwinSearchCategoryItem(item: SearchItem, modifier: Modifier) {
 }
 
 @Composable
-private fun DgTwinSearchPageItem(page: SearchItemPage, modifier: Modifier) {
+internal fun DgTwinSearchPageItem(page: SearchItemPage, modifier: Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()

@@ -37,8 +37,8 @@ fun PassportPreview(
                   item.pageIdentity?.also {  pageIdentity ->
                       mainContent?.navigate(
                           DigitalTwinPassportDetailsScreen(
-                              category = pageIdentity.categoryUrlName,
-                              page = pageIdentity.pageUrlName,
+                              categoryUrl = pageIdentity.categoryUrlName,
+                              pageUrl = pageIdentity.pageUrlName,
                               passportId = item.id
                           )
                       )

@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.velvebex.mh.shared.module.core.ui.getMainContent
+import ru.velvebex.mh.shared.module.core.ui.mainContent
 
 // Spacer sized to the bottom of the main content insets, placed at the end of the list.
 internal val externalLinksListBottomSpacer: @Composable () -> Unit = {
     Spacer(
-        Modifier.windowInsetsBottomHeight(WindowInsets.getMainContent())
+        Modifier.windowInsetsBottomHeight(WindowInsets.mainContent)
     )
 }

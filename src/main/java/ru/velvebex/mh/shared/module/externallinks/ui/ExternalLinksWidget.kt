@@ -199,7 +199,7 @@ private fun ExternalLinkItem(link: ExternalLink, width: Dp) {
 }
 
 @Composable
-private fun ExternalLinkMoreItem() {
+internal fun ExternalLinkMoreItem() {
     // Centers the icon and label within the card.
     Box(
         modifier = Modifier.padding(10.dp),

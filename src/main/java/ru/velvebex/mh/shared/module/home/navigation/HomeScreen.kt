@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import kotlinx.serialization.Serializable
 import ru.velvebex.mh.shared.entity.LocalEntity
 import ru.velvebex.mh.shared.entity.rememberViewModelEntity
+import ru.velvebex.mh.shared.module.home.ui.HomeScreenContent
 import ru.velvebex.mh.shared.navigation.Screen
 
 @Serializable
@@ -15,7 +16,7 @@ object HomeScreen : Screen {
         // The remembered entity is provided here so HomeContent and its children read it through
         // LocalEntity.
         CompositionLocalProvider(LocalEntity provides entity) {
-            HomeContent()
+            HomeScreenContent()
         }
     }
 }

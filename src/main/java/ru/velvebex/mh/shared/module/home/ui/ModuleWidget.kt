@@ -14,7 +14,7 @@ import ru.velvebex.mh.shared.module.article.ui.NewsWidget
 import ru.velvebex.mh.shared.module.city.data.CityConfig
 import ru.velvebex.mh.shared.module.cityprogram.ui.CityProgramsWidget
 import ru.velvebex.mh.shared.module.claim.ui.ClaimsWidgetContent
-import ru.velvebex.mh.shared.module.core.data.getCounterId
+import ru.velvebex.mh.shared.module.core.data.counterId
 import ru.velvebex.mh.shared.module.core.ui.LocalCounters
 import ru.velvebex.mh.shared.module.externallinks.ui.ExternalLinksWidget
 import ru.velvebex.mh.shared.module.voting.ui.VotingWidgetContent
@@ -47,7 +47,7 @@ class ModuleWidget(val cityId: Long, val module: CityConfig.Module) : Widget {
         } else {
             // A null kind skips the counter lookup, so the card is given null notifications.
             val notificationKind =
-                module.kind?.let { getCounterId(it) }
+                module.kind?.counterId
             val notifications = notificationKind?.let {
                 LocalCounters.current[it]
             }

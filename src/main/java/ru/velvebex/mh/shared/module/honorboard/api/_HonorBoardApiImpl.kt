@@ -55,7 +55,7 @@ public class _HonorBoardApiImpl(
         }
         // The !! throws NullPointerException if the helper returns null, so callers never receive
         // a null response.
-        return _helper.suspendRequest<TotalListResponse<HonorBoard>, TotalListResponse<HonorBoard>>(
+        return _helper.suspendRequest<TotalListResponse<HonorBoard>>(
                 TypeData.createTypeData(typeInfo = typeInfo<TotalListResponse<HonorBoard>>()),
                 _requestData)!!
     }
@@ -71,8 +71,7 @@ public class _HonorBoardApiImpl(
                 this@url.takeFrom(_ktorfit.baseUrl + "honor-roll/${boardId.toString().encodeURLPath()}/residents")
             }
         }
-        return _helper.suspendRequest<TotalListResponse<HonorPerson>,
-            TotalListResponse<HonorPerson>>(
+        return _helper.suspendRequest<TotalListResponse<HonorPerson>>(
             TypeData.createTypeData(typeInfo = typeInfo<TotalListResponse<HonorPerson>>()),
             _requestData)!!
     }
@@ -89,7 +88,7 @@ public class _HonorBoardApiImpl(
                 this@url.takeFrom(_ktorfit.baseUrl + "honor-roll/${boardId.toString().encodeURLPath()}/residents/${personId.toString().encodeURLPath()}")
             }
         }
-        return _helper.suspendRequest<SimpleResponse<HonorPerson>, SimpleResponse<HonorPerson>>(
+        return _helper.suspendRequest<SimpleResponse<HonorPerson>>(
                 TypeData.createTypeData(typeInfo = typeInfo<SimpleResponse<HonorPerson>>()),
                 _requestData)!!
     }

@@ -9,7 +9,7 @@ import ru.velvebex.mh.shared.module.honorboard.data.HonorBoard
 import ru.velvebex.mh.shared.module.honorboard.repository.HonorBoardId
 import ru.velvebex.mh.shared.repository.Parameter
 
-private class HonorBoardFiltersFormBuilder : FiltersFormBuilder<List<HonorBoard>> {
+internal class HonorBoardFiltersFormBuilder : FiltersFormBuilder<List<HonorBoard>> {
   override fun updateForm(form: FormComponent, data: List<HonorBoard>): State<List<Parameter>> {
     @Suppress("UNCHECKED_CAST")
     val board = (form["board"] as? OptionsField<HonorBoard>)?.apply {

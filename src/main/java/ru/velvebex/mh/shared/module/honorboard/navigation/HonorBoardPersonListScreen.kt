@@ -64,7 +64,7 @@ class HonorBoardPersonListScreen : Screen {
                 LegacyTopAppBar(
                     title = module?.title ?: CityConfig.Module.Kind.HONOR_BOARD.name,
                     containerColor = colors.darkBackground,
-                    titleColor = colors.darkContent,
+                    contentColor = colors.darkContent,
                 )
             },
             floatingActionButton = {},
@@ -77,7 +77,7 @@ class HonorBoardPersonListScreen : Screen {
                     // The filter row is the first list item, so it scrolls with the persons.
                     item {
                         LegacyFilterRow(
-                            formComponent = formComponent,
+                            form = formComponent,
                             modifier = Modifier.padding(horizontal = 16.dp)
                         )
                     }

@@ -17,8 +17,8 @@ internal class RemoteHonorBoardRepository(
         val response = api.getHonorBoards(account.id)
         // The total comes from the server, not from the size of the returned list.
         return QueryResult(
-            parameters = parameters,
-            data = response.response.items,
+            query = parameters,
+            items = response.response.items,
             attributes = listOfNotNull(
                 TotalItemsCount(response.response.total)
             )

@@ -28,8 +28,8 @@ internal class RemoteHonorPersonRepository(
             )
 
             return QueryResult(
-                parameters = parameters,
-                data = response.response.items,
+                query = parameters,
+                items = response.response.items,
                 attributes = listOfNotNull(
                     TotalItemsCount(response.response.total)
                 )
@@ -49,8 +49,8 @@ internal class RemoteHonorPersonRepository(
 
         // No total count here; the result holds one person per requested id.
         return QueryResult(
-            parameters = parameters,
-            data = item,
+            query = parameters,
+            items = item,
         )
     }
 }

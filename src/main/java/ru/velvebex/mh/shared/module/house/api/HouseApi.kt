@@ -55,7 +55,7 @@ interface HouseApi {
     @GET("houses/{houseId}")
     suspend fun getHomeFeed(@Tag accountId:String, @Path("houseId") houseId: Long,
                             @Query("to") toDate: Long?,
-                            @Query("count") count: Int?, @QueryMap filters: Map<String, String>):HouseFeedResponse
+                            @Query("count") count: Int?, @QueryMap filters: Map<String, String?>?):HouseFeedResponse
 
     @GET("houses/{houseId}/info")
     suspend fun getHomeInfo(  @Tag accountId:String,@Path("houseId") houseId: Long):HouseInfo

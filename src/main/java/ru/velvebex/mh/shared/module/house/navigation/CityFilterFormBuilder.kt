@@ -11,7 +11,7 @@ import ru.velvebex.mh.shared.module.city.data.fullName
 import ru.velvebex.mh.shared.module.city.repository.parameter.CityId
 import ru.velvebex.mh.shared.repository.Parameter
 
-private class CityFilterFormBuilder(
+internal class CityFilterFormBuilder(
     val defaultCityId: String,
 ): FiltersFormBuilder<List<Area>> {
     companion object {

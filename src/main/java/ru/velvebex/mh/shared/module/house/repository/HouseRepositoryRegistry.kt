@@ -41,7 +41,7 @@ class HouseRepositoryRegistry(
         val houseIdLong = response.cardId
         // Listeners get the card id from the response, not the houseId passed in, and the caller
         // gets it back too.
-        house.notify(Inserted<House>(LongId(houseIdLong)))
+        house.notify(Inserted(LongId(houseIdLong)))
         legacyAdapter.notifyHouseAdded(houseIdLong)
         return houseIdLong
     }
@@ -49,7 +49,7 @@ class HouseRepositoryRegistry(
     suspend fun removeHouse(houseId: Long): String {
         val message = houseApi.removeHouse(account.id, houseId)
         // Removal notifies with the same id it was given, since the API returns only a message.
-        house.notify(Deleted<House>(LongId(houseId)))
+        house.notify(Deleted(LongId(houseId)))
         legacyAdapter.notifyHouseRemoved(houseId)
         return message
     }

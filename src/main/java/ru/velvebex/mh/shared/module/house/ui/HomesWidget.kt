@@ -4,6 +4,33 @@ import androidx.compose.runtime.Composable
 import ru.velvebex.mh.shared.module.core.ui.LocalCounters
 import ru.velvebex.mh.shared.module.home.ui.HomeScreenWidgetCard
 import ru.velvebex.mh.shared.module.home.ui.Widget
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import com.melvaro.outline
+import org.jetbrains.compose.resources.painterResource
+import ru.velvebex.mh.shared.entity.LocalEntity
+import ru.velvebex.mh.shared.entity.getWatcherComponent
+import ru.velvebex.mh.shared.module.core.ui.LocalMainContent
+import ru.velvebex.mh.shared.module.home.ui.WatcherWidgetContent
+import ru.velvebex.mh.shared.module.house.data.House
+import ru.velvebex.mh.shared.module.house.navigation.HouseDetailsScreen
+import ru.velvebex.mh.shared.module.house.navigation.SearchHouseSheetScreen
+import ru.velvebex.mh.shared.repository.parameter.Cached
+import ru.velvebex.mh.shared.resources.Res
+import ru.velvebex.mh.shared.resources.ic_house
+import ru.velvebex.mh.shared.ui.LocalColorTheme
 
 class HomesWidget(
     override val title: String,
@@ -26,5 +53,73 @@ class HomesWidget(
         ) {
             HomesWidgetContent()
         }
+    }
+}
+
+@Composable
+internal fun HomesWidgetContent() {
+    // Throws IllegalStateException when no LocalEntity is provided, so this widget must be
+    // composed under a provider of it.
+    val entity = checkNotNull(LocalEntity.current)
+    val component = entity.getWatcherComponent(House::class)
+    val state = component.get(listOf(Cached))
+    val mainContent = LocalMainContent.current
+    WatcherWidgetContent(
+        state = state,
+        icon = painterResource(Res.drawable.ic_house),
+        emptyText = "Добавьте дом для получения оповещений об отключениях и важных событиях",
+        buttonIcon = painterResource(Res.drawable.ic_house),
+        buttonText = "Добавить дом",
+        modifier = Modifier.fillMaxWidth(),
+        onClickAdd = remember(mainContent) { {
+            // With no main content available the tap does nothing.
+            mainContent?.navigate(SearchHouseSheetScreen(null))
+        } },
+        onRetry = remember(component) { component::retryAll },
+    ) {
+        // Only start, top and end padding are applied, so each item is separated from the one
+        // above it by its top padding.
+        HouseItemPreview(
+            it,
+            modifier = Modifier.clickable { mainContent?.navigate(HouseDetailsScreen(it.id)) }
+                .fillMaxWidth()
+                .padding(start = 16.dp, top = 16.dp, end = 16.dp),
+        )
+    }
+}
+
+@Composable
+fun WidgetBadge(
+    badge: String,
+    textSize: TextUnit,
+    borderColor: Color,
+    modifier: Modifier,
+) {
+    val colors = LocalColorTheme.current
+    val allModifiers =
+        modifier
+            .background(colors.counterBackground, CircleShape)
+            .let {
+                when {
+                    // Color.Unspecified means no border; any other color draws a 2.dp outline over
+                    // the circular background.
+                    borderColor != Color.Unspecified -> it.outline(2.dp, borderColor, CircleShape)
+                    else -> it
+                }
+            }
+    Box(
+        modifier = allModifiers,
+        contentAlignment = Alignment.Center,
+    ) {
+        // lineHeight equals the font size so the text adds no extra vertical space inside the
+        // badge.
+        Text(
+            modifier = Modifier.padding(horizontal = 5.dp),
+            text = badge,
+            color = colors.counterContent,
+            fontSize = textSize,
+            fontWeight = FontWeight.Medium,
+            lineHeight = textSize,
+        )
     }
 }

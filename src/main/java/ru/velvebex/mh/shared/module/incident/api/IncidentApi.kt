@@ -39,8 +39,8 @@ interface IncidentApi {
         @Query("page") page: Int,
         @Query("status_id") statusId: Long?,
         @Query("group_id") groupId: Long?,
-        @Query("streets_ids[]") streetIds: List<Long>,
-        @Query("houses_ids[]") houseIds: List<Long>,
+        @Query("streets_ids[]") streetIds: List<Long>?,
+        @Query("houses_ids[]") houseIds: List<Long>?,
     ): SimpleResponse<PublicIncidentsResponse>
 
     @GET("incidents/{incidentId}")

@@ -1,6 +1,8 @@
 package ru.velvebex.mh.shared.module.incident.data
 
 import ru.velvebex.mh.shared.util.formatSimpleDateTime
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 fun IncidentDetails.toPublicIncident(): PublicIncident {
     // The location is built but not handed over; both locations keep their defaults.
@@ -21,7 +23,7 @@ fun IncidentDetails.toPublicIncident(): PublicIncident {
         mapImgUrl = iconUrl,
         publicMapImgUrl = staticMapUrl,
         titleDate = PublicIncident.Date(
-            date = titleDate,
+            lastUpdate = titleDate,
             interval = PublicIncident.Date.Interval(
                 start = "",
                 end = period?.let {
@@ -39,4 +41,61 @@ fun IncidentDetails.toPublicIncident(): PublicIncident {
             )
         )
     )
+}
+
+/**
+ * Some properties use different JSON keys: type comes from "subtitle", iconUrl from "icon", and
+ * staticMapUrl from "staticMap".
+ */
+@Serializable
+data class PublicIncident(
+    override val id: Long,
+    val number: Long,
+    override val status: Incident.Status,
+    override val title: String,
+    @SerialName("subtitle") override val type: String? = null,
+    override val description: String? = null,
+    @SerialName("icon") override val iconUrl: String? = null,
+    @SerialName("staticMap") val staticMapUrl: String?,
+    val date: Date? = null,
+    val location: Location? = null,
+    val contractors: List<Contractor>? = null,
+) : Incident {
+    /**
+     * Falls back to -1 when no date was sent, which sorts below any non-negative update timestamp.
+     */
+    override val updated: Long
+        get() = date?.lastUpdate ?: -1
+
+    @Serializable
+    data class Date(
+        val lastUpdate: Long,
+        val interval: Interval
+    ) {
+        @Serializable
+        data class Interval(
+            val text: String,
+            val list: List<String>
+        )
+    }
+
+    @Serializable
+    data class Location(
+        val title: String? = null,
+        @SerialName("groupedHousesNumByConglomeration") val groupedHouses: List<City> = emptyList(),
+    ) {
+        @Serializable
+        data class City(
+            val id: Long,
+            val name: String,
+            val fullName: String,
+            val streets: List<Street> = emptyList(),
+        )
+        @Serializable
+        data class Street(
+            val id: Long,
+            val name: String,
+            val houses: List<String>
+        )
+    }
 }

@@ -37,12 +37,12 @@ internal class RemotePublicIncidentRepository(
                 // the API counts pages from 1
                 page = page + 1,
                 statusId = filters?.statusId,
-                requestType = filters?.groupId,
-                selectedStreets = filters?.streetIds,
-                selectedHouses = filters?.houseIds,
+                groupId = filters?.groupId,
+                streetIds = filters?.streetIds,
+                houseIds = filters?.houseIds,
             ).response
             return QueryResult(
-                parameters = parameters,
+                query = parameters,
                 items = response.incidents,
                 attributes = listOf(TotalItemsCount(response.totalCount))
             )
@@ -53,12 +53,12 @@ internal class RemotePublicIncidentRepository(
             val response = api.getIncidentDetails(
                 accountId = account.id,
                 incidentId = it,
-                fromDirectory = true,
+                withoutHouses = true,
             ).incident.toPublicIncident()
             response
         }
         return QueryResult(
-            parameters = parameters,
+            query = parameters,
             items = items,
         )
     }

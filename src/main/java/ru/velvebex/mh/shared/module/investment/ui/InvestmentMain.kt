@@ -115,8 +115,8 @@ fun InvestmentMain(
             // the directories.
             InvestmentDirectory(
                 type,
-                first = index == 0,
-                last = !hasContactPerson && index == directories.lastIndex
+                isFirst = index == 0,
+                isLast = !hasContactPerson && index == directories.lastIndex
             ) { onDirectoryClick(type) }
         }
         // Phone numbers keep only '+' and digits, e.g. "+7 (900) 123-45-67" becomes

@@ -63,8 +63,8 @@ interface OpenDataApi {
         @Tag accountId: String,
         @Path("categoryId") categoryId: Long,
         @Path("objectId") objectId: Long,
-        @Field("rating") rating: String,
-        @Field("comment") comment: String
+        @Field("rating") rating: String?,
+        @Field("comment") comment: String?
     ): SimpleResponse<ObjectComment>
 
 }

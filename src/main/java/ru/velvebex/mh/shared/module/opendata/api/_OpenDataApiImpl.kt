@@ -127,7 +127,7 @@ public class _OpenDataApiImpl(
 			}
 			this.setBody(
 				body = io.ktor.client.request.forms.FormDataContent(
-					formParameters = io.ktor.http.Parameters.build { rating?.let {append("rating", it.toString())} ; comment?.let {append("comment", it.toString())} },
+					formData = io.ktor.http.Parameters.build { rating?.let {append("rating", it.toString())} ; comment?.let {append("comment", it.toString())} },
 				),
 			)
 		}

@@ -43,7 +43,7 @@ class OpenDataObjectDetailsScreen(val categoryId: Long, val objectId: Long) : Sc
         LegacyScaffold(
             title = {
                 val isHuman = state.result?.items?.firstOrNull()?.isHuman == true
-                LegacyTopAppBar(title = if (isHuman) "Человек" else "Объект", backgroundColor = Color.Transparent, titleColor = colorTheme.darkContent)
+                LegacyTopAppBar(title = if (isHuman) "Человек" else "Объект", containerColor = Color.Transparent, contentColor = colorTheme.darkContent)
             },
             bottomBar = {},
             content = { paddingValues ->

@@ -49,7 +49,7 @@ class OpenDataObjectListScreen(val categoryId: Long, val categoryJson: String?) 
         // Only the first page of objects for this category is requested.
         val result = watcherComponent.get(listOf<Parameter>(CategoryId(categoryId), Page(0)))
         val mainContent = localMainContent.current
-        LegacyScaffold(topBar = { LegacyTopAppBar("Категория", backgroundColor = Color.Transparent, foregroundColor = colorTheme.darkContent) }, {}) { paddings ->
+        LegacyScaffold(topBar = { LegacyTopAppBar("Категория", containerColor = Color.Transparent, contentColor = colorTheme.darkContent) }, {}) { paddings ->
             WatchContent(
                 watchState = result,
                 modifier = Modifier.fillMaxSize(),

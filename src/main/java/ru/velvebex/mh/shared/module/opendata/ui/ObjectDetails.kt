@@ -39,6 +39,7 @@ import ru.velvebex.mh.shared.module.core.data.TabItem
 import ru.velvebex.mh.shared.module.core.ui.CompactMessagePanel
 import ru.velvebex.mh.shared.module.core.ui.GeoObjectMapView
 import ru.velvebex.mh.shared.module.core.ui.IconCountButton
+import ru.velvebex.mh.shared.module.core.ui.PropertyRow
 import ru.velvebex.mh.shared.module.core.ui.SharePanelView
 import ru.velvebex.mh.shared.module.core.ui.SmallButton
 import ru.velvebex.mh.shared.module.core.ui.StatusPill
@@ -82,8 +83,8 @@ fun ObjectDetails(
     // flag. A background below 0.3 counts as dark. Null content yields an empty block list, which
     // hides the description card.
     val rawContent = obj.content?.let { rawContent ->
-        EditorJs(blocks = rawContent.toEditorJsBlocks()).rememberHtmlParsedContent(
-            isDarkTheme = theme.cardBackground.luminance() < 0.3
+        rememberHtmlParsedContent(
+            EditorJs(blocks = rawContent.toEditorJsBlocks()), theme.cardBackground.luminance() < 0.3
         ).value
     }?.blocks.orEmpty()
     // Saved state keeps the selected tab across recreation. Tab 0 is "info".
@@ -232,7 +233,7 @@ private fun ObjectDetails(
         obj.url?.let {
             item(key = "__share") {
                 SharePanelView(
-                    url = it,
+                    shareUrl = it,
                     modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                 )
             }

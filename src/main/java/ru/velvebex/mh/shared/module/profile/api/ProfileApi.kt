@@ -55,9 +55,9 @@ interface ProfileApi {
     @POST("users/profile/settings")
     suspend fun updateUserProfile(
         @Tag accountId: String,
-        @Field("firstName") firstName: String,
-        @Field("lastName") lastName: String,
-        @Field("middleName") middleName: String,
+        @Field("firstName") firstName: String?,
+        @Field("lastName") lastName: String?,
+        @Field("middleName") middleName: String?,
         @Field("sex") sex: Int?,
         @Field("cityId") cityId: Long?
     ): String
@@ -74,6 +74,6 @@ interface ProfileApi {
     @POST("profile/setting/remove")
     suspend fun deleteProfile(
         @Tag accountId: String,
-        @Field("code") code: String
+        @Field("code") code: String?
     ): String
 }

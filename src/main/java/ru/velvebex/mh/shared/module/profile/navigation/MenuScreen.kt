@@ -22,7 +22,7 @@ object MenuScreen : Screen {
     val currentTheme = LocalColorTheme.current
     Scaffold(containerColor = currentTheme.darkBackground, contentColor =
         currentTheme.darkContent) { paddingValues: PaddingValues ->
-      MenuScreenContent(themeAccentColor = currentTheme.accent, modifier = Modifier.fillMaxSize())
+      MenuScreenContent(color = currentTheme.accent, modifier = Modifier.fillMaxSize())
     }
   }
 }

@@ -22,7 +22,7 @@ import coil3.compose.AsyncImage
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import ru.velvebex.mh.shared.module.profile.data.Profile
-import ru.velvebex.mh.shared.module.profile.data.getObfuscatedPhone
+import ru.velvebex.mh.shared.module.profile.data.obfuscatedPhone
 import ru.velvebex.mh.shared.resources.Res
 import ru.velvebex.mh.shared.resources.profile_confirmed_with_esia
 import ru.velvebex.mh.shared.resources.profile_not_confirmed
@@ -47,7 +47,7 @@ fun MenuProfileView(
         when {
             // This is checked first, so a phone confirmation wins even when ESIA flags are also
             // set.
-            confirm.isPhone -> profile.getObfuscatedPhone()
+            confirm.isPhone -> profile.obfuscatedPhone
             confirm.isEsia ||
             confirm.isEsiaAddress ||
             confirm.isEsiaAgeMore18 -> Res.string.profile_confirmed_with_esia

@@ -42,7 +42,7 @@ import ru.velvebex.mh.shared.module.city.ui.LocalCity
 import ru.velvebex.mh.shared.module.city.ui.LocalCityConfig
 import ru.velvebex.mh.shared.module.city.ui.icon
 import ru.velvebex.mh.shared.module.core.data.counterId
-import ru.velvebex.mh.shared.module.core.navigation.rootScreen
+import ru.velvebex.mh.shared.module.core.navigation.getRootScreen
 import ru.velvebex.mh.shared.module.core.ui.LocalCounters
 import ru.velvebex.mh.shared.module.core.ui.LocalMainContent
 import ru.velvebex.mh.shared.module.core.ui.mainContent
@@ -95,7 +95,7 @@ fun MenuScreenContent(
             // A kind without a root screen still shows a row, but tapping it does nothing.
             cityConfig.modules.forEach { module ->
                 val kind = module.kind ?: return@forEach
-                val rootScreen = kind.rootScreen
+                val rootScreen = kind.getRootScreen()
                 val counterKey = kind.counterId
                 MenuItemView(
                     icon = painterResource(kind.icon),

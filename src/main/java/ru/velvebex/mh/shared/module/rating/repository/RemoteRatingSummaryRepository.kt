@@ -19,8 +19,8 @@ class RemoteRatingSummaryRepository(
             .response
 
         return QueryResult(
-            params = params,
-            result = listOf(data),
+            query = params,
+            items = listOf(data),
         )
     }
 }

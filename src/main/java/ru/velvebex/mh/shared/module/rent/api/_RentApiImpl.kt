@@ -39,7 +39,7 @@ public class _RentApiImpl(
         // onto its last path segment.
         takeFrom(_ktorfit.baseUrl + "rent/info")
       }
-    }
+    }!!
     return _result
   }
 
@@ -52,7 +52,7 @@ public class _RentApiImpl(
       this.url {
         takeFrom(_ktorfit.baseUrl + "rent/client")
       }
-    }
+    }!!
     return _result
   }
 
@@ -65,7 +65,7 @@ public class _RentApiImpl(
       this.url {
         takeFrom(_ktorfit.baseUrl + "rent/contract/list")
       }
-    }
+    }!!
     return _result
   }
 
@@ -81,7 +81,7 @@ public class _RentApiImpl(
         // "a%20b".
         takeFrom(_ktorfit.baseUrl + "rent/contract/" + "$contractId".encodeURLPath())
       }
-    }
+    }!!
     return _result
   }
 
@@ -101,7 +101,7 @@ public class _RentApiImpl(
         // server unchanged.
         parameter("page", page.toString())
       }
-    }
+    }!!
     return _result
   }
 
@@ -121,7 +121,7 @@ public class _RentApiImpl(
         takeFrom(_ktorfit.baseUrl + "rent/contract/" + "$contractId".encodeURLPath() + "/feed")
         parameter("page", page.toString())
       }
-    }
+    }!!
     return _result
   }
 }

@@ -27,7 +27,7 @@ class BusinessServicesScreen : Screen {
                 LegacyTopAppBar(
                     title = "123",
                     containerColor = theme.darkBackground,
-                    titleContentColor = theme.darkContent
+                    contentColor = theme.darkContent
                 )
             },
             containerColor = theme.darkBackground,

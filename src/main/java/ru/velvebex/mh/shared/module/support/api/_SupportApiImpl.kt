@@ -43,7 +43,7 @@ class _SupportApiImpl(private val _ktorfit: Ktorfit) : SupportApi {
                 typeOf<SimpleListResponse<TicketType>>()))
         // A null result from the helper throws NullPointerException here rather than being
         // returned.
-        return _helper.suspendRequest<SimpleListResponse<TicketType>, SimpleListResponse<TicketType>>(_typeData,
+        return _helper.suspendRequest<SimpleListResponse<TicketType>>(_typeData,
                 _builder)!!
     }
 
@@ -59,7 +59,7 @@ class _SupportApiImpl(private val _ktorfit: Ktorfit) : SupportApi {
         }
         val _typeData: TypeData = TypeData.createTypeData(typeInfo = TypeInfo(TotalListResponse::class,
                 typeOf<TotalListResponse<SupportTicket>>()))
-        return _helper.suspendRequest<TotalListResponse<SupportTicket>, TotalListResponse<SupportTicket>>(_typeData,
+        return _helper.suspendRequest<TotalListResponse<SupportTicket>>(_typeData,
                 _builder)!!
     }
 
@@ -78,7 +78,7 @@ class _SupportApiImpl(private val _ktorfit: Ktorfit) : SupportApi {
         }
         val _typeData: TypeData = TypeData.createTypeData(typeInfo = TypeInfo(SimpleResponse::class,
                 typeOf<SimpleResponse<SupportTicket>>()))
-        return _helper.suspendRequest<SimpleResponse<SupportTicket>, SimpleResponse<SupportTicket>>(_typeData,
+        return _helper.suspendRequest<SimpleResponse<SupportTicket>>(_typeData,
                 _builder)!!
     }
 }

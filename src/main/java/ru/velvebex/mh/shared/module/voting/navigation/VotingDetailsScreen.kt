@@ -61,7 +61,7 @@ data class VotingDetailsScreen(private val votingId: Long, private val cityId: L
                         "Голосование"
                     }
 
-                LegacyTopAppBar(votingName, backgroundColor = theme.darkBackground, contentColor = theme.darkContent)
+                LegacyTopAppBar(votingName, containerColor = theme.darkBackground, contentColor = theme.darkContent)
             },
             {}
         ) { paddingValues ->
@@ -104,7 +104,7 @@ data class VotingDetailsScreen(private val votingId: Long, private val cityId: L
                         }
 
                         item(key = "__header") {
-                            VotingDetailsHeader(votingDetails = votingDetails.voting)
+                            VotingDetailsHeader(voting = votingDetails.voting)
                         }
 
                         val questions = votingDetails.voting.questions

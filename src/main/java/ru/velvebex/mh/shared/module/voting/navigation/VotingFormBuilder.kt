@@ -10,7 +10,7 @@ import ru.velvebex.mh.shared.module.voting.data.VotingFilters
 import ru.velvebex.mh.shared.module.voting.repository.VotingFiltersParameter
 import ru.velvebex.mh.shared.repository.Parameter
 
-private class VotingFormBuilder : FiltersFormBuilder<VotingFilters> {
+internal class VotingFormBuilder : FiltersFormBuilder<VotingFilters> {
 
     override fun updateForm(
         form: FormComponent,

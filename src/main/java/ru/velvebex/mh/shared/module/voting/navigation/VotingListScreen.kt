@@ -72,7 +72,7 @@ class VotingListScreen : Screen {
                 val ct = LocalColorTheme.current
                 LegacyTopAppBar(
                     title = module?.title ?: CityConfig.Module.Kind.VOTING.name,
-                    backgroundColor = ct.darkBackground,
+                    containerColor = ct.darkBackground,
                     contentColor = ct.darkContent
                 )
             },
@@ -111,7 +111,7 @@ class VotingListScreen : Screen {
                         VotingItemView(
                             voting = it,
                             modifier = Modifier.padding(16.dp),
-                            onClick = onClick,
+                            onButtonClick = onClick,
                         )
                     }
 

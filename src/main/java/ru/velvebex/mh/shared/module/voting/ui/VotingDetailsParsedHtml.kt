@@ -11,4 +11,4 @@ suspend fun parseVotingDetailsHtml(
     editorJs: EditorJs,
     linkStyle: SpanStyle,
     darkTheme: Boolean,
-): EditorJs = parseHtml(editorJs, linkStyle, darkTheme)
+): EditorJs = editorJs.parseHtml(linkStyle, darkTheme)

@@ -47,7 +47,7 @@ internal fun VotingWidgetContent(cityId: Long) {
 }
 
 @Composable
-private fun VotingStats(
+internal fun VotingStats(
     stat: VotingStat,
     onClick: (VotingStat.Stat) -> Unit,
 ) {

@@ -32,7 +32,7 @@ class `HomeInfoResponseGson$HouseGson$$Parcelable`(
 
         @JvmStatic
         fun write(
-            house: HouseGson,
+            house: HouseGson?,
             parcel: Parcel,
             flags: Int,
             identityCollection: IdentityCollection
@@ -44,6 +44,7 @@ class `HomeInfoResponseGson$HouseGson$$Parcelable`(
                 return
             }
             parcel.writeInt(identityCollection.put(house))
+            house!!
             // id is a non-null Long, so it is written directly with no presence flag, unlike the
             // ids in InfoItemGson.
             parcel.writeLong(house.id)

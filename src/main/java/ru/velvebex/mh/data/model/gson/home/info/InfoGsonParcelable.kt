@@ -36,7 +36,7 @@ class `HomeInfoResponseGson$InfoGson$$Parcelable`(
 
         @JvmStatic
         fun write(
-            info: InfoGson,
+            info: InfoGson?,
             parcel: Parcel,
             flags: Int,
             identityCollection: IdentityCollection
@@ -49,6 +49,7 @@ class `HomeInfoResponseGson$InfoGson$$Parcelable`(
             }
             // The key goes first so read can detect repeats before reading any fields.
             parcel.writeInt(identityCollection.put(info))
+            info!!
             parcel.writeString(info.description)
             // A size of -1 marks a null list
             if (info.passport == null) {

@@ -42,7 +42,7 @@ data class Claim(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.run { if (readInt() == 0) null else ClaimStatus.createFromParcel(this) },
+        parcel.run { if (readInt() == 0) null else ClaimStatus.CREATOR.createFromParcel(this) },
         parcel.readString()!!,
         parcel.run { if (readInt() == 0) null else ClaimHistory.createFromParcel(this) },
         parcel.readString()!!,

@@ -22,8 +22,7 @@ class HomeInfo @ParcelConstructor constructor(
      * Without a house, or without a house id, extId falls back to 0, so all such items share
      * delegateId 0.
      */
-    override val delegateId: Long
-        get() = extId
+    override fun getDelegateId(): Long = extId
 
     val extId: Long get() = house?.id ?: 0L
 

@@ -7,8 +7,7 @@ class InfoItemModel: BaseModel {
     /**
      * This class overrides no hashCode, so the id follows the instance, not its field values.
      */
-    override val delegateId: Long
-        get() = hashCode().toLong()
+    override fun getDelegateId(): Long = hashCode().toLong()
 
     val nameVisibility: Int
         get() {

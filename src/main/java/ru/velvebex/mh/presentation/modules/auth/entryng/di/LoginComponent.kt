@@ -35,7 +35,7 @@ interface LoginComponent {
     // Methods
     //
 
-    fun getDispatcher(): ActionDispatcher
-    fun getRouter(): MxtRouter2
-    fun getViewModel(): LoginVm
+    val dispatcher: ActionDispatcher
+    val router: MxtRouter2
+    val viewModel: LoginVm
 }

@@ -51,7 +51,7 @@ public class CityListAdapter extends BaseRecyclerViewAdapter<City, CityListAdapt
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtCityName = (TextView)itemView.findViewById(R.ViewIds.txt_city);
+            txtCityName = (TextView)itemView.findViewById(R.id.txt_city);
         }
     }
 }

@@ -106,8 +106,8 @@ class PickCityFragment : AbstractFragment<CitiesVmContract.ViewModel, CitiesVmCo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerView = view.findViewById(R.ViewIds.rv_data)
-        swipeView = view.findViewById(R.ViewIds.swipe_refresh)
+        recyclerView = view.findViewById(R.id.rv_data)
+        swipeView = view.findViewById(R.id.swipe_refresh)
 
         swipeView.setOnRefreshListener(this)
 

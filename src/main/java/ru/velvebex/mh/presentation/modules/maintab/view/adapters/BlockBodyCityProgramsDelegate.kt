@@ -22,7 +22,7 @@ import ru.velvebex.mh.presentation.modules.cityprogram.model.StatisticsResponse
  * as an Action.
  */
 class BlockBodyCityProgramsDelegate constructor(val listener: (Action) -> Unit) :
-        ActionAdapterDelegate<BlockBodyCityProgramsItem, BindingHolder<MaintabItemBlockBodyCityProgramsBinding>>(null),
+        ActionAdapterDelegate<MainTabItem, MaintabItemBlockBodyCityProgramsBinding>(null),
         AnyBindableAdapter.ActionListener, View.OnClickListener {
 
     override fun isForViewType(items: MutableList<MainTabItem>, position: Int): Boolean {
@@ -79,7 +79,7 @@ class BlockBodyCityProgramsDelegate constructor(val listener: (Action) -> Unit) 
      * Returns -1 when the list or the item's id is null.
      */
     override fun getItemId(items: MutableList<MainTabItem>?, position: Int): Long {
-        return items?.get(position)?.itemId
+        return items?.get(position)?.getItemId()
                 ?: -1
     }
 

@@ -23,8 +23,8 @@ import ru.velvebex.mh.presentation.modules.claimsmodern.view.URLImageView
 /**
  * Binds one claim card; tapping the card passes its Claim to the listener.
  */
-class BlockBodyClaimDelegate constructor(val listener: (Claim) -> Unit) : ActionAdapterDelegate<BlockBodyClaimItem,
-        BindingHolder<MaintabItemBlockBodyClaimBinding>>(null) {
+class BlockBodyClaimDelegate constructor(val listener: (Claim) -> Unit) : ActionAdapterDelegate<MainTabItem,
+        MaintabItemBlockBodyClaimBinding>(null) {
 
     override fun isForViewType(items: MutableList<MainTabItem>, position: Int): Boolean {
         return items[position] is BlockBodyClaimItem
@@ -89,7 +89,7 @@ class BlockBodyClaimDelegate constructor(val listener: (Claim) -> Unit) : Action
     }
 
     override fun getItemId(items: MutableList<MainTabItem>?, position: Int): Long {
-        return items?.get(position)?.itemId
+        return items?.get(position)?.getItemId()
             ?: -1
     }
 

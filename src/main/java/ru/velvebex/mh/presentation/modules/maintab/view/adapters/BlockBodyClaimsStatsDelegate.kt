@@ -13,7 +13,7 @@ import ru.velvebex.mh.presentation.common.view.dbadapter.delegate.ActionAdapterD
  * Shows the active and ready claim counters; tapping either one reports its StatsType.
  */
 class BlockBodyClaimsStatsDelegate constructor(val listener: (BlockBodyClaimsStatsItem.StatsType) -> Unit) :
-        ActionAdapterDelegate<BlockBodyClaimsStatsItem, BindingHolder<MaintabItemBlockBodyClaimsStatsBinding>>(null) {
+        ActionAdapterDelegate<MainTabItem, MaintabItemBlockBodyClaimsStatsBinding>(null) {
 
     override fun isForViewType(items: MutableList<MainTabItem>, position: Int): Boolean {
         return items?.get(position) is BlockBodyClaimsStatsItem
@@ -62,7 +62,7 @@ class BlockBodyClaimsStatsDelegate constructor(val listener: (BlockBodyClaimsSta
      * Returns -1 when the list or the item's id is null.
      */
     override fun getItemId(items: MutableList<MainTabItem>?, position: Int): Long {
-        return items?.get(position)?.itemId
+        return items?.get(position)?.getItemId()
                 ?: -1
     }
 }

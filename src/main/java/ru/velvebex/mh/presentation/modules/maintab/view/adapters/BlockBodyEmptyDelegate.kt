@@ -13,7 +13,7 @@ import ru.velvebex.mh.presentation.common.view.dbadapter.delegate.ActionAdapterD
 /**
  * Renders a BlockBodyEmptyItem row. Each click on the row passes that row's item to the listener.
  */
-class BlockBodyEmptyDelegate(val listener: (BlockBodyEmptyItem) -> Unit) : ActionAdapterDelegate<List<MainTabItem>, BlockBodyEmptyItem, MaintabItemBlockBodyEmptyBinding>() {
+class BlockBodyEmptyDelegate(val listener: (BlockBodyEmptyItem) -> Unit) : ActionAdapterDelegate<MainTabItem, MaintabItemBlockBodyEmptyBinding>(null) {
     override fun isForViewType(items: List<MainTabItem>, position: Int) = items[position] is BlockBodyEmptyItem
 
     override fun onCreateViewHolder(parent: ViewGroup) = BindingHolder.newInstance<MaintabItemBlockBodyEmptyBinding>(R.layout.maintab_item_block_body_empty, LayoutInflater.from(parent.context), parent, false)

@@ -17,7 +17,7 @@ import ru.velvebex.mh.presentation.common.view.dbadapter.adapter.BindingHolder
 import ru.velvebex.mh.presentation.common.view.dbadapter.delegate.ActionAdapterDelegate
 import ru.velvebex.mh.presentation.modules.claimsmodern.view.URLImageView
 
-class BlockBodyHomeDelegate(val listener: (BlockBodyHomeItem) -> Unit) : ActionAdapterDelegate<List<MainTabItem>, BlockBodyHomeItem, MaintabItemBlockBodyHomeBinding>() {
+class BlockBodyHomeDelegate(val listener: (BlockBodyHomeItem) -> Unit) : ActionAdapterDelegate<MainTabItem, MaintabItemBlockBodyHomeBinding>(null) {
     override fun isForViewType(items: List<MainTabItem>, position: Int) = items[position] is BlockBodyHomeItem
 
     override fun onCreateViewHolder(parent: ViewGroup) = BindingHolder.newInstance<MaintabItemBlockBodyHomeBinding>(R.layout.maintab_item_block_body_home, LayoutInflater.from(parent.context), parent, false)

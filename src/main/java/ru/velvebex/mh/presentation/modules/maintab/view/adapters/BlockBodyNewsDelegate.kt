@@ -23,7 +23,7 @@ import ru.velvebex.mh.presentation.common.view.dbadapter.delegate.ActionAdapterD
 import ru.velvebex.mh.presentation.modules.news.ui.NewsWidgetView
 import ru.velvebex.mh.presentation.modules.news.viewmodel.NewsWidgetViewModel
 
-class BlockBodyNewsDelegate : ActionAdapterDelegate<List<MainTabItem>, BlockNewsItem, MaintabItemBlockBodyNewsBinding>() {
+class BlockBodyNewsDelegate : ActionAdapterDelegate<MainTabItem, MaintabItemBlockBodyNewsBinding>(null) {
     override fun isForViewType(items: List<MainTabItem>, position: Int) = items[position] is BlockNewsItem
 
     override fun onCreateViewHolder(parent: ViewGroup) = BindingHolder.newInstance<MaintabItemBlockBodyNewsBinding>(R.layout.maintab_item_block_body_news, LayoutInflater.from(parent.context), parent, false)
@@ -50,11 +50,11 @@ class BlockBodyNewsDelegate : ActionAdapterDelegate<List<MainTabItem>, BlockNews
                         // can navigate outside composition.
                         val context = LocalContext.current
                         NewsWidgetView(
-                            items = state.value,
+                            state = state.value,
                             buttonText = item.buttonText ?: "",
-                            onNext = onNext,
-                            onShowAll = { navigateToNews(context, item.type, null) },
-                            onNews = { nextItem -> navigateToNews(context, item.type, nextItem) }
+                            onLoadMore = onNext,
+                            onButtonClick = { navigateToNews(context, item.type, null) },
+                            onItemClick = { nextItem -> navigateToNews(context, item.type, nextItem) }
                         )
                     }
                 }

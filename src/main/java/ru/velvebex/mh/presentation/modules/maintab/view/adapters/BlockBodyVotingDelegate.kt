@@ -59,5 +59,5 @@ class BlockBodyVotingDelegate(val listener: (VotingStatItem) -> Unit) :
      * Returns -1 when no list is supplied.
      */
     override fun getItemId(items: List<MainTabItem>?, position: Int): Long =
-        items?.get(position)?.itemId ?: -1
+        items?.get(position)?.getItemId() ?: -1
 }

@@ -47,5 +47,5 @@ class BlockFooterDelegate(val listener: ((BlockFooterItem) -> Unit)? = null) :
     override fun onCreateViewHolder(parent: ViewGroup): BindingHolder<MaintabItemBlockFooterBinding> = BindingHolder.newInstance(R.layout.maintab_item_block_footer, LayoutInflater.from(parent.context), parent, false)
 
     override fun getItemId(items: List<MainTabItem>?, position: Int): Long =
-        items?.get(position)?.itemId ?: -1
+        items?.get(position)?.getItemId() ?: -1
 }

@@ -53,5 +53,5 @@ class BlockHeaderDelegate(val listener: (BlockHeaderItem) -> Unit) :
     }
 
     override fun getItemId(items: List<MainTabItem>?, position: Int): Long =
-        items?.get(position)?.itemId ?: -1
+        items?.get(position)?.getItemId() ?: -1
 }

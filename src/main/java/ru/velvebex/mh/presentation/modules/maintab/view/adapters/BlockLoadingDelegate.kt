@@ -27,7 +27,7 @@ class BlockLoadingDelegate() :
      * The stable id comes from the item's itemId, or -1 when no list is given.
      */
     override fun getItemId(items: List<MainTabItem>?, position: Int): Long =
-        items?.get(position)?.itemId ?: -1
+        items?.get(position)?.getItemId() ?: -1
     /**
      * Binding sets nothing because the row takes no data from its item.
      */

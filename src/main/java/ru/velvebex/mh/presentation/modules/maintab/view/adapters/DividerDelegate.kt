@@ -26,7 +26,7 @@ class DividerDelegate : ActionAdapterDelegate<MainTabItem, MaintabItemDividerBin
         BindingHolder.newInstance(R.layout.maintab_item_divider, LayoutInflater.from(parent.context), parent, false)
 
     override fun getItemId(items: List<MainTabItem>?, position: Int): Long =
-        items?.get(position)?.itemId ?: -1
+        items?.get(position)?.getItemId() ?: -1
 
     override fun onBindViewHolder(items: List<MainTabItem>, position: Int, holder: BindingHolder<MaintabItemDividerBinding>) {
         val item = items[position] as DividerItem

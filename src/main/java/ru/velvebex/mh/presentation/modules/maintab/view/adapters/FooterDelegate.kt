@@ -27,7 +27,7 @@ class FooterDelegate(actionHandler: ActionClickListener) :
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?): BindingHolder<MaintabItemFooterBinding> = BindingHolder.newInstance(R.layout.maintab_item_footer, LayoutInflater.from(parent?.context), parent, false).apply {
+    override fun onCreateViewHolder(parent: ViewGroup?): BindingHolder<MaintabItemFooterBinding> = BindingHolder.newInstance<MaintabItemFooterBinding>(R.layout.maintab_item_footer, LayoutInflater.from(parent?.context), parent, false).apply {
         // Set once at creation because the click carries no item data; it is reported as "tap"
         // together with this holder.
         binding!!.preferences.setOnClickListener {

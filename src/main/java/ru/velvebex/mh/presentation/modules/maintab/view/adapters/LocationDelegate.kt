@@ -27,7 +27,7 @@ class LocationDelegate(
      * Falls back to -1 when the adapter passes no list.
      */
     override fun getItemId(items: MutableList<MainTabItem>?, position: Int): Long {
-        return items?.get(position)?.itemId ?: -1L
+        return items?.get(position)?.getItemId() ?: -1L
     }
 
     override fun isForViewType(items: MutableList<MainTabItem>, position: Int): Boolean {
@@ -59,7 +59,7 @@ class LocationDelegate(
         binding.legacy.setGone(modern)
         if (modern) {
             binding.compose.setContent {
-                val city = item.city.nameWithPrefix
+                val city = item.city.nameWithPrefix.orEmpty()
                 val area = item.area?.name
                 CitySelectorUltraView(city, area, { listener(item) })
             }

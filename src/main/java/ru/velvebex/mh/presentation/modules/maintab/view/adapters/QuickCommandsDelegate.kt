@@ -28,7 +28,7 @@ class QuickCommandsDelegate(
      * Falls back to -1 when the adapter passes no list.
      */
     override fun getItemId(items: MutableList<MainTabItem>?, position: Int): Long {
-        return items?.get(position)?.itemId ?: -1L
+        return items?.get(position)?.getItemId() ?: -1L
     }
 
     override fun isForViewType(items: MutableList<MainTabItem>, position: Int): Boolean {

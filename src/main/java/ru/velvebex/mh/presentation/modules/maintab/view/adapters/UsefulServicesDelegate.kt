@@ -16,7 +16,7 @@ import ru.velvebex.mh.presentation.modules.usefulservices.ui.UsefulServicesWidge
  * composable.
  */
 class UsefulServicesDelegate(
-    val listener: (ExternalLink) -> Unit
+    val listener: (ExternalLink?) -> Unit
 ) : ActionAdapterDelegate<MainTabItem, MaintabItemUsefulServicesBinding>(null) {
 
     override fun isForViewType(items: MutableList<MainTabItem>, position: Int): Boolean {
@@ -43,10 +43,10 @@ class UsefulServicesDelegate(
         // flag. listener goes to the widget unchanged, so link taps reach the caller directly.
         holder.binding.compose.setContent {
             UsefulServicesWidget(
-                value = item.title,
-                items = item.items,
-                hasMore = item.hasMore,
-                listener = listener
+                title = item.title,
+                services = item.items,
+                showMore = item.hasMore,
+                onClick = listener
             )
         }
     }

@@ -219,6 +219,7 @@ class NavigationFragment : AbstractFragment<NavigationVmContract.ViewModel, Navi
                             is CityManager.Event.ConfigChanged -> {
                                 updateView()
                             }
+                            else -> {}
                         }
                     }
 

@@ -104,13 +104,13 @@ class NewsDetailsFragment : ComposeFragment() {
             NewsDetailsScreenView(
                 state = state,
                 onNavigateBack = ::onNavigateBack,
-                onShareArticle = ::onShareClick,
+                onShareClick = ::onShareClick,
                 onLikeClick = ::onLikeClick,
                 onSourceClick = ::onSourceClick,
                 onImageClick = ::onImageClick,
-                onGalleryItemClick = ::onGalleryClick,
+                onGalleryClick = ::onGalleryClick,
                 onAttachmentClick = ::onAttachmentClick,
-                onRetryClick = ::onRetry,
+                onRetry = ::onRetry,
             )
         }
     }
@@ -177,7 +177,7 @@ class NewsDetailsFragment : ComposeFragment() {
             else -> null
         } ?: return
 
-        val images = getAllImagesUrls(editorJs).toMutableList()
+        val images = editorJs.getAllImagesUrls().toMutableList()
         // The preview image goes first only when the article asks for it to be shown and the
         // editor.js content does not already contain it. For example, content [a, b] with preview
         // p becomes [p, a, b].
@@ -190,9 +190,9 @@ class NewsDetailsFragment : ComposeFragment() {
             images.add(url)
         }
         val intent = GalleryActivity.createIntent(
-            context = requireActivity(),
-            images = images,
-            selectedImage = url,
+            requireActivity(),
+            images,
+            url,
         )
         startActivity(intent)
     }

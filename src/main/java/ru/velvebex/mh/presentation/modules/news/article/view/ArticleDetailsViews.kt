@@ -46,6 +46,7 @@ import ru.velvebex.mh.editorjs.Gallery
 import ru.velvebex.mh.editorjs.Image
 import ru.velvebex.mh.editorjs.TableBlock
 import ru.velvebex.mh.editorjs.compose.EditorJsBlock
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * This lets a View-based screen host the Compose article. Each call to setContent replaces
@@ -132,7 +133,7 @@ fun ArticleDetailsView(
             ) {
                 EditorJsBlock(
                     block,
-                    onGalleryClick = onGalleryClick,
+                    onGalleryImageClick = onGalleryClick,
                     onImageClick = onImageClick,
                     onAttachmentClick = onAttachmentClick
                 )
@@ -142,8 +143,9 @@ fun ArticleDetailsView(
         if (hasSource) {
             TextButton(
                 contentPadding = PaddingValues(16.dp),
-                onClick = onSourceClick
-            ) { }
+                onClick = onSourceClick,
+                content = articleSourceLink
+            )
         }
 
         Spacer(modifier = Modifier.weight(1f))
@@ -332,4 +334,17 @@ fun ArticleDetailsPreview() {
             onLikeClick = {}
         )
     }
+}
+
+/**
+ * Row-scoped content, so it can only be placed where a RowScope receiver exists, such as a Row or
+ * Button body.
+ */
+private val articleSourceLink: @Composable RowScope.() -> Unit = {
+    Text(
+        stringResource(R.string.article_source_link),
+        color = colorResource(id = R.color.colorAccent),
+        fontSize = 14.sp,
+        letterSpacing = 0.25.sp
+    )
 }

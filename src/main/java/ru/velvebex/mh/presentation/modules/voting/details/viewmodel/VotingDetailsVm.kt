@@ -44,7 +44,7 @@ class VotingDetailsVm(
     }
 
     override fun subscribeOnDispatcher() {
-        dispatcher.subscribe("VotingDetailsVm", object : VmSubscriber {
+        dispatcher.subscribe("VotingDetailsVm", object : VmSubscriber() {
             override fun onAction(action: RetentiveAction) {
                 when (action) {
                     is UserAction -> onUserAction(action)

@@ -24,7 +24,7 @@ class VotingListRouter(
     private val tag = VotingListRouter::class.java.simpleName
 
     override fun subscribeOnDispatcher() {
-        dispatcher.subscribe(tag, object : RouterSubscriber {
+        dispatcher.subscribe(tag, object : RouterSubscriber() {
             override fun onRouterAction(action: RouterAction) {
                 when(action) {
                     is VotingListRouterContract.TypeRouterAction.DetailsScreenAction -> if (action.mark() != null) {

@@ -184,7 +184,7 @@ class VotingListFragment : LegacyModuleRootFragment(), AndroidComponent,
 	}
 
 	private fun observeAction() {
-		dispatcher.subscribe(viewLifecycleOwner, object : ViewSubscriber {
+		dispatcher.subscribe(viewLifecycleOwner, object : ViewSubscriber() {
 
 			override fun onViewAction(action: ViewAction) {
 

@@ -47,7 +47,7 @@ class VotingListVm(
     fun getViewData() = viewData
 
     override fun subscribeOnDispatcher() =
-        dispatcher.subscribe(tag, object : VmSubscriber {
+        dispatcher.subscribe(tag, object : VmSubscriber() {
             override fun onAction(action: RetentiveAction) {
                 when (action) {
                     is UserAction -> onUserAction(action)

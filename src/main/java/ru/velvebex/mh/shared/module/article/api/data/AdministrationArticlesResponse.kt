@@ -6,7 +6,7 @@ import ru.velvebex.mh.shared.api.data.ItemsResponse
 import ru.velvebex.mh.shared.module.article.data.AdministrationArticle
 
 @Serializable
-internal data class AdministrationArticlesResponse(
+data class AdministrationArticlesResponse(
     val totalNotices: Int? = null,
     val notifications: List<Notification>? = null,
 ) : ItemsResponse<AdministrationArticle> {

@@ -14,7 +14,7 @@ class CityNewsArticlesResponse(
     /**
      * A missing or null articles field yields an empty list, so callers never receive null.
      */
-    override fun getItems(): List<CityNewsArticle> = articles ?: emptyList()
+    override val items: List<CityNewsArticle> get() = articles ?: emptyList()
 
     @Serializable
     data class CityInfo(val id: Long, val title: String)

@@ -14,7 +14,7 @@ import ru.velvebex.mh.shared.resources.claim_create_screen_title
 import ru.velvebex.mh.shared.resources.ic_close_24
 import ru.velvebex.mh.shared.resources.ic_reload_32
 import ru.velvebex.mh.shared.ui.LocalColorTheme
-import ru.velvebex.mh.shared.ui.ic_navigation_back
+import ru.velvebex.mh.shared.resources.ic_navigation_back
 
 internal object `ComposableSingletons$CreateClaimScreenKt` {
     /**

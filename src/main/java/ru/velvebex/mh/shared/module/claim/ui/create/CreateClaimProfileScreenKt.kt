@@ -26,7 +26,7 @@ import ru.velvebex.mh.shared.ui.WebView
 
 // Shows the message in the error colour, or in the accent colour when isError is false.
 @Composable
-private fun ValidationErrorMessage(
+internal fun ValidationErrorMessage(
     message: AnnotatedString,
     isError: Boolean = true
 ) {
@@ -54,15 +54,15 @@ private fun ValidationErrorMessage(
 }
 
 @Composable
-private fun WebViewSheet(
+internal fun WebViewSheet(
     onDismiss: () -> Unit,
     title: String,
     url: String
 ) {
     TitledBottomSheet(
         title = title,
-        icon = painterResource(Res.drawable.ic_close_24),
-        onIconClick = onDismiss,
+        painter = painterResource(Res.drawable.ic_close_24),
+        onNavigate = onDismiss,
         onDismissRequest = onDismiss
     ) {
         WebView(url, Modifier.fillMaxSize())

@@ -71,7 +71,7 @@ fun CreateClaimScreen(
     account: Account,
     parameters: ClaimCreateParameters?,
     model: CreateClaimViewModel = viewModel(
-        factory = CreateClaimViewModel.factory,
+        factory = CreateClaimViewModel.Factory,
         extras = MutableCreationExtras().apply {
             set(CreateClaimViewModel.ACCOUNT_KEY, account)
             // The key is only set when parameters are given, so the model sees it as absent
@@ -92,7 +92,7 @@ fun CreateClaimScreen(
     var state by remember { mutableStateOf(Pages.START) }
     var isCancellationDialogVisible by remember { mutableStateOf(false) }
     // True once the saved-draft prompt is no longer needed.
-    var isContinueDialogDismissed by rememberSaveable { mutableStateOf(model.parameters?.isNotEmpty() == true) }
+    var isContinueDialogDismissed by rememberSaveable { mutableStateOf(model.parameters?.isNotEmpty == true) }
     // This is null before upload(), while it runs, and after it fails. The close action and the
     // FINAL button both depend on it.
     val uploadedClaim = model.uploadState.value?.getOrNull()
@@ -251,7 +251,7 @@ fun CreateClaimScreen(
 
                 AccentFilledButton(
                     onNext,
-                    text = stringResource(nextButtonCaption),
+                    buttonText = stringResource(nextButtonCaption),
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -313,12 +313,12 @@ private fun ContinueDialog(onDismiss: () -> Unit, onContinue: () -> Unit, onDele
             Icon(Icons.AutoMirrored.Default.Undo, null, modifier = Modifier.size(32.dp))
         },
         title = "Хотите продолжить?",
-        message = "Вы не закончили создание сообщения в прошлый раз, нажмите “Продолжить”, чтобы вернуться к заполнению.",
-        confirmButtonTitle = "Продолжить",
-        confirmButtonOnClick = onContinue,
-        dismissButtonTitle = "Отмена",
-        dismissButtonOnClick = onDelete,
-        onCloseButtonClick = onDismiss,
+        text = "Вы не закончили создание сообщения в прошлый раз, нажмите “Продолжить”, чтобы вернуться к заполнению.",
+        positiveButtonText = "Продолжить",
+        onPositiveClick = onContinue,
+        cancelButtonText = "Отмена",
+        onCancelClick = onDelete,
+        onDismissRequest = onDismiss,
     )
 
 @Composable

@@ -51,7 +51,7 @@ import kotlin.math.min
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
-import ru.velvebex.mh.shared.module.city.data.getFullName
+import ru.velvebex.mh.shared.module.city.data.fullName
 import ru.velvebex.mh.shared.module.claim.data.ClaimDraft
 import ru.velvebex.mh.shared.module.claim.data.ClaimTypes
 import ru.velvebex.mh.shared.module.claim.data.UploadedFile
@@ -157,10 +157,10 @@ fun CreateClaimStartScreen(
         TitledBottomSheet(
             title = stringResource(Res.string.claim_topic_select_title),
             null,
-            onClosed = remember(showTypeSelect) {
+            onDismissRequest = remember(showTypeSelect) {
                 { showTypeSelect.value = false }
             },
-            navigationIcon = null,
+            onNavigate = null,
             actions = {
                 AppBarCancelButton(
                     onClick = remember(showTypeSelect) { { showTypeSelect.value = false } }
@@ -172,11 +172,11 @@ fun CreateClaimStartScreen(
                 val initialGroupId = viewModel.parameters?.groupId
 
                 TypeSelectScreen(
-                    allTypes = allTypes,
-                    initialGroupId = initialGroupId,
-                    onTypeSelect = remember(viewModel, showTypeSelect) {
+                    types = allTypes,
+                    groupId = initialGroupId,
+                    onSelectType = remember(viewModel, showTypeSelect) {
                         { type ->
-                            viewModel.selectTopic(type, validate = true)
+                            viewModel.selectTopic(type, fromUserAction = true)
                             // The sheet closes only after selectTopic runs, so the card is
                             // validated against the new type.
                             showTypeSelect.value = false
@@ -196,7 +196,7 @@ fun CreateClaimStartScreen(
                 showMessageSelect.value = false
             } },
             onAttachmentClick = onAttachmentClick,
-            model = viewModel
+            viewModel = viewModel
         )
     }
 }
@@ -314,7 +314,7 @@ private fun ClaimLocationCardContent(location: ClaimDraft.Location) {
         // Only Address and UserHouse show the pin row. Coordinates shows just the description.
         when(location) {
             is ClaimDraft.Location.Address -> {
-                ClaimLocationCardAddressContent(location.city.getFullName(), location.description)
+                ClaimLocationCardAddressContent(location.city.fullName, location.description)
             }
             is ClaimDraft.Location.UserHouse -> {
                 ClaimLocationCardAddressContent(location.house.city, location.description)

@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.composables.core.ModalBottomSheet
 import com.composables.core.ModalBottomSheetState
+import com.composables.core.Scrim
+import com.composables.core.Sheet
 import com.composables.core.SheetDetent
 import com.composables.core.rememberModalBottomSheetState
 import ru.velvebex.mh.shared.ui.LocalColorTheme
@@ -35,11 +37,11 @@ import ru.velvebex.mh.shared.ui.LocalColorTheme
 @Composable
 internal fun TitledBottomSheet(
     title: String,
-    painter: Painter?,
+    painter: Painter? = null,
     state: ModalBottomSheetState = rememberModalBottomSheetState(initialDetent = SheetDetent.FullyExpanded),
     dismissible: Boolean = true,
     onDismissRequest: () -> Unit,
-    onNavigate: (() -> Unit)?,
+    onNavigate: (() -> Unit)? = null,
     actions: @Composable (RowScope.() -> Unit) = {},
     content: @Composable () -> Unit
 ) {

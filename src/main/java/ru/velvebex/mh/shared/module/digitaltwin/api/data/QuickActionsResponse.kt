@@ -7,6 +7,6 @@ import ru.velvebex.mh.shared.module.digitaltwin.data.QuickAction
  * Decoding fails when the `slides` key is absent, since it has no default.
  */
 @Serializable
-internal data class QuickActionsResponse(
+data class QuickActionsResponse(
     val slides: List<QuickAction>,
 )

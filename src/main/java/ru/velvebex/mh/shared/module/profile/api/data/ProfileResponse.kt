@@ -7,6 +7,6 @@ import ru.velvebex.mh.shared.module.profile.data.Profile
  * Profile arrives wrapped under a "profile" key; renaming this property breaks decoding.
  */
 @Serializable
-internal data class ProfileResponse(
+data class ProfileResponse(
     val profile: Profile
 )

@@ -7,6 +7,6 @@ import ru.velvebex.mh.shared.module.profile.data.PushSettings
  * "settings" has no default, so a body without that key fails to decode.
  */
 @Serializable
-internal data class PushSettingsResponse(
+data class PushSettingsResponse(
     val settings: PushSettings,
 )

@@ -7,6 +7,6 @@ import ru.velvebex.mh.shared.module.profile.data.PushTopics
  * Property name is the JSON key "topics"; renaming it breaks decoding.
  */
 @Serializable
-internal data class PushTopicsResponse(
+data class PushTopicsResponse(
     val topics: PushTopics,
 )

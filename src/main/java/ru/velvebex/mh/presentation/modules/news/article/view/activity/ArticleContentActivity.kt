@@ -63,11 +63,11 @@ class ArticleContentActivity : ComponentActivity() {
         setContent {
             MyHomeApplication {
                 ArticleDetailsScreenContent(
-                    onBackClick = ::finish,
-                    onSourceClick = ::shareUrl,
-                    editorJsDelegate = ActivityEditorJsDelegate(this),
-                    articleId = articleId,
-                    contentClass = contentClass,
+                    onDismissRequest = ::finish,
+                    onShareRequest = ::shareUrl,
+                    delegate = ActivityEditorJsDelegate(this),
+                    id = articleId,
+                    type = contentClass,
                     null
                 )
             }

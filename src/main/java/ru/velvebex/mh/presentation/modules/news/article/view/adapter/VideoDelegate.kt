@@ -24,7 +24,7 @@ import ru.velvebex.mh.presentation.common.view.dbadapter.listener.ActionClickLis
 /**
  *  Help Class for Video Display
  */
-class VideoDelegate(actionHandler: ActionClickListener?) : ActionAdapterDelegate(actionHandler) {
+class VideoDelegate(actionHandler: ActionClickListener?) : ActionAdapterDelegate<ContentType?, ItemVideoBinding>(actionHandler) {
 
     companion object {
         fun setImage(url: String?, imageView: ImageView?) {

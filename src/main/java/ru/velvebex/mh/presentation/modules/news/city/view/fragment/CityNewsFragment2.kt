@@ -19,8 +19,7 @@ class CityNewsFragment2 : ComposeFragment() {
     }
 
 
-    override val isAutoStatusBarTheme: Boolean
-        get() = true
+    override fun isAutoStatusBarTheme(): Boolean = true
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?

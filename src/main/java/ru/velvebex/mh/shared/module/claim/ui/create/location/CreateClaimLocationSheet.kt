@@ -17,7 +17,7 @@ import ru.velvebex.mh.shared.module.claim.ui.create.AppBarCancelButton
 import ru.velvebex.mh.shared.module.claim.ui.create.TitledBottomSheet
 import ru.velvebex.mh.shared.module.claim.viewmodel.CreateClaimViewModel
 import ru.velvebex.mh.shared.resources.Res
-import ru.velvebex.mh.shared.ui.ic_navigation_back
+import ru.velvebex.mh.shared.resources.ic_navigation_back
 import ru.velvebex.mh.shared.ui.rememberMapState
 
 @Composable
@@ -30,16 +30,16 @@ fun CreateClaimLocationSheet(
     var page by remember { mutableStateOf(Page.START) }
     TitledBottomSheet(
         title = "Адрес сообщения",
-        navigationIcon = if (page != Page.START) painterResource(Res.drawable.ic_navigation_back) else null,
+        painter = if (page != Page.START) painterResource(Res.drawable.ic_navigation_back) else null,
         onDismissRequest = onDismissRequest,
-        onNavigationButtonClick = {
+        onNavigate = {
             if (page == Page.START) {
                 onDismissRequest()
             } else {
                 page = Page.START
             }
         },
-        endContent = { AppBarCancelButton(onDismissRequest) }
+        actions = { AppBarCancelButton(onDismissRequest) }
     ) {
         AnimatedContent(
             targetState = page,
@@ -58,17 +58,17 @@ fun CreateClaimLocationSheet(
                 Page.START -> {
                     CreateClaimDefaultAddressScreen(
                         viewModel = viewModel,
-                        onSelectLocationOnMapClick = { page = Page.MAP },
-                        onSelectLocationClick = { page = Page.SELECT },
+                        onShowMap = { page = Page.MAP },
+                        onManualInput = { page = Page.SELECT },
                     )
                 }
 
                 Page.SELECT -> {
                     CreateClaimSelectAddressScreen(
                         viewModel = viewModel,
-                        onLocationComplete = { location ->
+                        onSelectAddress = { location ->
                             onDismissRequest()
-                            viewModel.selectLocation(location = location, navigate = true)
+                            viewModel.selectLocation(location = location, fromUserAction = true)
                         },
                     )
                 }
@@ -111,22 +111,22 @@ fun CreateClaimLocationSheet(
                         }
                     }
                     val yMapState = rememberMapState(
-                        latitude = latitude,
-                        longitude = longitude,
+                        startLatitude = latitude,
+                        startLongitude = longitude,
                     )
                     // Asks for a location pick only when the draft has no coordinates yet.
                     CreateClaimMapScreen(
-                        mapState = yMapState,
-                        locationRequired = location == null,
-                        onLocationSelected = { lat, lng ->
+                        state = yMapState,
+                        lockUserLocation = location == null,
+                        onConfirm = { lat, lng ->
                             onDismissRequest()
                             viewModel.selectLocation(
                                 latitude = lat,
                                 longitude = lng,
-                                navigate = true,
+                                fromUserAction = true,
                             )
                         },
-                        moduleMapSettings = moduleMapSettings,
+                        region = moduleMapSettings,
                     )
                 }
             }

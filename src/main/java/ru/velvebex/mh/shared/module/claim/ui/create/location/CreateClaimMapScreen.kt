@@ -114,7 +114,7 @@ fun CreateClaimMapScreen(
         try {
             locationTracker.startTracking()
 
-            locationTracker.locationsFlow.collect {
+            locationTracker.getLocationsFlow().collect {
                 userLocation.value = it
 
                 // Each new fix recentres the map, so while locked the camera follows the user.
@@ -201,8 +201,7 @@ fun CreateClaimMapScreen(
 
             // Recomputed on every recomposition from the current map centre. A null region accepts
             // every point.
-            val inRegion = region == null || isPointInside(
-                region,
+            val inRegion = region == null || region.isPointInside(
                 state.latitude,
                 state.longitude,
             )

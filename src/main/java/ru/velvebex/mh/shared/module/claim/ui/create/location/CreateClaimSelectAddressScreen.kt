@@ -51,6 +51,7 @@ import ru.velvebex.mh.shared.module.claim.viewmodel.CreateClaimViewModel
 import ru.velvebex.mh.shared.module.house.data.House
 import ru.velvebex.mh.shared.module.house.data.toHouse
 import ru.velvebex.mh.shared.resources.Res
+import ru.velvebex.mh.shared.resources.*
 import ru.velvebex.mh.shared.ui.WatchContent
 import ru.velvebex.mh.shared.ui.localColorTheme
 import ru.velvebex.mh.shared.ui.safeDrawingWithBottomSheetCorrection
@@ -86,7 +87,7 @@ fun CreateClaimSelectAddressScreen(
 
     Column {
         WatchContent(
-            state = viewModel.houses,
+            watcher = viewModel.houses,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
@@ -259,8 +260,8 @@ fun CreateClaimSelectAddressScreen(
         // back to null. The ids passed below narrow each list to the levels already chosen.
         locationPart?.let { part ->
             SelectLocationPartSheet(
-                onDismiss = { locationPart = null },
-                onLocationSelected = { location ->
+                onDismissRequest = { locationPart = null },
+                onItemSelect = { location ->
                     when (location) {
                         is Area.City -> {
                             // A city-level pick is stored as a district; street and building are
@@ -286,9 +287,9 @@ fun CreateClaimSelectAddressScreen(
                 },
                 part = part,
                 city = city,
-                cityId = city?.id,
-                districtId = district?.id,
-                streetId = street?.id
+                regionId = city?.id,
+                parentId = district?.id,
+                selectedId = street?.id
             )
         }
     }
@@ -352,7 +353,7 @@ private fun LocationSelectorButton(
  * Card for one saved house. The whole card and the inner text button share the same onClick.
  */
 @Composable
-private fun UserHouse(
+internal fun UserHouse(
     onClick: () -> Unit,
     house: House,
     selected: Boolean

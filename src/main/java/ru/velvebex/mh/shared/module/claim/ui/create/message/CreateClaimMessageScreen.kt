@@ -56,6 +56,7 @@ import com.composables.core.Thumb
 import com.composables.core.rememberScrollAreaState
 
 import dev.icerock.moko.permissions.Permission
+import dev.icerock.moko.permissions.camera.CAMERA
 import dev.icerock.moko.permissions.compose.BindEffect
 import dev.icerock.moko.permissions.compose.rememberPermissionsControllerFactory
 
@@ -124,7 +125,7 @@ fun CreateClaimMessageSheet(
     TitledBottomSheet(
         title = "Описание",
         onDismissRequest = onDismissRequest,
-        navigationAction = { AppBarCancelButton(onDismissRequest) },
+        actions = { AppBarCancelButton(onDismissRequest) },
     ) {
         CreateClaimMessageScreen(viewModel, onDone, onAttachmentClick)
     }
@@ -305,11 +306,11 @@ fun CreateClaimMessageScreen(
                                         is UploadFileTask -> key(attachment.file.path) {
                                             AttachmentTaskView(
                                                 task = attachment,
-                                                onDeleteClick = {
+                                                onCancel = {
                                                     uploadTasks -= attachment
                                                     attachment.cancel()
                                                 },
-                                                onDoneClick = {
+                                                onClick = {
                                                     val result = (attachment.state.value as? UploadFileTask.State.Completed)?.result?.getOrNull()
                                                     if (result != null) onAttachmentClick(result)
                                                 }
@@ -317,9 +318,9 @@ fun CreateClaimMessageScreen(
                                         }
                                         is UploadedFile -> key(attachment.path) {
                                             AttachmentUploadedView(
-                                                attachment = attachment,
-                                                onDeleteClick = { attachedFiles -= attachment },
-                                                onDoneClick = { onAttachmentClick(attachment) }
+                                                file = attachment,
+                                                onCancel = { attachedFiles -= attachment },
+                                                onClick = { onAttachmentClick(attachment) }
                                             )
                                         }
                                     }
@@ -455,7 +456,7 @@ fun CreateClaimMessageScreen(
     if (showAttachSheet) {
         ButtonsBottomSheet(
             onDismissRequest = { showAttachSheet = false },
-            onClick = { index ->
+            onButtonClick = { index ->
                 showAttachSheet = false
                 when (index) {
                     0 -> scope.launch {
@@ -468,7 +469,7 @@ fun CreateClaimMessageScreen(
                     2 -> fileLauncher.launch()
                 }
             },
-            buttons = listOf(
+            titles = listOf(
                 "Сделать фото",
                 "Выбрать медиа",
                 "Выбрать файлы",

@@ -189,7 +189,7 @@ private fun PhoneInputView(
 
                 else -> AccentFilledButton(
                     onClick = { model.requestCode() },
-                    text = stringResource(Res.string.confirm_phone_request_code),
+                    buttonText = stringResource(Res.string.confirm_phone_request_code),
                 )
             }
         }

@@ -16,15 +16,15 @@ public fun ProfileEsiaDialog(onDismissRequest: () -> Unit, onConfirm: () -> Unit
   // Cancel and outside dismissal both call onDismissRequest, and only the confirm button calls
   // onConfirm. The image has no content description, and no title is passed.
   AlinaDialog(
-    text = {
+    icon = {
         Image(painter = painterResource(Res.drawable.img_gosuslugi), contentDescription = null)
     },
     title = null,
-    body = stringResource(Res.string.confirm_esia_dialog_message),
-    confirmText = stringResource(Res.string.go_to),
-    onConfirm = onConfirm,
-    cancelText = stringResource(Res.string.cancel),
-    onCancel = onDismissRequest,
+    text = stringResource(Res.string.confirm_esia_dialog_message),
+    positiveButtonText = stringResource(Res.string.go_to),
+    onPositiveClick = onConfirm,
+    cancelButtonText = stringResource(Res.string.cancel),
+    onCancelClick = onDismissRequest,
     onDismissRequest = onDismissRequest,
     )
 }

@@ -27,13 +27,13 @@ import ru.velvebex.mh.shared.ui.ApplicationTheme
 import ru.velvebex.mh.shared.ui.LocalColorTheme
 
 /**
- * Holds no state. The caller owns checked and must feed each reported value back in, or the switch
+ * Holds no state. The caller owns showOnPortal and must feed each reported value back in, or the switch
  * will not move.
  */
 @Composable
 fun ShowOnPortalCard(
-  checked: Boolean,
-  onCheckedChanged: (Boolean) -> Unit,
+  showOnPortal: Boolean,
+  onShowOnPortalChange: (Boolean) -> Unit,
   modifier: Modifier
 ) {
   Column(
@@ -65,7 +65,7 @@ fun ShowOnPortalCard(
     // the new value, never a toggle request.
     Row(
       modifier = Modifier
-        .clickable { onCheckedChanged(!checked) }
+        .clickable { onShowOnPortalChange(!showOnPortal) }
         .fillMaxWidth(),
       verticalAlignment = Alignment.CenterVertically,
       horizontalArrangement = Arrangement.spacedBy(10.dp)
@@ -73,8 +73,8 @@ fun ShowOnPortalCard(
       // Both tracks are transparent, so only the thumb and border show the state. The thumb is
       // full accent when on and 0.54 alpha when off.
       Switch(
-        checked = checked,
-        onCheckedChange = onCheckedChanged,
+        checked = showOnPortal,
+        onCheckedChange = onShowOnPortalChange,
         thumbContent = null,
         colors = SwitchDefaults.colors(
           checkedThumbColor = LocalColorTheme.current.accent,
@@ -86,9 +86,9 @@ fun ShowOnPortalCard(
         )
       )
 
-      // Keyed on checked. The lambda reads isChecked, not checked, so the outgoing text keeps its
+      // Keyed on showOnPortal. The lambda reads isChecked, not showOnPortal, so the outgoing text keeps its
       // old wording while the swap animates.
-      AnimatedContent(checked) { isChecked ->
+      AnimatedContent(showOnPortal) { isChecked ->
         Text(
           text = if (isChecked) {
             "Другие пользователи увидят Ваше сообщение (описание и прикрепленные файлы), но без указания персональных данных (информации о Вас)"
@@ -115,9 +115,8 @@ fun ShowOnPortalCard(
 @Composable
 private fun ShowOnPortalCard_Preview() {
   ApplicationTheme(
-    uiConfig = SimpleUiConfig(
-      color = Color(0xff34a835),
-      additionalColorConfig = null,
+    config = SimpleUiConfig(
+      themeColor = Color(0xff34a835),
     )
   ) {
 

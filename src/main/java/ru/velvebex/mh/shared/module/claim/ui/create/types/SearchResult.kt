@@ -6,7 +6,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import ru.velvebex.mh.shared.module.claim.data.ClaimTypes
 
-internal class SearchResult(
+class SearchResult(
     val groups: List<Item>? = null,
     val types: List<Item> = emptyList()
 ) {

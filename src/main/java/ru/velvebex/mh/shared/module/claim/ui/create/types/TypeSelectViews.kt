@@ -227,7 +227,7 @@ private fun TypesSearchContent(
     LazyColumn() {
         // An empty result shows the message, then falls through; the sections below add nothing
         // when they have no entries.
-        if (searchResult.isEmpty) {
+        if (searchResult.isEmpty()) {
             item(key = "__empty") {
                 Text(
                     stringResource(Res.string.empty_search_result_message),
@@ -246,8 +246,8 @@ private fun TypesSearchContent(
             // No key here, so rows are tracked by position.
             items(count = groups.count()) {
                 val d = groups[it]
-                SearchItem(SearchResult.Item(group = d), onClick = {
-                    onSelectItem(SearchResult.Item(group = d))
+                SearchItem(d, onClick = {
+                    onSelectItem(d)
                 })
             }
         }
@@ -265,16 +265,16 @@ private fun TypesSearchContent(
             if (searchResult.groups == null) {
                 items(count = types.count()) {
                     val d = types[it]
-                    SearchItem(SearchResult.Item(type = d), onClick = {
-                        onSelectItem(SearchResult.Item(type = d))
+                    SearchItem(SearchResult.Item(null, d.type, d.searchTitle), onClick = {
+                        onSelectItem(SearchResult.Item(null, d.type, d.searchTitle))
                     })
                 }
             }
             else {
                 items(count = types.count()) {
                     val d = types[it]
-                    SearchItem(SearchResult.Item(d, group = d.group), onClick = {
-                        onSelectItem(SearchResult.Item(d, group = d.group))
+                    SearchItem(d, onClick = {
+                        onSelectItem(d)
                     })
                 }
             }
@@ -359,7 +359,7 @@ private fun TypeHeaderItem(h: String, count: Int) {
 }
 
 @Composable
-private fun GroupItem(group: ClaimTypes.Group, title: AnnotatedString? = null, onClick: () -> Unit) {
+internal fun GroupItem(group: ClaimTypes.Group, title: AnnotatedString? = null, onClick: () -> Unit) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(15.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -395,7 +395,7 @@ private fun GroupItem(group: ClaimTypes.Group, title: AnnotatedString? = null, o
 }
 
 @Composable
-private fun TypeItem(type: ClaimTypes.BasicType, title: AnnotatedString? = null, onClick: () -> Unit) {
+internal fun TypeItem(type: ClaimTypes.BasicType, title: AnnotatedString? = null, onClick: () -> Unit) {
     Column() {
 
         Row(
@@ -432,7 +432,7 @@ private fun TypeItem(type: ClaimTypes.BasicType, title: AnnotatedString? = null,
 }
 
 @Composable
-private fun SearchItem(item: SearchResult.Item, onClick: () -> Unit) {
+internal fun SearchItem(item: SearchResult.Item, onClick: () -> Unit) {
     // Type takes precedence. An item with neither type nor group renders nothing.
     if (item.type != null) {
         Column(

@@ -1,0 +1,123 @@
+package ru.velvebex.mh.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ru.velvebex.mh.stub.BackendStub
+import java.io.File
+
+/**
+ * The host of the app here: Robolectric runs only under JUnit, so [main] runs this class through JUnitCore. It boots
+ * the app as Android does (the Application from the manifest, then the launcher Activity, or a deep link delivered
+ * to it as ACTION_VIEW), follows the Activities it starts, prints the visible screen and saves a screenshot.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+
+    @Test
+    fun start() {
+        val activity = launch(System.getProperty("mh.uri"))
+        println(screenText(activity).joinToString("\n", "--- screen: ${activity.javaClass.name}\n", "\n---"))
+        val png = File(System.getProperty("mh.screenshot", "target/screen.png"))
+        screenshot(activity, png)
+        println("screenshot: ${png.absolutePath}")
+    }
+
+    companion object {
+        /** Starts the backend stand-in unless a backend is set, points the app at it, and returns it. */
+        @JvmStatic
+        fun backend(): BackendStub? {
+            if (!System.getProperty("mh.backend").isNullOrEmpty()) return null
+            val stub = BackendStub.start(0)
+            System.setProperty("mh.backend", stub.baseUrl())
+            return stub
+        }
+
+        /** The launcher Activity of the manifest, or the deep link [uri] delivered to it; then each Activity started. */
+        @JvmStatic
+        fun launch(uri: String? = null): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            if (uri != null) intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(intent.component)
+            var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
+                .asSubclass(Activity::class.java), intent).setup().get()
+            while (true) {
+                settle()
+                val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className)
+                    .asSubclass(Activity::class.java), next).setup().get()
+            }
+            return activity
+        }
+
+        /** Lets the main looper and the app's background work (network calls to the stand-in) run for a while. */
+        @JvmStatic
+        fun settle(millis: Long = 1500) {
+            val end = System.currentTimeMillis() + millis
+            do {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            } while (System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The texts a user sees: TextViews of the view tree and the texts of Compose semantics. */
+        @JvmStatic
+        fun screenText(activity: Activity): List<String> {
+            val out = mutableListOf<String>()
+            fun semantics(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+                node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
+                node.children.forEach { semantics(it) }
+            }
+            fun walk(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                if (v is ViewRootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode)
+                if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return out
+        }
+
+        @JvmStatic
+        fun screenshot(activity: Activity, file: File) {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.absoluteFile.parentFile.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            args.firstOrNull()?.let { System.setProperty("mh.uri", it) }
+            val stub = backend()
+            val result = JUnitCore.runClasses(AppHost::class.java)
+            result.failures.forEach { println(it.trace) }
+            stub?.stop()
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}

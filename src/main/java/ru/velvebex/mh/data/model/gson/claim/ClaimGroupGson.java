@@ -1,0 +1,27 @@
+package ru.velvebex.mh.data.model.gson.claim;
+
+/**
+ * A claim group (problem area).
+ */
+public class ClaimGroupGson {
+
+    private long id;
+
+    private String title;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,18 @@
+package ru.velvebex.mh.data.model.presentation.home.homeInfo
+
+import ru.velvebex.mh.data.model.presentation.BaseModel
+
+/**
+ * The district doctor of a house, a row of the house info list.
+ */
+class Doctor : BaseModel {
+    override fun getDelegateId(): Long = hashCode().toLong()
+
+    var name: String? = null
+
+    var phone: String? = null
+
+    var position: String? = null
+
+    var icon: String? = null
+}

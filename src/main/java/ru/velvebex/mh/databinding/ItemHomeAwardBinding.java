@@ -1,0 +1,71 @@
+package ru.velvebex.mh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.velvebex.mh.R;
+
+/**
+ * Binding for item_home_award. The layout holds only its root, so there are no view
+ * fields and no variables.
+ */
+public abstract class ItemHomeAwardBinding extends ViewDataBinding {
+  protected ItemHomeAwardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHomeAwardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+   * another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemHomeAwardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeAwardBinding>inflateInternal(inflater, R.layout.item_home_award, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomeAwardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+   * another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemHomeAwardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeAwardBinding>inflateInternal(inflater, R.layout.item_home_award, null, false, component);
+  }
+
+  public static ItemHomeAwardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+   * another reason.
+   */
+  @Deprecated
+  public static ItemHomeAwardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHomeAwardBinding)bind(component, view, R.layout.item_home_award);
+  }
+}

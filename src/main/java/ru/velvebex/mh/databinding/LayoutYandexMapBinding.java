@@ -1,0 +1,71 @@
+package ru.velvebex.mh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.velvebex.mh.R;
+
+/**
+ * Binding for layout_yandex_map, included in fragment_incident_on_map. The layout holds
+ * only its root, so there are no view fields and no variables.
+ */
+public abstract class LayoutYandexMapBinding extends ViewDataBinding {
+  protected LayoutYandexMapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutYandexMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+   * another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutYandexMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutYandexMapBinding>inflateInternal(inflater, R.layout.layout_yandex_map, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutYandexMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+   * another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutYandexMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutYandexMapBinding>inflateInternal(inflater, R.layout.layout_yandex_map, null, false, component);
+  }
+
+  public static LayoutYandexMapBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+   * another reason.
+   */
+  @Deprecated
+  public static LayoutYandexMapBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutYandexMapBinding)bind(component, view, R.layout.layout_yandex_map);
+  }
+}

@@ -1,0 +1,6 @@
+package ru.velvebex.mh.dgtwin.model.passport
+
+/**
+ * "description": a paragraph of a card.
+ */
+class Description(type: String, value: String) : Text(type, value)
