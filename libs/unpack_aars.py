@@ -1,16 +1,17 @@
 #!/usr/bin/env python3
-"""Build step of libs/: unpacks every AAR (target/aars and the jetified ones) to target/unpacked/<name>/ and merges
+"""Build step of libs/ and testlibs/: unpacks every AAR (target/aars and those of the folders given after it) to target/unpacked/<name>/ and merges
 their classes.jar and libs/*.jar into target/classes, so that the module's jar holds all Android library classes.
 Classes that the app's sources hold copies of are left out (the app's copy is the one built); Kotlin
 module files are renamed after their AAR, as several AARs name theirs alike."""
 import os, sys, zipfile
 
-target, jetified = sys.argv[1], sys.argv[2]
+target, extra = sys.argv[1], sys.argv[2:]
 unpacked, classes = os.path.join(target, 'unpacked'), os.path.join(target, 'classes')
 SKIP = ('com/hannesdorfmann/adapterdelegates2/ListDelegationAdapter', 'dev/icerock/moko/geo/Speed')
 
 aars = [os.path.join(target, 'aars', f) for f in sorted(os.listdir(os.path.join(target, 'aars')))]
-aars += [os.path.join(jetified, f) for f in sorted(os.listdir(jetified))]
+for folder in extra:
+    aars += [os.path.join(folder, f) for f in sorted(os.listdir(folder))]
 os.makedirs(classes, exist_ok=True)
 for aar in aars:
     name = os.path.basename(aar)[:-4]

@@ -35,6 +35,13 @@ public class Data<T> {
         return new Data<>(State.ERROR, null, error);
     }
 
+    /**
+     * The same content, marked as being loaded again.
+     */
+    public Data<T> refreshing() {
+        return new Data<>(State.REFRESHING, content, null);
+    }
+
     public enum State {
         LOADING,
         REFRESHING,

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public abstract class AbstractInteractor<L extends MvpInteractor.Listener> implements MvpInteractor<L> {
 
-    private final String tag = getClass().getSimpleName();
+    public final String TAG = getClass().getSimpleName();
 
     private final Map<Long, Disposable> tasks = new HashMap<>();
     private final Queue<PendingResult<?, L>> buffer = new LinkedList<>();
@@ -112,7 +112,7 @@ public abstract class AbstractInteractor<L extends MvpInteractor.Listener> imple
         try {
             result.deliver(listener);
         } catch (Exception e) {
-            Log.e(tag, "deliverResult: " + e.getMessage(), e);
+            Log.e(TAG, "deliverResult: " + e.getMessage(), e);
         }
     }
 

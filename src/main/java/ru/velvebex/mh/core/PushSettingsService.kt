@@ -26,8 +26,8 @@ class PushSettingsService(val root: RootManager) {
         return root.client
                 .setNoticesTopicsSettings(
                         root.preferences.tokenBearer,
-                        isAdmin = settings.isAdmin,
-                        isUk = settings.isUk
+                        settings.isAdmin,
+                        settings.isUk
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -155,7 +155,7 @@ class RentersOfficeManager(
         )
             .throwErrorIfFailed()
             .subscribeOn(Schedulers.io())
-            .map { it.getEntity<SearchAgreementsResponseGson>().contracts }
+            .map { it.entity.contracts }
     }
 
     fun addAgreement(

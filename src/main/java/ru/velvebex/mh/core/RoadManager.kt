@@ -23,7 +23,7 @@ class RoadManager(
             .throwErrorIfFailed()
             .subscribeOn(Schedulers.io())
             .map { response ->
-                response.getEntities<RoadsMapDataItemGson>().mapNotNull { gson ->
+                response.entities.mapNotNull { gson ->
                     gson.geoObject?.let {
                         KmlDocument().also { doc -> doc.parseGeoJSON(it) }
                     }

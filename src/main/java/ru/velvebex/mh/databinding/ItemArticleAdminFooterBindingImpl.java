@@ -255,7 +255,7 @@ public class ItemArticleAdminFooterBindingImpl extends ItemArticleAdminFooterBin
 
             // This runs only on a full refresh. The null first argument adds no extra listener;
             // only the write-back to favorite is installed.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chkbLike, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChangeListener)null, chkbLikeandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chkbLike, (android.widget.CompoundButton.OnCheckedChangeListener)null, chkbLikeandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -22,8 +22,7 @@ import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
  * [InvestmentDirectoryItemsFragment] – экран отображения объектов в разделе меню Инвестиции
  */
 class InvestmentDirectoryItemsFragment : ComposeFragment() {
-    override val isAutoStatusBarTheme: Boolean
-        get() = false
+    override fun isAutoStatusBarTheme(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,12 +45,12 @@ class InvestmentDirectoryItemsFragment : ComposeFragment() {
             
             InvestmentDirectoryItemsScreen(
                 title = investmentTitle,
-                mode = directoryIdEnum ?: DirectoryId.FEDERAL,
-                members = data.value?.directories?.get(directoryId),
+                directoryId = directoryIdEnum ?: DirectoryId.FEDERAL,
+                list = data.value?.directories?.get(directoryId),
                 error = error.value,
-                onPageRetry = { viewModel.load() },
+                onRetry = { viewModel.load() },
                 onBack = { (activity as? StackNavigationActivity)?.back() },
-                onMemberClick = ::showItem
+                onItemClick = ::showItem
             )
         }
     }

@@ -42,16 +42,16 @@ class InvestmentMainFragment : ComposeFragment() {
 
             InvestmentMainScreen(
                 title = title,
-                page = page,
+                data = page,
                 error = error,
-                retry = remember(viewModel) { { viewModel.load() } },
-                onOpenDirectory = ::showDirectory,
+                onRetry = remember(viewModel) { { viewModel.load() } },
+                onDirectoryClick = ::showDirectory,
                 onContactClick = ::onContactClick,
-                onOpenNews = ::showNewsSlide,
-                onOpenAction = ::showAction,
-                onOpenContentBlock = ::showContentBlock,
-                onOpenMap = ::showMap,
-                onOpenMapSlide = ::showMapSlide,
+                onSlideButtonClick = ::showNewsSlide,
+                onActionClick = ::showAction,
+                onContentBlockClick = ::showContentBlock,
+                onMapButtonClick = ::showMap,
+                onMapSlideClick = ::showMapSlide,
                 onBack = remember(this) { { (activity as? StackNavigationActivity)?.back() } },
             )
         }

@@ -58,7 +58,7 @@ class GeoObjectsMapView : MapView {
     var geoObjects: List<KmlDocument> = emptyList()
         set(value) {
             field = value
-            mapGroup = KmlDocumentsMapGroup(value, this, syncBoundingBox = true, svgIconsCache,
+            mapGroup = KmlDocumentsMapGroup(value, this, withCluster = true, svgIconsCache,
                 clickHandler, clickHandler, clickHandler)
         }
 

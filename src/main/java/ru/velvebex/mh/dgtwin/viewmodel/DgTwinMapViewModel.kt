@@ -25,22 +25,22 @@ class DgTwinMapViewModel(application: Application) : AndroidViewModel(applicatio
 
 	val manager: DigitalTwinManager = application.getRootManager().digitalTwin
 
-	val geoObjects: DataSource<KmlDocument> = DataSource(manager.getGeoObjects())
+	val geoObjects: DataSource<KmlDocument> = DataSource(manager.geoObjects)
 
-	val category: DataSource<Category> = DataSource(manager.getCategory())
+	val category: DataSource<Category> = DataSource(manager.category)
 
 	val selectedPassportsIds = MutableStateFlow<List<String>>(emptyList())
 
-	val selectedPassports: DataSource<Passport> = DataSource(manager.getPassport())
+	val selectedPassports: DataSource<Passport> = DataSource(manager.passport)
 
 	val selectedPage = MutableStateFlow<Category.Page?>(null)
 
-	val selectedPagePassports: PagingDataSource<Passport> = PagingDataSource(manager.getPassport())
+	val selectedPagePassports: PagingDataSource<Passport> = PagingDataSource(manager.passport)
 
-	val selectedPageGeoObjects: DataSource<KmlDocument> = DataSource(manager.getGeoObjects())
+	val selectedPageGeoObjects: DataSource<KmlDocument> = DataSource(manager.geoObjects)
 
 	val filters = FiltersViewModel.createSort(application).apply {
-		hiddenFilterIds = setOf("__sort_by")
+		setHiddenFilterIds(setOf("__sort_by"))
 	}
 
 	fun configure(categoryUrlName: String, pageUrlName: String?) {

@@ -52,7 +52,7 @@ class DgTwinPageViewModel(application: Application) : AndroidViewModel(applicati
         this@DgTwinPageViewModel.categoryUrlName = categoryUrlName
         this@DgTwinPageViewModel.pageUrlName = pageUrlName
         if (needUpdate) {
-            page.setQuery(Query(mapOf(
+            page.query = (Query(mapOf(
                 "categoryUrlName" to categoryUrlName,
                 "pageUrlName" to pageUrlName
             )))
@@ -83,7 +83,7 @@ class DgTwinPageViewModel(application: Application) : AndroidViewModel(applicati
             query["filters"] = it
         }
 
-        passports.setQuery(Query(query))
+        passports.query = Query(query)
         passports.loadNextPage()
     }
 

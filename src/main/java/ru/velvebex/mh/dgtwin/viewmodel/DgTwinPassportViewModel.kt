@@ -27,7 +27,7 @@ class DgTwinPassportViewModel(application: Application) : AndroidViewModel(appli
         this.pageUrlName = pageUrlName
         this.itemId = itemId
         if (needUpdate) {
-            passport.setQuery(Query(mapOf(
+            passport.query = (Query(mapOf(
                 "categoryUrlName" to categoryUrlName,
                 "pageUrlName" to pageUrlName,
                 "itemId" to itemId

@@ -18,7 +18,7 @@ interface DgTwinRouter {
     fun showCategory(categoryUrlName: String, onMap: Boolean)
     fun showGeoJsonFullMap(geoObject: String)
     fun onQuickActionClick(action: QuickAction)
-    fun onButtonClick(element: Button, passport: Passport)
+    fun onButtonClick(element: Button, passport: Passport?)
     fun onFileClick(item: Gallery.Item)
     /**
      * The tapped url arrives together with every image url of the same gallery.

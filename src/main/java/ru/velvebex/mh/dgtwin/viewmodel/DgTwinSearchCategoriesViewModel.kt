@@ -25,7 +25,7 @@ class DgTwinSearchCategoriesViewModel(application: Application) : AndroidViewMod
     private val manager: DigitalTwinManager = getRootManager(application).digitalTwin
 
     val categories = DataSource<Category>(
-        manager.getCategory(), Query()
+        manager.category, Query()
     )
 
     var searchQuery: String = ""

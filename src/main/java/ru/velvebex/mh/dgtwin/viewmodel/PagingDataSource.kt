@@ -58,7 +58,7 @@ class PagingDataSource<T>(
         }
 
         @Volatile
-        var state: DataSource.State<List<T>> = DataSource.State(timestamp = System.currentTimeMillis())
+        var state: DataSource.State<List<T>> = DataSource.State(data = null, error = null, loading = false, timestamp = System.currentTimeMillis())
             /**
              * Only a real change notifies the callback. That rebuilds the aggregate state under
              * the reentrant lock, so calls made from inside locked methods do not deadlock.
@@ -136,7 +136,7 @@ class PagingDataSource<T>(
         }
 
     private val _state = MutableStateFlow(
-        State(
+        State<T>(
             IntArray(0),
             emptyList(),
             null,

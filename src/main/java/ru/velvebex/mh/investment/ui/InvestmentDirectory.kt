@@ -37,9 +37,9 @@ import androidx.compose.ui.unit.sp
 import ru.velvebex.mh.R
 import ru.velvebex.mh.investment.model.DirectoryId
 import ru.velvebex.mh.investment.model.InvestmentMainPage
-import ru.velvebex.mh.investment.model.getDescriptionResId
-import ru.velvebex.mh.investment.model.getIconResId
-import ru.velvebex.mh.investment.model.getTitleResId
+import ru.velvebex.mh.investment.model.descriptionResId
+import ru.velvebex.mh.investment.model.iconResId
+import ru.velvebex.mh.investment.model.titleResId
 
 @Composable
 fun InvestmentDirectory(
@@ -74,7 +74,7 @@ fun InvestmentDirectory(
         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 12.dp, bottom = 16.dp)
       ) {
         Image(
-          painter = painterResource(getIconResId(directory)),
+          painter = painterResource(directory.iconResId),
           contentDescription = null,
           contentScale = ContentScale.Fit,
           modifier = Modifier.size(60.dp)
@@ -85,13 +85,13 @@ fun InvestmentDirectory(
           modifier = Modifier.weight(1f)
         ) {
           Text(
-            text = stringResource(getTitleResId(directory)),
+            text = stringResource(directory.titleResId),
             fontSize = 16.sp,
             fontWeight = FontWeight.W500,
             lineHeight = 19.sp
           )
           Text(
-            text = stringResource(getDescriptionResId(directory)),
+            text = stringResource(directory.descriptionResId),
             color = colorResource(R.color.colorPrimary),
             fontSize = 13.sp,
             fontWeight = FontWeight.W400,

@@ -40,9 +40,9 @@ import androidx.compose.ui.unit.sp
 import ru.velvebex.mh.dgtwin.view.compose.ErrorMessage
 import ru.velvebex.mh.investment.model.DirectoryId
 import ru.velvebex.mh.investment.model.InvestmentMainPage
-import ru.velvebex.mh.investment.model.getDescriptionResId
-import ru.velvebex.mh.investment.model.getIconResId
-import ru.velvebex.mh.investment.model.getTitleResId
+import ru.velvebex.mh.investment.model.descriptionResId
+import ru.velvebex.mh.investment.model.iconResId
+import ru.velvebex.mh.investment.model.titleResId
 import ru.velvebex.mh.presentation.modules.incident.modern.model.ApiError
 
 @Composable
@@ -155,7 +155,7 @@ private fun InvestmentDirectoryHeader(directoryId: DirectoryId) {
         // is capped to the header's bounds.
         Box(modifier = Modifier.matchParentSize(), contentAlignment = Alignment.Center) {
             Image(
-                painter = painterResource(getIconResId(directoryId)),
+                painter = painterResource(directoryId.iconResId),
                 contentDescription = null,
                 modifier = Modifier
                     .size(200.dp)
@@ -184,7 +184,7 @@ private fun InvestmentDirectoryHeader(directoryId: DirectoryId) {
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = stringResource(getTitleResId(directoryId)),
+                text = stringResource(directoryId.titleResId),
                 modifier = Modifier.padding(bottom = 50.dp),
                 color = Color.White,
                 fontSize = 24.sp,
@@ -192,7 +192,7 @@ private fun InvestmentDirectoryHeader(directoryId: DirectoryId) {
                 lineHeight = 30.sp
             )
             Text(
-                text = stringResource(getDescriptionResId(directoryId)),
+                text = stringResource(directoryId.descriptionResId),
                 color = Color.White,
                 fontSize = 14.sp,
                 lineHeight = 20.sp
@@ -284,17 +284,17 @@ private fun InvestmentDirectoryItemsPreview() {
         InvestmentMainPage.Directory(
             title = "Федеральный Закон от 08.08.2001 № 129-ФЗ",
             description = "О государственной регистрации юридических лиц и индивидуальных предпринимателей",
-            link = null
+            url = null
         ),
         InvestmentMainPage.Directory(
             title = "Федеральный Закон от 11.11.2003 № 138-ФЗ",
             description = "О лотереях",
-            link = null
+            url = null
         ),
         InvestmentMainPage.Directory(
             title = "Федеральный Закон от 22.07.2008 № 159-ФЗ",
             description = "Об особенностях отчуждения недвижимого имущества, находящегося в государственной собственности субъектов Российской Федерации или в муниципальной собственности и арендуемого субъектами малого и среднего предпринимательства, и о внесении изменений в отдельные законодательные акты Российской Федерации",
-            link = null
+            url = null
         )
     )
     ApiError(500, "WTF")

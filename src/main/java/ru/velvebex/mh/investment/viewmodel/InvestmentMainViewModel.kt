@@ -14,6 +14,6 @@ open class InvestmentMainViewModel(application: Application): InvestmentBaseView
     /**
      * Called from the base init block, before this class's own body has run.
      */
-    override fun onCreateLoadDataSingle(): Single<InvestmentMainPage> = root.investment.mainPage
+    override fun onCreateLoadDataSingle(): Single<InvestmentMainPage> = root.investment.getMainPage()
 
 }

@@ -2734,13 +2734,6 @@ public final class DaggerPresentationComponents {
 
     }
 
-    IncidentComponentImpl(PresentationComponentsImpl presentationComponentsImpl,
-        IncidentDaggerModule incidentDaggerModule) {
-      this.presentationComponentsImpl = presentationComponentsImpl;
-
-      initialize(incidentDaggerModule);
-    }
-
     /**
      * Assignment order matters here. Each create() receives a field's current value, so a provider
      * must be assigned before a later step passes it on. Swapping the interactor and presenter

@@ -24,3 +24,5 @@ fun <T : Any> Entity.getWatcherComponent(
     // Adding attaches the new component, which resolves its repository.
     return findWatcherComponent(type, id) ?: WatchComponent(type).also { add(it, id) }
 }
+
+inline fun <reified T : Any> Entity.getWatcherComponent(id: String? = null): WatchComponent<T> = getWatcherComponent(T::class, id)

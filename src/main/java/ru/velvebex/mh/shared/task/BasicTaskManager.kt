@@ -82,7 +82,7 @@ open class BasicTaskManager() : BaseRepository<TaskInfo>(), TaskManager, KoinCom
             state = TaskState.ENQUEUED,
             request = request,
             result = null,
-            exitCode = 0
+            attempts = 0
         )
         mutex.lock()
         try {

@@ -37,6 +37,7 @@ class ColorTheme internal constructor(
     ) {
     val appBarContent: Color get() = primaryText
     val cardContent: Color get() = primaryText
+    val buttonIcon: Color get() = onAccent
     /**
      * Blends accent at 54% over white into an opaque color: each channel is 0.54 × accent + 0.46 ×
      * 1.0, so pure black becomes 0.46 grey.

@@ -1,6 +1,7 @@
 package ru.velvebex.mh.shared.ui
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
@@ -8,5 +9,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun RowScope.StackViewButtonLabel() {
-    `ComposableSingletons$StackViewKt`.`lambda$292507000`(this)
+    Text("Toggle")
 }

@@ -202,7 +202,7 @@ class CustomMapView : MapView {
                 feature.geometry?.toOverlay(
                     mapView = this@CustomMapView,
                     style = featureStyle,
-                    list = this,
+                    output = this,
                     feature = feature
                 )
             }

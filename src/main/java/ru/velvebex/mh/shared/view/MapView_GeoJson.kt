@@ -42,7 +42,7 @@ fun GeoJsonObject.Geometry.toOverlay(mapView: MapView, style: GeoJsonProperties.
         is GeoJsonObject.MultiPolygon -> TODO()
         is GeoJsonObject.LineString -> {
             val polyline = Polyline(mapView).also { polyline ->
-                polyline.points = coordinates.toGeoPoints()
+                polyline.setPoints(coordinates.toGeoPoints())
                 polyline.relatedObject = feature
                 updateStrokePaint(style, mapView, polyline.outlinePaint)
             }

@@ -3,7 +3,6 @@ package ru.velvebex.mh.core.utils.html
 import android.text.Editable
 import android.text.Html
 import org.xml.sax.XMLReader
-import java.util.ArrayDeque
 
 /**
  * Handles the tags the platform parser leaves out: numbered lists (<ol>), whose items get
@@ -12,15 +11,15 @@ import java.util.ArrayDeque
 class HtmlTagHandler : Html.TagHandler {
 
     /** One entry per open list: the next number for <ol>, or null for other lists. */
-    private val lists = ArrayDeque<IntArray?>()
+    private val lists = mutableListOf<IntArray?>()
 
     override fun handleTag(opening: Boolean, tag: String, output: Editable, xmlReader: XMLReader) {
         when (tag.lowercase()) {
-            "ol" -> if (opening) lists.push(intArrayOf(1)) else lists.pollFirst()
-            "ul" -> if (opening) lists.push(null) else lists.pollFirst()
+            "ol" -> if (opening) lists.add(intArrayOf(1)) else lists.removeLastOrNull()
+            "ul" -> if (opening) lists.add(null) else lists.removeLastOrNull()
             "li" -> if (opening) {
                 if (output.isNotEmpty() && output[output.length - 1] != '\n') output.append('\n')
-                val counter = lists.peekFirst()
+                val counter = lists.lastOrNull()
                 if (counter != null) {
                     output.append("${counter[0]}. ")
                     counter[0]++

@@ -13,13 +13,14 @@ import org.parceler.Transient;
 import ru.velvebex.mh.core.utils.DateTimeUtils;
 import ru.velvebex.mh.data.model.gson.incident.IncidentStatusGson;
 import ru.velvebex.mh.data.model.gson.incident.TargetListGson;
+import ru.velvebex.mh.data.model.presentation.feed.FeedItem;
 import ru.velvebex.mh.data.model.presentation.home.HomeContacts;
 
 /**
  * A repair work (incident) as the feed and the details screen show it.
  */
 @Parcel(Parcel.Serialization.BEAN)
-public class Incident {
+public class Incident implements FeedItem {
 
     private Long extId;
 
@@ -219,6 +220,29 @@ public class Incident {
 
     public void setGeoObject(String value) {
         this.geoObject = value;
+    }
+
+    @Override
+    public String getUniqueKey() {
+        return "incident_" + extId;
+    }
+
+    @Override
+    public Incident.UnreadStatus getUnreadStatus() {
+        return unread;
+    }
+
+    /**
+     * The incident and all its updates count as seen.
+     */
+    @Override
+    public void markAsRead() {
+        unread = UnreadStatus.NONE;
+        if (updates != null) {
+            for (UpdateInfo update : updates) {
+                if (update != null) update.setUnread(false);
+            }
+        }
     }
 
     /**

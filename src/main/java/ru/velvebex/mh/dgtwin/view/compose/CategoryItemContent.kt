@@ -9,8 +9,8 @@ import ru.velvebex.mh.dgtwin.view.adapter.items.SearchCategoryItem
  */
 internal class CategoryItemContent(
     private val items: List<Any?>,
-    private val onSelected: (SearchCategoryItem) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onSelected: (Any) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Every element must be a SearchCategoryItem; any other value, or null, throws at the cast

@@ -26,6 +26,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -73,7 +74,8 @@ import ru.velvebex.mh.dgtwin.model.SortOrder
 import ru.velvebex.mh.dgtwin.model.pagesSortedByOrder
 import ru.velvebex.mh.dgtwin.viewmodel.DataSource
 import ru.velvebex.mh.dgtwin.viewmodel.DgTwinCategoryViewModel
-import ru.velvebex.mh.dgtwin.viewmodel.getBackAction
+import ru.velvebex.mh.dgtwin.viewmodel.DgTwinRouter
+import ru.velvebex.mh.dgtwin.viewmodel.backAction
 import ru.velvebex.mh.editorjs.compose.EditorJsBlock
 
 @Composable
@@ -381,11 +383,43 @@ fun DgTwinCategoryScreen(state: DataSource.State<List<Category>>?, order: SortOr
 		TopAppBar(
 			title = { Text(text = category?.name?.name ?: "", modifier = Modifier.alpha(topAppBarAlpha), maxLines = 1) },
 			navigationIcon = {
-				IconButton(onClick = getBackAction(router)) { Icon(Icons.Filled.ArrowBack, null) }
+				IconButton(onClick = router.backAction) { Icon(Icons.Filled.ArrowBack, null) }
 			},
 			colors = TopAppBarDefaults.topAppBarColors(containerColor = colorResource(R.color.colorPrimary).copy(alpha = topAppBarAlpha), titleContentColor = Color.White)
 		)
 	}
+}
+
+/**
+ * Stands in for the header while no category has arrived: the primary-coloured band a header
+ * without an image takes.
+ */
+@Composable
+private fun DgTwinCategoryHeaderPlaceholder() {
+	Box(
+		Modifier
+			.fillMaxWidth()
+			.background(colorResource(R.color.colorPrimary))
+			.statusBarsPadding()
+			.height(200.dp)
+	)
+}
+
+/**
+ * Full-width row with an accent-coloured spinner.
+ */
+@Composable
+private fun ProgressBar() {
+	Box(contentAlignment = Alignment.Center, modifier = Modifier.padding(16.dp, 24.dp).fillMaxWidth()) {
+		CircularProgressIndicator(color = colorResource(R.color.colorAccent))
+	}
+}
+
+/**
+ * Shows the category on the map.
+ */
+private fun openCategory(router: DgTwinRouter, categoryUrlName: String) {
+	router.showCategory(categoryUrlName, true)
 }
 
 @Composable

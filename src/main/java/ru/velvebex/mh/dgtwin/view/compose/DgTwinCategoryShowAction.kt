@@ -7,7 +7,7 @@ import ru.velvebex.mh.dgtwin.viewmodel.DgTwinRouter
 private class DgTwinCategoryShowAction(
     private val router: DgTwinRouter,
     private val categoryUrlName: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Every run shows the same category, always passing true as the second argument.
      */

@@ -30,7 +30,7 @@ import ru.velvebex.mh.R
 class DgTwinChoiceFilterItemContent(
     private val items: List<Map.Entry<*, *>>,
     private val onToggleOption: (Map.Entry<*, *>) -> Unit,
-) : @Composable() (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         val option = items[index]

@@ -385,7 +385,7 @@ fun GeoJsonMapView(
             // Парсим GeoJSON и обновляем карту
             val kml = KmlDocument()
             kml.parseGeoJSON(geoJson)
-            mapView.setGeoObjects(listOf(kml))
+            mapView.geoObjects = listOf(kml)
         }
     )
 }

@@ -83,6 +83,7 @@ import java.util.Calendar
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Divider
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.RectangleShape
@@ -126,23 +127,23 @@ fun DgTwinFiltersRow(
                 plain = light,
                 painter = null,
                 onDismiss = {
-                    filters.setSelection(filter, emptyList())
+                    filters.setFilter(filter.id, emptyList())
                     filters.apply()
                 },
                 onClick = {
                     val values = if (selectedValues.isEmpty()) {
                         // An unselected chip selects only its first option. A filter with no
                         // options gets an empty list and stays unselected.
-                        filter.options.orEmpty().take(1).map { it.value }
+                        filter.options.keys.take(1)
                     } else {
                         emptyList()
                     }
-                    filters.setSelection(filter, values)
+                    filters.setFilter(filter.id, values)
                     filters.apply()
                 },
             ) {
                 Text(
-                    filter.valueName ?: filter.id,
+                    filter.label ?: filter.id,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -281,9 +282,9 @@ internal fun DgTwinFilterChipChoice(
     )
     DgTwinFilterChip(
         selected = selected,
-        highlighted = highlighted,
+        plain = highlighted,
         painter = painter,
-        onClick = {
+        onDismiss = {
             if (selected) {
                 // Clearing runs before apply so the applied filters no longer include this one.
                 model.clear(filter.id)
@@ -293,7 +294,7 @@ internal fun DgTwinFilterChipChoice(
                 model.selectFilter(filter.id)
             }
         },
-        onIconClick = {
+        onClick = {
             model.selectFilter(filter.id)
         }
     ) {
@@ -330,7 +331,7 @@ internal fun DgTwinFilterChipChoice(
 }
 
 @Composable
-private fun DgTwinFilterChipDate(
+internal fun DgTwinFilterChipDate(
     model: FiltersViewModel,
     filter: Category.Page.Filter,
     vals: List<String>,
@@ -380,7 +381,7 @@ private fun DgTwinFilterChipDate(
 }
 
 @Composable
-private fun DgTwinFilterChipText(
+internal fun DgTwinFilterChipText(
     model: FiltersViewModel,
     filter: Category.Page.Filter,
     vals: List<String>,
@@ -398,7 +399,7 @@ private fun DgTwinFilterChipText(
         }
     }, {
     }) {
-        dgTwinFilterChipTextContent(color, model, text, filter, selected, this)
+        DgTwinFilterChipTextContent(color, model, text, filter, selected)
     }
 }
 
@@ -583,10 +584,10 @@ private fun DgTwinFilterView(
         // only the header with no editor below it.
         when (filter.type) {
             "choice" ->
-                DgTwinChoiceFilterView(model, filter)
+                DgTwinChoiceFilterView(this, model, filter)
 
             "single" ->
-                DgTwinChoiceFilterView(model, filter)
+                DgTwinChoiceFilterView(this, model, filter)
 
             "datetime" ->
                 DgTwinDateFilterView(model, filter)
@@ -603,15 +604,15 @@ private fun ColumnScope.DgTwinDateFilterView(model: FiltersViewModel, filter: Ca
     AnimatedContent(readDateFilterState(stateHolder), label = "Date filter content") { state ->
         if (state == "range") {
             Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                DgTwinDateRangeFilterView(model, filter)
+                DgTwinDateRangeFilterView(this, model, filter)
             }
         } else if (state == "precise") {
             Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                DgTwinDatePreciseFilterView(model, filter)
+                DgTwinDatePreciseFilterView(this, model, filter)
             }
         } else {
             Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                val dateFilter = createDateChoiceFilter(filter)
+                val dateFilter = filter.createDateChoiceFilter()
                 // Keyed on model and filter so the lambda never captures a stale pair; stateHolder
                 // is remembered and stays the same.
                 val selectChoiceAction = remember(model, filter) { { choiceId: String ->
@@ -622,10 +623,10 @@ private fun ColumnScope.DgTwinDateFilterView(model: FiltersViewModel, filter: Ca
                         // Runs only after the selection is set and applied.
                         model.selectFilter(null)
                     } else {
-                        setDateFilterState(stateHolder, choiceId)
+                        stateHolder.value = choiceId
                     }
                 } }
-                DgTwinChoiceFilterView(model, dateFilter, selectChoiceAction)
+                DgTwinChoiceFilterView(this, model, dateFilter, selectChoiceAction)
             }
         }
     }
@@ -777,7 +778,7 @@ private fun DgTwinChoiceFilterView(
 
     if (showSearchUI) {
         DgTwinSearchField(
-            value = searchText,
+            text = searchText,
             onValueChange = { searchText = it },
             placeholder = stringResource(R.string.menu_search),
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 20.dp)
@@ -795,7 +796,7 @@ private fun DgTwinChoiceFilterView(
             DgTwinEmptyView(
                 text = stringResource(R.string.dgtwin_empty_message),
                 modifier = Modifier.fillMaxWidth(),
-                imageRes = R.drawable.img_robot_sad
+                icon = R.drawable.img_robot_sad
             )
         }
     }
@@ -826,14 +827,58 @@ private fun DgTwinChoiceFilterView(
             color = MaterialTheme.colorScheme.surfaceVariant,
             shape = RectangleShape
         ) {
-            DgTwinChoiceFilterContent(
-                currentSelection = currentSelection,
+            DgTwinChoiceFilterViewContent(
+                list = currentSelection,
                 filter = filter,
                 onItemClick = onAction,
                 model = model
             )
         }
         DgTwinFilterApplyButton(onClick = { model.apply(); model.selectFilter(null) }, enabled = true)
+    }
+}
+
+/**
+ * One option row: single mode shows accent text plus a checkmark icon, multi mode a CheckmarkView
+ * and a divider. A tap reports the option key.
+ */
+@Composable
+private fun DgTwinChoiceFilterItem(
+    entry: Map.Entry<String, String>,
+    isSingleValue: Boolean,
+    onClick: (String) -> Unit,
+    currentSelection: List<String>,
+) {
+    val selected = currentSelection.contains(entry.key)
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onClick(entry.key) }
+            .padding(horizontal = 16.dp, vertical = 14.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+        verticalAlignment = if (isSingleValue) Alignment.CenterVertically else Alignment.Top,
+    ) {
+        val textColor = if (selected && isSingleValue) colorResource(R.color.colorAccent) else colorResource(R.color.text_normal)
+        Text(
+            text = entry.value,
+            modifier = Modifier.weight(1f),
+            color = textColor,
+            fontSize = 14.sp,
+        )
+        if (isSingleValue) {
+            if (selected) {
+                Icon(
+                    painter = painterResource(R.drawable.ic_checkmark_10px),
+                    contentDescription = null,
+                    tint = textColor,
+                )
+            }
+        } else {
+            CheckmarkView(selected)
+        }
+    }
+    if (!isSingleValue) {
+        HorizontalDivider(color = Color(0xFFEAEDF0))
     }
 }
 
@@ -897,6 +942,48 @@ private fun DgTwinChoiceFilterViewContent(
     }
 }
 
+/**
+ * Pill chip of one chosen option; its close button reports the option key.
+ */
+@Composable
+private fun DgTwinChoiceFilterViewItem(
+    options: List<Map.Entry<String, String>>,
+    onItemClick: (String) -> Unit,
+    index: Int,
+) {
+    val option = options[index]
+    Row(
+        modifier = Modifier
+            .background(color = colorResource(R.color.colorPrimary), shape = RoundedCornerShape(50))
+            .padding(end = 8.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            option.value,
+            modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
+            color = Color.White,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Bold,
+        )
+        IconButton(
+            onClick = { onItemClick(option.key) },
+            modifier = Modifier.size(36.dp),
+        ) {
+            Icon(Icons.Default.Close, contentDescription = null, tint = Color.White)
+        }
+    }
+}
+
+@Composable
+private fun DgTwinFilterApplyButtonLabel() {
+    Text(
+        text = "Применить",
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Bold,
+    )
+}
+
 @Composable
 private fun DgTwinFilterApplyButton(
     onClick: () -> Unit,
@@ -931,7 +1018,7 @@ private fun DgTwinFilterApplyButton(
 
 // Selected: accent-filled box with a checkmark; otherwise an empty bordered box.
 @Composable
-private fun CheckmarkView(selected: Boolean) {
+internal fun CheckmarkView(selected: Boolean) {
     // One shape serves both the fill and the border, so the border's corners line up with the
     // background.
     val shape = RoundedCornerShape(3.dp)

@@ -12,7 +12,7 @@ class DgTwinFiltersRowItemContent(
     private val filters: FiltersViewModel,
     private val darkMode: Boolean,
     private val currentSelection: State<Map<String, List<String>>>,
-) : @Composable() (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         // The cast throws if an item is not a Category.Page.Filter.
@@ -23,28 +23,13 @@ class DgTwinFiltersRowItemContent(
         // "choice" and "single" share one chip; any other type draws nothing for this index.
         when (filterPage.type) {
             "choice", "single" ->
-                DgTwinFilterChipChoice(
-                    filters = filters,
-                    page = filterPage,
-                    currentSelection = selection,
-                    darkMode = darkMode,
-                )
+                DgTwinFilterChipChoice(filters, filterPage, selection, darkMode)
 
             "datetime" ->
-                DgTwinFilterChipDate(
-                    filters = filters,
-                    page = filterPage,
-                    currentSelection = selection,
-                    darkMode = darkMode,
-                )
+                DgTwinFilterChipDate(filters, filterPage, selection, darkMode)
 
             "text" ->
-                DgTwinFilterChipText(
-                    filters = filters,
-                    page = filterPage,
-                    currentSelection = selection,
-                    darkMode = darkMode,
-                )
+                DgTwinFilterChipText(filters, filterPage, selection, darkMode)
         }
     }
 }

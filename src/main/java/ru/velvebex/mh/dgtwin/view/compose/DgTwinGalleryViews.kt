@@ -241,11 +241,11 @@ fun DgTwinFileGalleryPreview() {
     // The preview uses an image wrapper, so its gallery renders as the scrollable row.
     DgTwinGalleryWrapper(
         ImageGalleryWrapper(
-            _id = "2",
+            type = "image-gallery",
             title = "О руководителе",
-            arrayValue = listOf(
+            items = listOf(
                 Gallery(
-                    _id = "1",
+                    type = "gallery",
                     value = listOf(
                         Gallery.Item(
                             "https://images.example/gallery/photo-1.jpg",

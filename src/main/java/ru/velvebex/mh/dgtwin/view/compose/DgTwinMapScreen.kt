@@ -253,7 +253,7 @@ private fun extractIds(overlay: OverlayWithIW, result: ArrayList<String>) {
 private fun MapContent(
     model: DgTwinMapViewModel,
     modifier: Modifier = Modifier,
-    onOverlayClick: (OverlayWithIW, MapView, GeoPoint) -> Unit
+    onOverlayClick: (OverlayWithIW, MapView?, GeoPoint?) -> Unit
 ) {
     val selectedPageState = model.selectedPage.collectAsState()
     val geoState = model.geoObjects.state.collectAsState()
@@ -276,8 +276,8 @@ private fun MapContent(
                 },
                 modifier = Modifier.clipToBounds(),
                 update = { mapView ->
-                    mapView.setGeoObjects(state.data ?: emptyList())
-                    mapView.setOnOverlayClick(onOverlayClick)
+                    mapView.geoObjects = state.data ?: emptyList()
+                    mapView.onOverlayClick = onOverlayClick
                 }
             )
         } else if (state.loading) {
@@ -399,7 +399,7 @@ private fun SelectedPageSheetContent(model: DgTwinMapViewModel, onClose: () -> U
         // the next page loads.
         LaunchedEffect(needLoadNextPage.value) {
             if (needLoadNextPage.value) {
-                coroutineScope.launch { model.loadNextPage() }
+                coroutineScope.launch { loadNextSelectedPagePassports(model) }
             }
         }
         LazyColumn(
@@ -426,7 +426,7 @@ private fun SelectedPageSheetContent(model: DgTwinMapViewModel, onClose: () -> U
                 val error = passportsState.states.mapNotNull { it.error }
                 if (error.isNotEmpty()) error.firstOrNull()?.let { error ->
                     item("__error") {
-                        ErrorMessage(error = error, retryAction = LocalPassportViewContext.current.retryAction)
+                        ErrorMessage(error = error, onRetry = LocalPassportViewContext.current.retryAction)
                     }
                 } else if (passportsState.states.none { !it.data.isNullOrEmpty() }) {
                     item("__empty") {
@@ -462,7 +462,7 @@ private fun CloseButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun PassportItem(passport: Passport) {
+internal fun PassportItem(passport: Passport) {
     // Passports without a card render nothing and take no list slot content.
     val view = passport.card ?: return
     val router = LocalPassportViewContext.current.router
@@ -599,7 +599,7 @@ private fun SortRow(label: String, openSort: () -> Unit, modifier: Modifier = Mo
 }
 
 @Composable
-private fun SearchPageItem(
+internal fun SearchPageItem(
     page: Category.Page,
     roundedTopCorners: Boolean,
     roundedBottomCorners: Boolean,

@@ -10,7 +10,7 @@ import ru.velvebex.mh.dgtwin.model.passport.Passport
  */
 class DgTwinPageItemContent(
     private val items: List<Passport>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -233,7 +233,7 @@ fun DgTwinPageScreenWithSortSheet(
             viewModel = viewModel,
             onMapClick = {
                 scope.launch {
-                    DgTwinPageScreenWithSortSheetAction(viewModel, router)
+                    viewModel.showCategoryPage(router)
                 }
             }
         )
@@ -348,7 +348,7 @@ fun DgTwinPageScreen(
                     item(key = "__error") {
                         ErrorMessage(
                             errorForLastItem,
-                            onRetryClick = LocalPassportViewContext.current.retryAction
+                            onRetry = LocalPassportViewContext.current.retryAction
                         )
                     }
                 }

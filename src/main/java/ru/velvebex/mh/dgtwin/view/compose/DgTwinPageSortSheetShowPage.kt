@@ -4,7 +4,7 @@ import ru.velvebex.mh.dgtwin.viewmodel.DgTwinPageViewModel
 import ru.velvebex.mh.dgtwin.viewmodel.DgTwinRouter
 
 // Reopens the current page once category and page are both known.
-private fun DgTwinPageViewModel.showCategoryPage(router: DgTwinRouter?) {
+internal fun DgTwinPageViewModel.showCategoryPage(router: DgTwinRouter?) {
     // Copied to locals so the null checks below can smart-cast; properties of another class cannot
     // be smart-cast.
     val currentCategoryUrlName = categoryUrlName

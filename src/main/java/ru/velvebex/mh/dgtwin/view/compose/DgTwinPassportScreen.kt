@@ -33,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -67,7 +68,7 @@ import ru.velvebex.mh.dgtwin.model.passport.Title
 import ru.velvebex.mh.dgtwin.model.passport.buildElementTypeAdapterFactory
 import ru.velvebex.mh.dgtwin.model.passport.Image
 import ru.velvebex.mh.dgtwin.viewmodel.DataSource
-import ru.velvebex.mh.dgtwin.viewmodel.getBackAction
+import ru.velvebex.mh.dgtwin.viewmodel.backAction
 import ru.velvebex.mh.editorjs.HtmlString
 import ru.velvebex.mh.editorjs.HtmlStringJsonDeserializer
 import ru.velvebex.mh.editorjs.WrappedEditorJsData
@@ -377,13 +378,47 @@ fun DgTwinMainCardContent(element: MainCard.Content, passport: Passport?) {
     }
 }
 
+/**
+ * Draws one tab. A click writes its id into the shared state, and every tab reads that state to
+ * decide whether it shows the underline.
+ */
+@Composable
+private fun mainCardContentItem(tabs: List<MainCard.Content.Tab>, selectedId: MutableState<String?>, index: Int) {
+    val item = tabs[index]
+    Box(
+        modifier = Modifier
+            .width(intrinsicSize = IntrinsicSize.Min)
+            .clickable { selectedId.value = item.id },
+        contentAlignment = Alignment.BottomStart,
+    ) {
+        Text(
+            text = item.name,
+            modifier = Modifier
+                .width(intrinsicSize = IntrinsicSize.Max)
+                .padding(horizontal = 16.dp, vertical = 14.dp),
+            color = Color.White,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
+        )
+        if (item.id == selectedId.value) {
+            Box(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp, vertical = 0.dp)
+                    .background(color = Color.White, shape = RoundedCornerShape(percent = 50))
+                    .height(height = 4.dp)
+                    .fillMaxWidth(),
+            )
+        }
+    }
+}
+
 @Composable
 fun DgTwinContentEditor(editor: ContentEditor, passport: Passport?) {
     editor.title?.let {
         Text(text = it, fontSize = 18.sp, fontWeight = FontWeight.Bold)
     }
     editor.value?.let { value ->
-        val blocks = value.content.data.blocks.filter { !it.isEmpty }
+        val blocks = value.content.data.blocks.filter { !it.isEmpty() }
         blocks.forEach { block ->
             EditorJsBlock(block)
         }
@@ -482,7 +517,7 @@ fun DgTwinPassportScreen(passport: DataSource.State<out List<Passport>>) {
                 Text(title ?: "", overflow = TextOverflow.Ellipsis, maxLines = 1)
             },
             navigationIcon = {
-                IconButton(onClick = getBackAction(router)) {
+                IconButton(onClick = router.backAction) {
                     Icon(painterResource(R.drawable.ic_arrow_left), null)
                 }
             },
@@ -522,7 +557,7 @@ fun DgTwinPassportScreen(passport: DataSource.State<out List<Passport>>) {
             // With no card, no loading and no error, only the top bar is shown.
             passport.error?.let {
                 val context = LocalPassportViewContext.current
-                ErrorMessage(it, retryAction = context.retryAction)
+                ErrorMessage(it, onRetry = context.retryAction)
             }
         }
     }

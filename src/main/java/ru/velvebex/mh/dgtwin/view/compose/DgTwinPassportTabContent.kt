@@ -29,7 +29,7 @@ import ru.velvebex.mh.dgtwin.model.passport.MainCard
 class DgTwinPassportTabContent(
     private val items: List<MainCard.Content.Tab>,
     private val selectedTabIdDelegate: MutableState<String>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

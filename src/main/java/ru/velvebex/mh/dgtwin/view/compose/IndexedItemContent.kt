@@ -28,7 +28,7 @@ internal class IndexedItemContent(
     private val singleValue: Boolean,
     private val onToggleOption: (String) -> Unit,
     private val values: List<String>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

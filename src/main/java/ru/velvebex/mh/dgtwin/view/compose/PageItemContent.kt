@@ -6,8 +6,8 @@ import ru.velvebex.mh.dgtwin.view.adapter.items.SearchPageItem
 
 internal class PageItemContent(
     private val items: List<Any?>,
-    private val onSelected: (SearchPageItem) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onSelected: (Any) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Every element must be a SearchPageItem; any other value, or null, throws at the cast.

@@ -49,7 +49,7 @@ class DgTwinCategoryFragment: ComposeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Retry re-requests only the category; the action is captured once per view, not per
         // composition.
-        val context = PassportViewContext(router, viewModel.category.createRetryAction())
+        val context = PassportViewContext(router, createRetryAction(viewModel.category))
         with(composeView) {
             setContent {
                 CompositionLocalProvider(LocalPassportViewContext provides context) {

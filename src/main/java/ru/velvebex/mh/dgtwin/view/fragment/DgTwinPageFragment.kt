@@ -53,7 +53,7 @@ class DgTwinPageFragment: ComposeFragment() {
         // No fragment is passed, so no search result listener is registered here.
         val router: DgTwinRouter = DgTwinRouterImpl(requireActivity())
         // Retry re-requests only the page.
-        val context = PassportViewContext(router, viewModel.page.createRetryAction())
+        val context = PassportViewContext(router, createRetryAction(viewModel.page))
         with(composeView) {
             setContent {
                 CompositionLocalProvider(LocalPassportViewContext provides context) {

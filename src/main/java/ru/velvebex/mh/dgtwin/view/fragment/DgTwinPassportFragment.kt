@@ -62,7 +62,7 @@ class DgTwinPassportFragment : ComposeFragment() {
         // Built once per view; the router holds the current activity.
         val context = PassportViewContext(
             router = DgTwinRouterImpl(v),
-            loadData = createRetryAction(viewModel.passport)
+            retryAction = createRetryAction(viewModel.passport)
         )
         composeView.setContent {
             // Each new passport state recomposes the screen.
@@ -71,7 +71,7 @@ class DgTwinPassportFragment : ComposeFragment() {
                 LocalPassportViewContext provides context
             ) {
                 DgTwinPassportScreen(
-                    data = state
+                    passport = state
                 )
             }
         }

@@ -52,15 +52,15 @@ class SearchCategoriesSheetFragment : BottomSheetDialogFragment() {
                 val (categories, pages) = result.value ?: Pair(emptyList(), emptyList())
 
                 DgTwinSearchSheet(
-                    query = query.value,
-                    onQueryChanged = remember {
+                    text = query.value,
+                    onSearchChange = remember {
                         { value: String ->
                             query.value = value
                             viewModel.searchQuery = value
                         }
                     },
-                    onCloseAction = remember { { dismissAllowingStateLoss() } },
-                    onItemSelected = remember { { item: Any -> onItemSelected(item) } },
+                    onCancel = remember { { dismissAllowingStateLoss() } },
+                    onSelected = remember { { item: Any -> onItemSelected(item) } },
                     categories = categories,
                     pages = pages
                 )

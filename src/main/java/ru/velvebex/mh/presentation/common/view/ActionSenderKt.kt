@@ -19,4 +19,3 @@ val View.nextActionListener: ActionListener?
 
 @JvmName("nextActionListenerOf") fun View.getNextActionListener(): ActionListener? = nextActionListener
 @JvmName("nextActionListenerOfView") fun getNextActionListener(view: View): ActionListener? = view.nextActionListener
-@JvmName("setActionListenerOf") fun ActionSender.setActionListener(listener: ActionListener?) { actionListener = listener }

@@ -4,12 +4,13 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import ru.velvebex.mh.BR;
+import ru.velvebex.mh.data.model.presentation.BaseModel;
 
 /**
  * The "load more" row at the end of a paged list: a progress while the next page loads, an error
  * with a retry button, or nothing once the list is complete.
  */
-public class LoadMoreViewModel extends BaseObservable {
+public class LoadMoreViewModel extends BaseObservable implements BaseModel {
 
     private State state;
     private String error;
@@ -40,6 +41,14 @@ public class LoadMoreViewModel extends BaseObservable {
     public void setError(String error) {
         this.error = error;
         notifyPropertyChanged(BR.error);
+    }
+
+    /**
+     * A list has at most one "load more" row, so one id serves them all.
+     */
+    @Override
+    public long getDelegateId() {
+        return LoadMoreViewModel.class.getName().hashCode();
     }
 
     public enum State {

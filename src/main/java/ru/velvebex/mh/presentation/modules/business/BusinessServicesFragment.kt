@@ -38,7 +38,7 @@ class BusinessServicesFragment : BaseListFragment(), StackFragment, ActionListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navigationItem.setTitle(getString(R.string.navigation_menu_business_services))
+        navigationItem.title = getString(R.string.navigation_menu_business_services)
 
         viewModel = ViewModelProvider(this).get(BusinessServicesViewModel::class.java)
 
@@ -86,7 +86,7 @@ class BusinessServicesFragment : BaseListFragment(), StackFragment, ActionListen
         viewModel.create.observe(this) {
             if (!it.isLoading) {
                 if (it.error != null) {
-                    showErrorDialog(this, it.error)
+                    showErrorDialog(it.error)
                 } else if (it.data != null) {
                     showAgreements()
                 }

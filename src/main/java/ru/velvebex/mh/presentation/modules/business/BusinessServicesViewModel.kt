@@ -17,7 +17,7 @@ class BusinessServicesViewModel(application: Application) : MyHouseViewModel(app
 
     init {
         // Runs once per view model instance, so configuration changes do not start a new request.
-        data.setObservable(root.rentersOffice.getRentersOffice())
+        data.observable = root.rentersOffice.getRentersOffice()
     }
 
     /**
@@ -43,6 +43,6 @@ class BusinessServicesViewModel(application: Application) : MyHouseViewModel(app
 
     fun createOffice() {
         // The fragment observes create and either opens the agreements screen or shows an error.
-        create.setObservable(root.rentersOffice.createRentersOffice())
+        create.observable = root.rentersOffice.createRentersOffice()
     }
 }

@@ -34,7 +34,7 @@ class FeaturesFragment : Fragment(), StackFragment {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        navigationItem.setTitle("Возможности")
+        navigationItem.title = "Возможности"
 
         viewModel = ViewModelProvider(this).get(FeaturesViewModel::class.java)
 
@@ -48,7 +48,7 @@ class FeaturesFragment : Fragment(), StackFragment {
                 if (state.data != null) {
                     updateView(state.data!!.entity!!)
                 } else if (state.error != null) {
-                    showErrorDialog(this, state.error!!)
+                    showErrorDialog(state.error!!)
                 }
             }
         })

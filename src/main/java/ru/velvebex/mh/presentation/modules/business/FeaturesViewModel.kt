@@ -23,6 +23,6 @@ class FeaturesViewModel(application: Application) : MyHouseViewModel(application
             .throwErrorIfFailed()
             .subscribeOn(Schedulers.io())
 
-        features.setObservable(observable)
+        features.observable = observable
     }
 }

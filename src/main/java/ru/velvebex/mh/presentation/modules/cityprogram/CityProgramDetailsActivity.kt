@@ -44,7 +44,7 @@ class CityProgramDetailsActivity : AppCompatActivity() {
         setContentView(R.layout.activity_city_program_details)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setToolbar(this, toolbar, mapAwareStyle = true, hideTitle = true)
+        setToolbar(toolbar, displayTitle = false, displayUpButton = true)
         // The navigation icon closes this screen rather than going up to a parent.
         toolbar.setNavigationOnClickListener {
             finish()

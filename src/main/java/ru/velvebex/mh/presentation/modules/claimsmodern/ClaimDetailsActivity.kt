@@ -36,7 +36,7 @@ class ClaimDetailsActivity : AppCompatActivity()  {
 
         // initialize toolbar
         toolbar = findViewById(R.id.toolbar)
-        setToolbar(this, toolbar, leftButton = true, rightButtons = true)
+        setToolbar(toolbar, displayTitle = true, displayUpButton = true)
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // On recreation the fragment manager restores the fragment tagged "content", so a new one

@@ -111,9 +111,9 @@ class CreateClaimActivity2 : ComponentActivity(), KoinComponent {
                     }
                     ru.velvebex.mh.shared.module.claim.ui.create.CreateClaimScreen(
                         account = account,
-                        createParams = params,
-                        onFileClick = onFileClick,
-                        onEsiaAuth = remember(this) {
+                        parameters = params,
+                        onAttachmentClick = onFileClick,
+                        onValidateEsia = remember(this) {
                             {
                                 startActivity(
                                     SocialAuthActivity.createIntent(
@@ -123,25 +123,25 @@ class CreateClaimActivity2 : ComponentActivity(), KoinComponent {
                                 )
                             }
                         },
-                        onLogout = remember(this) { {
+                        onValidateEsiaAddressAge = remember(this) { {
                             logOut()
                         } },
-                        onCreated = remember(this) { { id ->
+                        onCompleted = remember(this) { { id ->
                             if (id != null) {
 
                                 // A non-null id opens the created claim through its deeplink, with
                                 // the account left out of the intent; a null id just closes the
                                 // screen.
                                 ru.velvebex.mh.navigation.navigateTo(
-                                    uri = ru.velvebex.mh.navigation.DeeplinkPathGenerator.claim(id, true),
-                                    context = this@CreateClaimActivity2,
-                                    injectAccountToIntent = false
+                                    path = ru.velvebex.mh.navigation.DeeplinkPathGenerator.claim(id, true),
+                                    external = false,
+                                    context = this@CreateClaimActivity2
                                 )
                             } else {
                                 finish()
                             }
                                            } },
-                        editorJs = delegate,
+                        editorJsDelegate = delegate,
                     )
                 }
             }

@@ -99,7 +99,7 @@ class HonorBoardPersonDetailsFragment : RefreshableListFragment(), StackFragment
     override fun onCreateAdapter(): AnyBindableAdapter {
         // Error configurations and raw Throwables share the message card layout with ordinary
         // message cards.
-        val layoutsIds = mapOf<Any, Int>(
+        val layoutsIds = mapOf<Class<*>, Int>(
                 PersonGson::class.java to R.layout.item_honor_board_person_details_header,
                 LoadingItem::class.java to R.layout.item_list_loading,
                 MessageCardView.Configuration::class.java to R.layout.item_message_card,
@@ -126,7 +126,7 @@ class HonorBoardPersonDetailsFragment : RefreshableListFragment(), StackFragment
         // latest loaded person. It is empty when there is no person or content.
         val handler = CityProgramDetailsFragment.ArticleContentActionHandler(activity!!, object : CityProgramDetailsFragment.ArticleContentActionHandler.GalleryImageUrlProvider {
             override fun getImageUrls(): List<String> {
-                return model.person?.content?.let { getGalleryImagesUrls(it) } ?: emptyList()
+                return model.person?.content?.getGalleryImagesUrls() ?: emptyList()
             }
         })
         // Article content block delegates keyed by view type

@@ -50,8 +50,8 @@ abstract class RefreshableListFragment : Fragment(), AnyBindableAdapter.ActionLi
         )
         return AnyBindableAdapter(
             inflater = LayoutInflater.from(requireContext()),
-            actionListener = this,
-            layoutIdProvider = AnyBindableAdapter.ClassMapLayoutIdProvider(classMap),
+            listener = this,
+            itemLayoutIdProvider = AnyBindableAdapter.ClassMapLayoutIdProvider(classMap),
         )
     }
 

@@ -18,7 +18,7 @@ import ru.velvebex.mh.navigation.Screen
 import ru.velvebex.mh.navigation.getNavigationRoute
 import ru.velvebex.mh.presentation.common.view.setGone
 
-class StackNavigationActivity : AppCompatActivity(), StackFragment.NavigationItem.Listener,
+open class StackNavigationActivity : AppCompatActivity(), StackFragment.NavigationItem.Listener,
     Toolbar.OnMenuItemClickListener {
 
     lateinit var toolBar: Toolbar

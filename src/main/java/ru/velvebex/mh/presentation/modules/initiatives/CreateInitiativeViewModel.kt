@@ -45,9 +45,9 @@ class CreateInitiativeViewModel(application: Application)
         val cityId = root.cities.city?.extId
         // Without a city id, no query is set on types.
         if (cityId != null) {
-            types.setQuery(Query(mapOf(
+            types.query = Query(mapOf(
                 "city_id" to cityId
-            )))
+            ))
         }
     }
 

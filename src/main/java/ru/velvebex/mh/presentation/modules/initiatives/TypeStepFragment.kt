@@ -48,7 +48,7 @@ class TypeStepFragment : AbstractStepFragment(), ActionListener {
         swipeRefreshView = view.findViewById(R.id.swipe_refresh)
 
         recyclerView = view.findViewById(R.id.recycler_view)
-        (recyclerView as? ActionSender)?.setActionListener(this)
+        (recyclerView as? ActionSender)?.actionListener = this
 
         recyclerView.layoutManager = LinearLayoutManager(view.context)
         recyclerView.adapter = sectionAdapter

@@ -57,7 +57,7 @@ class ClaimMapGroup(val data: ClaimMapData): MapGroup(),
             it.onMarkerClickListener = this
             it.setRadius(clusterRadius)
             // Clustering stays on up to zoom 30.
-            it.maxClusteringZoomLevel = 30
+            it.setMaxClusteringZoomLevel(30)
         }
 
         // The bounds start at sentinels and grow from point positions only. Polygons do not widen
@@ -135,13 +135,13 @@ class ClaimMapGroup(val data: ClaimMapData): MapGroup(),
     override fun getBoundingBox(): BoundingBox? = _boundingBox
 
     override fun onMarkerClick(marker: Marker?, mapView: MapView?): Boolean {
-        marker?.let { getMapHelper()?.listener?.onMarkerClick(this, it) }
+        marker?.let { mapHelper?.listener?.onMarkerClick(this, it) }
         // Returning true consumes the tap so the map does not handle it further.
         return true
     }
 
     override fun onClick(polygon: Polygon?, mapView: MapView?, eventPos: GeoPoint?): Boolean {
-        polygon?.let { getMapHelper()?.listener?.onPolygonClick(this, it) }
+        polygon?.let { mapHelper?.listener?.onPolygonClick(this, it) }
         return true
     }
 

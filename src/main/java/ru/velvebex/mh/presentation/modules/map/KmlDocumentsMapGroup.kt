@@ -23,9 +23,9 @@ class KmlDocumentsMapGroup(
 
     val factory = GeoJsonOverlayFactory(
         mapView = mapView,
-        markers = emptyMap(),
+        images = emptyMap(),
         svgIconsCache = svgIconsCache,
-        useCluster = withCluster,
+        withCluster = withCluster,
         onMarkerClickListener = onMarkerClickListener,
         onPolylineClickListener = onPolylineClickListener,
         onPolygonClickListener = onPolygonClickListener

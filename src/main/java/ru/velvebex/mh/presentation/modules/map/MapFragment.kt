@@ -63,10 +63,10 @@ class MapFragment : Fragment(), MapViewHelper.Listener, FiltersView.Listener, St
         filtersView = view.findViewById(R.id.filters)
         // Stays hidden until claim data arrives; GeoJSON mode never shows it.
         filtersView.setGone(true)
-        filtersView.setListener(this)
+        filtersView.listener = this
         mapView.setMultiTouchControls(true)
         mapView.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
-        mapHelper = MapViewHelper(mapView).apply { setListener(this@MapFragment) }
+        mapHelper = MapViewHelper(mapView).apply { listener = this@MapFragment }
 
         when (mode) {
             MODE_GEO_JSON -> {
@@ -91,8 +91,8 @@ class MapFragment : Fragment(), MapViewHelper.Listener, FiltersView.Listener, St
                     MODE_INCIDENT_MAP -> {
                         // Only the incident map sets navigationItem's title; the claim map takes
                         // its title from MapActivity's toolbar.
-                        navigationItem.setTitle("Карта отключений")
-                        mapViewModel?.setIncidentMode(true)
+                        navigationItem.title = "Карта отключений"
+                        mapViewModel?.incidentMode = true
                         filterTitle = "Тип отключений"
                     }
                     else -> {
@@ -198,7 +198,7 @@ class MapFragment : Fragment(), MapViewHelper.Listener, FiltersView.Listener, St
                 .filterIsInstance<ClaimMapData.Group>()
                 .mapNotNull { it.id }
                 .toSet()
-            claimMapGroup?.setSelectedGroupIds(groupIds)
+            claimMapGroup?.selectedGroupIds = groupIds
         }
     }
 

@@ -78,7 +78,7 @@ class DeleteProfileFragment : Fragment(), StackFragment, View.OnClickListener {
         if (view == deleteButton) {
             deleteProfile()
         } else {
-            StackNavigationActivity.getStackActivity(this)?.popFragment()
+            with(StackNavigationActivity) { stackActivity }?.popFragment()
         }
     }
 
@@ -106,7 +106,7 @@ class DeleteProfileFragment : Fragment(), StackFragment, View.OnClickListener {
                 .subscribe { json, error ->
                     isLoading = false
                     if (error != null) {
-                        showErrorDialog(this@DeleteProfileFragment, error)
+                        this@DeleteProfileFragment.showErrorDialog(error)
                     } else {
                         showAuthScreen()
                     }

@@ -157,7 +157,7 @@ class EditSubscriptionsTelegramFragment : Fragment(), View.OnClickListener, Stac
                         Toast.makeText(requireContext(), "$id отключен", Toast.LENGTH_LONG).show()
                     }
                     if (error != null) {
-                        showErrorDialog(this@EditSubscriptionsTelegramFragment, error)
+                        this@EditSubscriptionsTelegramFragment.showErrorDialog(error)
                     }
                 }
         }

@@ -75,7 +75,7 @@ class ProfileFragment : RefreshableListFragment(), StackFragment {
         // state, such as photoFile, survives recreation.
         imagePickerHelper = ImagePickerHelper(IPHParent(), savedInstanceState)
 
-        navigationItem.setTitle(getString(R.string.activity_settings_user_profile_title))
+        navigationItem.title = getString(R.string.activity_settings_user_profile_title)
 
         model = ViewModelProvider(this).get(ProfileViewModel::class.java)
         model.items.observe(this) { list ->
@@ -225,7 +225,7 @@ class ProfileFragment : RefreshableListFragment(), StackFragment {
         } else if (data is ProfileExtraDataGson.Device) {
             showEndSession(data)
         } else if (data is ButtonsItemView.Content) {
-            hideKeyboard(this)
+            hideKeyboard()
             when (data.id) {
                 1L -> when (view?.id) {
                     // кнопки: [выйти] [удалить]
@@ -492,8 +492,8 @@ class ProfileFragment : RefreshableListFragment(), StackFragment {
     }
 
     private inner class IPHParent : ImagePickerHelper.FragmentImagePickerParent {
-        override fun getActivity(): Activity = requireActivity()
-        override fun getFragment(): Fragment = this@ProfileFragment
+        override val activity: Activity get() = requireActivity()
+        override val fragment: Fragment get() = this@ProfileFragment
         /**
          * Starting through the fragment routes the helper's results to this fragment's
          * onActivityResult, not the activity's.

@@ -61,7 +61,7 @@ class GeoJsonOverlayFactory(
         CircleClusterOverlay(mapView.context).apply {
             setRadius((100*mapView.context.resources.displayMetrics.density).roundToInt())
             setMaxClusteringZoomLevel(30)
-            setOnMarkerClickListener(onMarkerClickListener)
+            this.onMarkerClickListener = this@GeoJsonOverlayFactory.onMarkerClickListener
             // The cluster is nested in folderOverlay, so adding folderOverlay to the map also
             // shows clustered markers.
             folderOverlay.add(this)
@@ -284,7 +284,7 @@ class GeoJsonOverlayFactory(
             return Observable.fromIterable(markerUrls)
                 .flatMapSingle { url ->
                     rxLoad(context, url, size, qualityResolution)
-                        .map { url to it }
+                        .map<Pair<String, Drawable?>> { url to it }
                         .onErrorReturnItem(url to null)
                 }
                 .toList()

@@ -89,7 +89,7 @@ class RoadsMapFragment : Fragment(), Marker.OnMarkerClickListener, Polyline.OnCl
         scrollView = view.findViewById(R.id.scroll)
         mapView = view.findViewById(R.id.map)
         detailsHeaderView = view.findViewById(R.id.details_header)
-        (view.findViewById<View>(R.id.action_listener) as? ActionSender)?.setActionListener(this)
+        (view.findViewById<View>(R.id.action_listener) as? ActionSender)?.actionListener = this
         view.findViewById<ImageButton>(R.id.close).setOnClickListener {
             setDetailsHeaderOverlap(0F)
             setMapHeight(scrollView.height, true)
@@ -116,15 +116,15 @@ class RoadsMapFragment : Fragment(), Marker.OnMarkerClickListener, Polyline.OnCl
         }
         // The progress bar is hidden once the first data arrives. Later emissions redraw the
         // overlays.
-        model.getData().observe(viewLifecycleOwner, { (kml, bitmaps) ->
+        model.data.observe(viewLifecycleOwner, { (kml, bitmaps) ->
             progressBar.setGone(true)
             updateOverlays(kml, bitmaps)
         })
         // Each details result swaps the details progress bar for the filled details view.
-        model.getDetails().observe(viewLifecycleOwner, { item ->
+        model.details.observe(viewLifecycleOwner, { item ->
             detailsProgressBar.setGone(true)
             detailsView.setGone(false)
-            detailsView.setItem(item)
+            detailsView.item = item
         })
 
     }

@@ -39,11 +39,11 @@ class RoadsMapViewModel (application: Application): MyHouseViewModel(application
         // The source is chosen in priority order: open-data category, then city programs, then
         // roads.
         val single = openDataCategoryId?.let {
-            getRoot().openData.objects.getMapData(it)
+            root.openData.objects.getMapData(it)
         } ?: if (cityProgramsMode) {
-            getRoot().cityProgram.getMapData()
+            root.cityProgram.getMapData()
         } else {
-            getRoot().roads.roadMapData
+            root.roads.getRoadMapData()
         }
 
         // Disposing the previous load keeps a slower, older result from overwriting newer data.
@@ -95,7 +95,7 @@ class RoadsMapViewModel (application: Application): MyHouseViewModel(application
             details.value = it
             return
         }
-        itemDisposable = getRoot().roads.getRoadDetails(id)
+        itemDisposable = root.roads.getRoadDetails(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { item, e ->
                 item?.let {

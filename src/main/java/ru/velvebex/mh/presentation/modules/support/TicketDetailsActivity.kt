@@ -18,7 +18,8 @@ class TicketDetailsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_ticket_details)
-        setToolbar(toolbar, displayHomeAsUp = true, autoDetach = true)
+        setToolbar(toolbar, displayTitle = true, displayUpButton = true)
+        toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
     companion object {

@@ -134,7 +134,7 @@ class TicketDetailsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(
                         context,
-                        "Не установлены приложения, способные открыть файл типа ${data.ext.toUpperCase(
+                        "Не установлены приложения, способные открыть файл типа ${data.ext.uppercase(
                             Locale.ROOT
                         )}",
                         Toast.LENGTH_LONG

@@ -39,7 +39,7 @@ import ru.velvebex.mh.shared.repository.registry.RepositoryRegistry
  */
 public val ClaimModuleName: String = "Claim"
 
-fun getClaimModuleName() = ClaimModuleName
+@JvmName("claimModuleName") fun getClaimModuleName() = ClaimModuleName
 
 public fun ClaimModule(): Module = module {
     // One ClaimApi is shared by all accounts; each remote repository below receives the account

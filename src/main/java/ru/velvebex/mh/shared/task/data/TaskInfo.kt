@@ -7,6 +7,6 @@ data class TaskInfo(
     val taskId: String,
     val state: TaskState,
     val request: TaskRequest,
-    val result: Map<String, Any>?,
+    val result: Map<String, Any?>?,
     val attempts: Int,
 )

@@ -37,7 +37,7 @@ public class ClaimDetailGson {
 
     private String mapImage;
 
-    private List<String> files;
+    private List<AttachedFile> files;
 
     private String geoObject;
 
@@ -161,11 +161,11 @@ public class ClaimDetailGson {
         this.mapImage = mapImage;
     }
 
-    public List<String> getFiles() {
+    public List<AttachedFile> getFiles() {
         return files;
     }
 
-    public void setFiles(List<String> files) {
+    public void setFiles(List<AttachedFile> files) {
         this.files = files;
     }
 
@@ -175,5 +175,41 @@ public class ClaimDetailGson {
 
     public void setGeoObject(String geoObject) {
         this.geoObject = geoObject;
+    }
+
+    /**
+     * A file attached to the claim: its shown name, its address and its MIME type (may be null).
+     */
+    public static class AttachedFile {
+
+        private String name;
+
+        private String url;
+
+        private String type;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
     }
 }

@@ -6,7 +6,7 @@ package ru.velvebex.mh.data.model.presentation.articleContent;
  */
 public abstract class ContentType {
 
-    private String type;
+    protected String type;
 
     public String getType() {
         return type;

@@ -1,7 +1,5 @@
 package ru.velvebex.mh.data.model.presentation.articleContent;
 
-import android.view.View;
-
 import org.parceler.Parcel;
 
 /**
@@ -40,12 +38,18 @@ public class Quote extends ContentType {
         this.position = value;
     }
 
-    public int getAuthorVisibility() {
-        return author == null || author.isEmpty() ? View.GONE : View.VISIBLE;
+    /**
+     * True when there is an author to show.
+     */
+    public boolean getAuthorVisibility() {
+        return author != null && !author.isEmpty();
     }
 
-    public int getPositionVisibility() {
-        return position == null || position.isEmpty() ? View.GONE : View.VISIBLE;
+    /**
+     * True when there is a position to show.
+     */
+    public boolean getPositionVisibility() {
+        return position != null && !position.isEmpty();
     }
 
     @Override

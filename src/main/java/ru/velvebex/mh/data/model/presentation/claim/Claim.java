@@ -5,11 +5,13 @@ import java.util.Date;
 import java.util.Locale;
 import org.parceler.Parcel;
 
+import ru.velvebex.mh.data.model.presentation.BaseModel;
+
 /**
  * A claim as listed. lastModified is in seconds.
  */
 @Parcel(Parcel.Serialization.BEAN)
-public class Claim {
+public class Claim implements BaseModel {
 
     private long extId;
 
@@ -129,6 +131,11 @@ public class Claim {
 
     public void setUnread(boolean unread) {
         this.unread = unread;
+    }
+
+    @Override
+    public long getDelegateId() {
+        return extId;
     }
 
     /**

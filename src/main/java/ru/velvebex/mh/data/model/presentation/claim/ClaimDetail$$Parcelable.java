@@ -83,8 +83,10 @@ public class ClaimDetail$$Parcelable
                 parcel$$2.writeInt(-1);
             } else {
                 parcel$$2.writeInt(claimDetail$$1 .getFiles().size());
-                for (java.lang.String item$$0 : claimDetail$$1 .getFiles()) {
-                    parcel$$2.writeString(item$$0);
+                for (ru.velvebex.mh.data.model.gson.claim.ClaimDetailGson.AttachedFile item$$0 : claimDetail$$1 .getFiles()) {
+                    parcel$$2.writeString(item$$0 .getName());
+                    parcel$$2.writeString(item$$0 .getUrl());
+                    parcel$$2.writeString(item$$0 .getType());
                 }
             }
             parcel$$2.writeString(claimDetail$$1 .getGeoObject());
@@ -144,13 +146,17 @@ public class ClaimDetail$$Parcelable
             claimDetail$$4 .setAllowed(ru.velvebex.mh.data.model.presentation.claim.ClaimAllowed$$Parcelable.read(parcel$$4, identityMap$$2));
             claimDetail$$4 .setMapImage(parcel$$4.readString());
             int value$$15Size = parcel$$4.readInt();
-            java.util.ArrayList<java.lang.String> value$$15;
+            java.util.ArrayList<ru.velvebex.mh.data.model.gson.claim.ClaimDetailGson.AttachedFile> value$$15;
             if (value$$15Size < 0) {
                 value$$15 = null;
             } else {
-                value$$15 = new java.util.ArrayList<java.lang.String>(value$$15Size);
+                value$$15 = new java.util.ArrayList<ru.velvebex.mh.data.model.gson.claim.ClaimDetailGson.AttachedFile>(value$$15Size);
                 for (int i$$0 = 0; i$$0 < value$$15Size; i$$0++) {
-                    value$$15.add(parcel$$4.readString());
+                    ru.velvebex.mh.data.model.gson.claim.ClaimDetailGson.AttachedFile file$$0 = new ru.velvebex.mh.data.model.gson.claim.ClaimDetailGson.AttachedFile();
+                    file$$0 .setName(parcel$$4.readString());
+                    file$$0 .setUrl(parcel$$4.readString());
+                    file$$0 .setType(parcel$$4.readString());
+                    value$$15.add(file$$0);
                 }
             }
             claimDetail$$4 .setFiles(value$$15);

@@ -42,7 +42,7 @@ public class ClaimDetail {
 
     private String mapImage;
 
-    private List<String> files;
+    private List<ru.velvebex.mh.data.model.gson.claim.ClaimDetailGson.AttachedFile> files;
 
     private String geoObject;
 
@@ -166,11 +166,11 @@ public class ClaimDetail {
         this.mapImage = mapImage;
     }
 
-    public List<String> getFiles() {
+    public List<ru.velvebex.mh.data.model.gson.claim.ClaimDetailGson.AttachedFile> getFiles() {
         return files;
     }
 
-    public void setFiles(List<String> files) {
+    public void setFiles(List<ru.velvebex.mh.data.model.gson.claim.ClaimDetailGson.AttachedFile> files) {
         this.files = files;
     }
 

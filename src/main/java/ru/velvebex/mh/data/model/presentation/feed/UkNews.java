@@ -1,17 +1,19 @@
 package ru.velvebex.mh.data.model.presentation.feed;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import org.parceler.Parcel;
 
 import ru.velvebex.mh.core.utils.DateTimeUtils;
+import ru.velvebex.mh.data.model.presentation.Incident;
 
 /**
  * A management company news item in the house feed.
  */
 @Parcel(Parcel.Serialization.BEAN)
-public class UkNews {
+public class UkNews implements FeedItem {
 
     private Long extId;
 
@@ -39,7 +41,7 @@ public class UkNews {
 
     private List<ImageUkNews> images;
 
-    private List<Integer> affectedHouses;
+    private List<String> affectedHouses;
 
     private int isImportant;
 
@@ -127,6 +129,10 @@ public class UkNews {
         return favorite;
     }
 
+    public boolean isFavorite() {
+        return favorite;
+    }
+
     public void setFavorite(boolean value) {
         this.favorite = value;
     }
@@ -147,12 +153,22 @@ public class UkNews {
         this.images = value;
     }
 
-    public List<Integer> getAffectedHouses() {
+    public List<String> getAffectedHouses() {
         return affectedHouses;
     }
 
+    /**
+     * The API numbers the affected houses; they are kept as text for display.
+     */
     public void setAffectedHouses(List<Integer> value) {
-        this.affectedHouses = value;
+        if (value == null) {
+            this.affectedHouses = null;
+            return;
+        }
+        this.affectedHouses = new ArrayList<>(value.size());
+        for (Integer house : value) {
+            this.affectedHouses.add(String.valueOf(house));
+        }
     }
 
     public int getIsImportant() {
@@ -161,6 +177,24 @@ public class UkNews {
 
     public void setIsImportant(int value) {
         this.isImportant = value;
+    }
+
+    @Override
+    public String getUniqueKey() {
+        return "uk_news_" + extId;
+    }
+
+    /**
+     * An unread news item counts like an unseen incident.
+     */
+    @Override
+    public Incident.UnreadStatus getUnreadStatus() {
+        return unread ? Incident.UnreadStatus.INCIDENT : Incident.UnreadStatus.NONE;
+    }
+
+    @Override
+    public void markAsRead() {
+        unread = false;
     }
 
     public String getCompanyName() {

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.AnnotatedString
 /**
  * Category search result. Its text can carry styled spans, such as highlighted matches.
  */
-internal class SearchCategoryItem(
+class SearchCategoryItem(
     val categoryUrlName: String,
     val text: AnnotatedString
 )

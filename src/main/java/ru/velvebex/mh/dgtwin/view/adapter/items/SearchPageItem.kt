@@ -6,7 +6,7 @@ import ru.velvebex.mh.dgtwin.model.Category
 /**
  * Page search result. The title and subtitle can carry styled spans.
  */
-internal class SearchPageItem(
+class SearchPageItem(
     val identity: Category.Page.Identity,
     val title: AnnotatedString,
     val subtitle: AnnotatedString,

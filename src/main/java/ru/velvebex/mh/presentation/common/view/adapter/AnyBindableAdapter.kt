@@ -254,9 +254,9 @@ open class AnyBindableAdapter(val inflater: LayoutInflater,
             // The root view takes precedence over a child with id R.id.bindable, the same order
             // used in positionableView and bind.
             when {
-                itemView is ActionSender -> itemView.setActionListener(this)
+                itemView is ActionSender -> (itemView as ActionSender).actionListener = this
                 itemView.findViewById<View>(R.id.bindable) is ActionSender -> {
-                    (itemView.findViewById(R.id.bindable) as ActionSender).setActionListener(this)
+                    (itemView.findViewById(R.id.bindable) as ActionSender).actionListener = this
                 }
             }
         }

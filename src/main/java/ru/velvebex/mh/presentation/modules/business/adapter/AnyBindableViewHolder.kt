@@ -18,10 +18,10 @@ class AnyBindableViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         // If the item view is itself a sender, it takes precedence and the bindable child is not
         // wired.
         when (itemView) {
-            is ActionSender -> itemView.setActionListener(this)
+            is ActionSender -> itemView.actionListener = this
             else -> itemView.findViewById<View>(R.id.bindable)?.let {
                 if (it is ActionSender) {
-                    it.setActionListener(this)
+                    it.actionListener = this
                 }
             }
         }

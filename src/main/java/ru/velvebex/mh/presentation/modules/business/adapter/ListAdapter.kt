@@ -20,7 +20,7 @@ open class ListAdapter<T, VH : RecyclerView.ViewHolder> : ViewHolderProviderAdap
 
     open fun getItemId(position: Int, item: T): Long {
         if (item is HasLongId) {
-            return item.getId()
+            return item.id
         }
         return super.getItemId(position)
     }
@@ -35,7 +35,7 @@ open class ListAdapter<T, VH : RecyclerView.ViewHolder> : ViewHolderProviderAdap
      */
     open fun getItemViewType(position: Int, item: T): Int {
         if (item is ViewTypeAware) {
-            return item.getViewType()
+            return item.viewType
         }
         for (resolver in viewTypeResolvers) {
             val viewType = resolver.getViewType(this, position, item)

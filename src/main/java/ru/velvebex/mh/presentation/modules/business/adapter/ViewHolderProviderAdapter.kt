@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class ViewHolderProviderAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
     protected val holderProviders = SparseArray<ViewHolderProvider<out VH>>()
 
-    fun addViewHolderProvider(viewType: Int, provider: ViewHolderProvider<out VH>) {
-        holderProviders.put(viewType, provider)
+    fun addViewHolderProvider(viewType: Int, holderProvider: ViewHolderProvider<out VH>) {
+        holderProviders.put(viewType, holderProvider)
     }
 
     fun addViewHolderProviders(providers: Map<Int, ViewHolderProvider<*>>) {

@@ -2,6 +2,6 @@ package ru.velvebex.mh.presentation.modules.business.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-interface ViewTypeResolver<T> {
+interface ViewTypeResolver<in T> {
     fun getViewType(adapter: RecyclerView.Adapter<*>, position: Int, item: T): Int
 }

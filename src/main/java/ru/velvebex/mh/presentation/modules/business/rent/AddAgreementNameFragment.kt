@@ -51,7 +51,7 @@ class AddAgreementNameFragment : AddAgreementStepFragment(), OnEditorActionListe
                 Observer {
                     // Reads the current selection rather than the emitted value; a null selection
                     // clears the description.
-                    descriptionView.text = viewModel.selected.value?.let { SearchAgreementItemHolder.buildDescription(it) }
+                    descriptionView.text = viewModel.selected.value?.let { with(SearchAgreementItemHolder) { it.buildDescription() } }
                 }
         )
     }
@@ -68,9 +68,9 @@ class AddAgreementNameFragment : AddAgreementStepFragment(), OnEditorActionListe
         super.onViewCreated(view, savedInstanceState)
 
         nameView = view.findViewById(ViewIds.name)
-        nameView.setTitleText("Введите название договора")
-        nameView.setHintText("Название договора")
-        nameView.getFieldView().apply {
+        nameView.titleText = "Введите название договора"
+        nameView.hintText = "Название договора"
+        nameView.fieldView.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             setOnEditorActionListener(this@AddAgreementNameFragment)
         }
@@ -107,15 +107,15 @@ class AddAgreementNameFragment : AddAgreementStepFragment(), OnEditorActionListe
     }
 
     private fun doAdd() {
-        hideKeyboard(this)
+        hideKeyboard()
 
-        val name = nameView.getFieldText()
+        val name = nameView.fieldText
         // A null or blank name blocks the request and shows the error. A valid name clears any
         // earlier error and is sent untrimmed.
         if (name.isNullOrBlank()) {
-            nameView.setErrorText("Обязательно для заполнения")
+            nameView.errorText = "Обязательно для заполнения"
         } else {
-            nameView.setErrorText(null)
+            nameView.errorText = null
             viewModel.addAgreement(name.toString())
         }
     }

@@ -71,10 +71,10 @@ class AddAgreementSearchFragment : AddAgreementStepFragment(), OnEditorActionLis
         supportTextView = view.findViewById(ViewIds.support)
         configureSupportLabelView()
 
-        numberText.setHintText("Номер договора")
+        numberText.hintText = "Номер договора"
         phoneText.apply {
-            setHintText("912 345-67-89")
-            getFieldView().apply {
+            hintText = "912 345-67-89"
+            fieldView.apply {
                 inputType = InputType.TYPE_CLASS_PHONE
                 // Only the phone field has the search IME action, so the keyboard submits from the
                 // last field. The number field keeps its default action.
@@ -144,7 +144,7 @@ class AddAgreementSearchFragment : AddAgreementStepFragment(), OnEditorActionLis
     }
 
     private fun doSearch() {
-        hideKeyboard(this)
+        hideKeyboard()
 
         // Both fields are validated before the null check, so each empty field shows its own error
         // at once rather than stopping at the first.
@@ -161,9 +161,9 @@ class AddAgreementSearchFragment : AddAgreementStepFragment(), OnEditorActionLis
      * blank. A valid value does not clear an earlier error here.
      */
     private fun validateField(view: LabeledEditTextView): String? {
-        val s = view.getFieldText()
+        val s = view.fieldText
         return if (s.isNullOrBlank()) {
-            view.setErrorText("Обязательно для заполнения")
+            view.errorText = "Обязательно для заполнения"
             null
         } else {
             s.toString()

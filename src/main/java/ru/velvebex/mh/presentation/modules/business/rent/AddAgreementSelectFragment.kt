@@ -40,7 +40,7 @@ class AddAgreementSelectFragment : BaseListFragment() {
             2,
             LayoutViewHolderProvider(R.layout.item_claim_type_header, AnyBindableViewHolder::class.java)
         )
-        headerAdapter.add(ClaimTypeHeader(title = "Найдены\nдоговоры", subtitle = null, icon = null))
+        headerAdapter.add(ClaimTypeHeader(title = "Найдены\nдоговоры", searchHint = null, searchQuery = null))
 
         adapter = ListAdapter()
         adapter.addViewTypeResolver(ClassViewTypeResolver(mapOf(SearchAgreementsResponseGson.Item::class.java to 1)))

@@ -15,7 +15,7 @@ class AddAgreementViewModel(application: Application) : MyHouseViewModel(applica
 
     fun search(number: String, phone: String) {
         // Each call replaces the previous request; results arrive through search.
-        search.setObservable(root.rentersOffice.searchAgreements(number, phone))
+        search.observable = root.rentersOffice.searchAgreements(number, phone)
     }
 
     fun select(item: SearchAgreementsResponseGson.Item) {
@@ -25,6 +25,6 @@ class AddAgreementViewModel(application: Application) : MyHouseViewModel(applica
     fun addAgreement(name: String) {
         // Does nothing until select has stored an agreement.
         val agreement = selected.value ?: return
-        add.setObservable(root.rentersOffice.addAgreement(name, agreement))
+        add.observable = root.rentersOffice.addAgreement(name, agreement)
     }
 }

@@ -56,13 +56,13 @@ class AgreementDetailsFragment : BaseUpdateFeedFragment(), StackFragment, Action
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        navigationItem.setTitle("Договор")
+        navigationItem.title = "Договор"
 
         detailsViewModel = ViewModelProvider(this).get(AgreementDetailsViewModel::class.java)
         // If the agreement id argument is missing, neither view model is configured.
         arguments?.also { args ->
             args.getString(ARG_AGREEMENT_ID)?.also { agreementId ->
-                detailsViewModel.setAgreementId(agreementId)
+                detailsViewModel.agreementId = agreementId
                 feedViewModel.configure(agreementId)
             }
         }
@@ -79,7 +79,7 @@ class AgreementDetailsFragment : BaseUpdateFeedFragment(), StackFragment, Action
         )
         // AgreementDetailsHeaderItem has no entry here. Its second constructor argument (15, 16 or
         // 17) matches a provider key above, so each header row names its own layout.
-        val viewTypeResolver = ClassViewTypeResolver<Any>(
+        val viewTypeResolver = ClassViewTypeResolver(
             mapOf(
                 LoadingItem::class.java to 1,
                 Throwable::class.java to 2,
@@ -147,7 +147,7 @@ class AgreementDetailsFragment : BaseUpdateFeedFragment(), StackFragment, Action
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(PaymentHistoryFragment.EndlessScrollListener(layoutManager, feedViewModel.data))
 
-        threeStateAdapter.setRefreshView(refreshView)
+        threeStateAdapter.refreshView = refreshView
     }
 
     override fun onRefresh() {
@@ -259,7 +259,7 @@ class AgreementDetailsFragment : BaseUpdateFeedFragment(), StackFragment, Action
 
     private fun showQuestionDialog() {
         // Without an agreement id the dialog is not shown.
-        val agreementId = detailsViewModel.getAgreementId() ?: return
+        val agreementId = detailsViewModel.agreementId ?: return
         CreateTicketDialogFragment.newRentAgreementInstance(agreementId).show(childFragmentManager, "question")
     }
 
@@ -274,7 +274,7 @@ class AgreementDetailsFragment : BaseUpdateFeedFragment(), StackFragment, Action
     }
 
     private fun showHistory(type: String) {
-        val id = detailsViewModel.getAgreementId() ?: return
+        val id = detailsViewModel.agreementId ?: return
         (activity as? StackNavigationActivity)?.let {
             val args = Bundle().apply {
                 putString(ARG_AGREEMENT_ID, id)
@@ -287,7 +287,7 @@ class AgreementDetailsFragment : BaseUpdateFeedFragment(), StackFragment, Action
     }
 
     private fun showFinReport() {
-        val id = detailsViewModel.getAgreementId() ?: return
+        val id = detailsViewModel.agreementId ?: return
         (activity as? StackNavigationActivity)?.let {
             val args = Bundle().apply {
                 putString(ARG_AGREEMENT_ID, id)
@@ -300,7 +300,7 @@ class AgreementDetailsFragment : BaseUpdateFeedFragment(), StackFragment, Action
         // Both a root manager and an agreement id are required here. If either is null, this
         // throws instead of returning.
         val root = getRootManager()!!
-        val bankDetailsUrl = root.rentersOffice.getBankDetailsUrl(detailsViewModel.getAgreementId()!!)
+        val bankDetailsUrl = root.rentersOffice.getBankDetailsUrl(detailsViewModel.agreementId!!)
         (activity as? StackNavigationActivity)?.let { it.showFragment(PdfViewFragment.newDescriptor(bankDetailsUrl, "Реквизиты")) }
     }
 

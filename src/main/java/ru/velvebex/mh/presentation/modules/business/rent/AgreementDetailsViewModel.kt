@@ -38,7 +38,7 @@ class AgreementDetailsViewModel(application: Application) : MyHouseViewModel(app
             if (value != field) {
                 field = value
                 if (value != null) {
-                    data.setObservable(root.rentersOffice.getAgreement(value))
+                    data.observable = root.rentersOffice.getAgreement(value)
                 }
             }
         }
@@ -51,7 +51,7 @@ class AgreementDetailsViewModel(application: Application) : MyHouseViewModel(app
         if (toggleNotifications.observable == null) {
             // The request is built once, for the id set at the first call, and later calls re-run
             // that same request. With no id set, the call does nothing.
-            toggleNotifications.setObservable(root.rentersOffice.toggleNotifications(agreementId?: return))
+            toggleNotifications.observable = root.rentersOffice.toggleNotifications(agreementId?: return)
         } else {
             toggleNotifications.load()
         }
@@ -62,7 +62,7 @@ class AgreementDetailsViewModel(application: Application) : MyHouseViewModel(app
     fun deleteAgreement() {
         if (delete.observable == null) {
             // Like toggleNotifications: built once for the first id, then reloaded on later calls.
-            delete.setObservable(root.rentersOffice.deleteAgreement(agreementId?: return))
+            delete.observable = root.rentersOffice.deleteAgreement(agreementId?: return)
         } else {
             delete.load()
         }

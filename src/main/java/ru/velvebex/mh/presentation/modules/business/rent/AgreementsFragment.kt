@@ -70,7 +70,7 @@ class AgreementsFragment : BaseUpdateFeedFragment(), StackFragment, BaseAgreemen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navigationItem.title = "Мои договоры"
-        navigationItem.setMenu(R.menu.fragment_rent_agreements)
+        navigationItem.menu = R.menu.fragment_rent_agreements
         agreementsViewModel = ViewModelProvider(this)[AgreementsViewModel::class.java]
         feedViewModel.configure(null)
         bannerItemContent = ImageBannerHolder.Content(

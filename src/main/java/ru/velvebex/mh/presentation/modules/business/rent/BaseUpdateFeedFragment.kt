@@ -65,7 +65,7 @@ abstract class BaseUpdateFeedFragment : BaseListFragment(), UpdateHolder.Callbac
                 "Информация не найдена",
                 "Запрашиваемая вами информация не найдена, воспользуйтесь фильтрами для уточнения поиска"
         ), R.layout.item_message_card_compact)
-        threeStateAdapter.setRefreshView(refreshView)
+        threeStateAdapter.refreshView = refreshView
     }
 
     override fun showFinReport(from: UpdateHolder, agreementId: String, reportId: String?) {

@@ -61,10 +61,10 @@ class FinReportFragment :
         // available from onCreate on.
         bannerItemContent = ImageBannerHolder.Content(
             id = 80,
-            background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_invoice_full_report),
+            image = ContextCompat.getDrawable(requireContext(), R.drawable.bg_invoice_full_report),
             title = "Детальный отчёт\nпо начислениям",
-            actionTitle = "Смотреть",
-            loading = false
+            action = "Смотреть",
+            lightText = false
         )
 
         // The agreement id must be present or this throws. The report id may be null. configure

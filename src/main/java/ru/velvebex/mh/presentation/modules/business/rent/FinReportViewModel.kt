@@ -27,7 +27,7 @@ class FinReportViewModel(application: Application) :
             this.agreementId = agreementId
             this.reportId = reportId
             // Replaces the source behind data, and observers receive states from the new request.
-            data.setObservable(
+            data.observable = (
                 root.rentersOffice.getFinReport(agreementId, reportId)
             )
         }

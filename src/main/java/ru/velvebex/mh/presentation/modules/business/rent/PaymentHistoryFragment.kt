@@ -62,7 +62,7 @@ class PaymentHistoryFragment : BaseListFragment(), StackFragment {
                     TYPE_ACCRUAL -> "История начислений"
                     else -> null
                 }
-                navigationItem.setTitle(title)
+                navigationItem.title = title
             }
         }
 
@@ -94,7 +94,7 @@ class PaymentHistoryFragment : BaseListFragment(), StackFragment {
 
         // The refresh view exists only once the view is created, so it is attached here rather
         // than in onCreate.
-        threeStateAdapter.setRefreshView(refreshView)
+        threeStateAdapter.refreshView = refreshView
 
         recyclerView.setBackgroundColor(Color.WHITE)
         val layoutManager = LinearLayoutManager(view.context)

@@ -34,8 +34,8 @@ class PdfViewFragment : Fragment(), StackFragment, Toolbar.OnMenuItemClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        navigationItem.setTitle(arguments?.getString(ARG_TITLE))
-        navigationItem.setMenu(R.menu.fragment_pdf_view)
+        navigationItem.title = arguments?.getString(ARG_TITLE)
+        navigationItem.menu = R.menu.fragment_pdf_view
 
         viewModel = ViewModelProvider(this).get(PdfViewViewModel::class.java)
         // Setting the URL starts the download. The setter ignores a URL equal to the current one,

@@ -134,13 +134,12 @@ class CityProgramDetailsFragment : ListFragment() {
         adapter.bindCallback = ArticleContentBackgroundBindCallback()
 
         ratingsPagingAdapter = PagingAdapter<Rating>(ratingsViewModel, adapter)
-        ratingsPagingAdapter.isVisible = false
+        ratingsPagingAdapter.visible = false
         ratingsPagingAdapter.emptyConfiguration = MessageCardView.Configuration(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite_gray_18dp),
                 "Оцените проект",
                 "Пока для этого проекта нет пользовательских оценок и ваш отзыв может стать первым.",
-                "Оценить проект",
-                showButton = true
+                "Оценить проект"
         )
 
         // Header and share sections are always present. Every other section is inserted or removed
@@ -245,7 +244,7 @@ class CityProgramDetailsFragment : ListFragment() {
         adapter.toggleSection(filesSection, tabId == 1L, 3)
         adapter.toggleSection(photosSection, tabId == 2L, 1)
 
-        ratingsPagingAdapter.isVisible = tabId == 3L
+        ratingsPagingAdapter.visible = tabId == 3L
     }
 
     /**
@@ -337,7 +336,7 @@ class CityProgramDetailsFragment : ListFragment() {
         val contentTypeRest = ContentTypeMapper()
 
         val rawList = cityProgram.content?.let { contentTypeRest.asTypeList(it) }
-                ?: emptyList<ContentType<*>>()
+                ?: emptyList<ContentType>()
         // Files blocks are flattened so that each FileData becomes its own row for FileDelegate.
         val list = rawList.toList().flatMap {
             if (it is Files) it.files else listOf(it)
@@ -732,7 +731,7 @@ class CityProgramDetailsFragment : ListFragment() {
             if (section is AnyBindableAdapter.DelegateSection<*>) {
                 val item = section[itemIndex]
                 val view = holder.itemView
-                if (item is ContentType<*>) {
+                if (item is ContentType) {
                     val lp = view.layoutParams
                     if (lp is ViewGroup.MarginLayoutParams) {
                         view.setPadding(view.paddingLeft + lp.leftMargin,

@@ -44,7 +44,7 @@ class CityProgramListFragment : ListFragment() {
             // The callback gets exactly one non-null value of the (response, throwable) pair, on
             // the main thread. Clearing the disposable there means a non-null value marks a
             // request still in flight.
-            disposable = serviceMaker.root.cityProgram.statistics
+            disposable = serviceMaker.root.cityProgram.getStatistics()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response, throwable ->
                     disposable = null
@@ -91,9 +91,9 @@ class CityProgramListFragment : ListFragment() {
         // query and loaded pages across recreation.
         if (viewModel.repository == null) {
             viewModel.repository = viewModel.serviceMaker.root.cityProgram.repository
-            viewModel.query = Query(mapOf(
+            viewModel.setQuery(Query(mapOf(
                 "page" to 0
-            ))
+            )))
         }
 
         // Runs before the statistics observer is attached, so the header is built from the
@@ -105,14 +105,11 @@ class CityProgramListFragment : ListFragment() {
         }
 
         val pagingAdapter = PagingAdapter(viewModel, adapter)
-        pagingAdapter.setEmptyConfiguration(
+        pagingAdapter.emptyConfiguration =
             MessageCardView.Configuration(
-                image = ContextCompat.getDrawable(requireContext(), R.drawable.ic_search_24dp),
-                title = "Нет проектов",
-                rightButtonText = null, rightButtonActionId = null,
-                showBottomSeparator = true
+                icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_search_24dp),
+                title = "Нет проектов"
             )
-        )
         addPagingAdapter(pagingAdapter)
     }
 

@@ -22,7 +22,7 @@ class CityProgramManager(val client: MhomeApiClient, val preferences: SharedPref
     val ratings = RatingRepository(client, preferences)
 
     fun getStatistics(): Single<StatisticsResponse> {
-        return client.getCityProgramsStatistics(repository.getToken())
+        return client.getCityProgramsStatistics(repository.token)
             .subscribeOn(Schedulers.io())
             .throwErrorIfFailed()
             .singleOrError()

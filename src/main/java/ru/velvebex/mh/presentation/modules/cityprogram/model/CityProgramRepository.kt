@@ -31,12 +31,12 @@ class CityProgramRepository(
         return when {
             // A single program is wrapped in a one-item list response, so callers of query handle
             // both paths the same way.
-            id != null -> getClient().getCityProgram(getToken(), id)
+            id != null -> client.getCityProgram(token, id)
                 .subscribeOn(Schedulers.io())
                 .throwErrorIfFailed()
                 .map { it.entity.also { cache.put(it.id, it) } }
                 .map { ListResponse(ListResponse.Response(1, 1, listOf(it))) }
-            else -> getClient().getCityPrograms(getToken(), query.requiredInt("page") + 1)
+            else -> client.getCityPrograms(token, query.requiredInt("page") + 1)
                 .subscribeOn(Schedulers.io())
                 .throwErrorIfFailed()
         }
@@ -55,7 +55,7 @@ class CityProgramRepository(
         phone?.let { map["phone"] = it }
         ApiService.addFilesToBody(files, map)
         // Listeners are notified for each response, so views can refresh the program's questions.
-        return getClient().postProgramQuestion(getToken(), programId, map)
+        return client.postProgramQuestion(token, programId, map)
             .doOnNext { postItemsChanged(mapOf("id" to programId, "type" to "question_posted")) }
     }
 }

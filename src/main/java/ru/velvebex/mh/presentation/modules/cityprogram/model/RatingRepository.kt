@@ -26,14 +26,14 @@ class RatingRepository(client: MhomeApiClient, preferences: SharedPrefService) :
     val posted = PublishSubject.create<PostedRatingEvent>()
 
     override fun onCreateObservable(query: Query): Observable<ListResponse<Rating>> =
-        getClient().getProgramRatings(getToken(), query.required("programId"), query.requiredInt("page") + 1)
+        client.getProgramRatings(token, query.required("programId"), query.requiredInt("page") + 1)
 
     /**
      * The rating is sent as text, e.g. 4.5f as "4.5" and 4f as "4.0". The event fires only for a
      * response that passed the error check.
      */
     fun post(programId: Long, rating: Float, comment: String): Single<Rating> =
-        getClient().postProgramRating(getToken(), programId, "$rating", comment)
+        client.postProgramRating(token, programId, "$rating", comment)
             .throwErrorIfFailed()
             .map { it.entity.also { posted.onNext(PostedRatingEvent(it, programId)) } }
             .singleOrError()

@@ -53,7 +53,7 @@ open class BaseCityProgramItemView : ConstraintLayout, AnyBindable, ActionSender
             view.setOnClickListener(this)
         }
 
-        previewImage.setFitBounds(true)
+        previewImage.fitBounds = true
         kindView.background = PillDrawable(0xFF353E45.toInt())
         // This red is only the starting colour. bind overwrites it with the status colour.
         statusView.background = PillDrawable(0xFFFF0000.toInt())

@@ -42,7 +42,7 @@ class CityProgramFileView : ConstraintLayout, AnyBindable, ActionSender, View.On
             titleView.text = value.title
             // Locale.ROOT keeps the uppercasing independent of the device locale. A null ext
             // leaves only the bracketed size.
-            detailsView.text = "${value.ext?.toUpperCase(Locale.ROOT) ?: ""} ($size)"
+            detailsView.text = "${value.ext?.uppercase(Locale.ROOT) ?: ""} ($size)"
         }
     }
 

@@ -27,7 +27,7 @@ class CityProgramItemView : BaseCityProgramItemView, ActionSender, View.OnClickL
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Rounded corners apply to the list item only, not to the details header.
-        previewImage.setCornerRadiusScaled(5.0f)
+        previewImage.cornerRadiusScaled = 5.0f
         propertiesView = findViewById(ViewIds.properties)
         moreButton = findViewById(ViewIds.more_button)
 

@@ -22,7 +22,7 @@ class HeaderStatisticsPanelsView : LinearLayout, AnyBindable {
         if (value is Content) {
             // Each item index below is read back with getChildAt, so there must be at least
             // items.size panel children afterwards.
-            fillWithViews(this, R.layout.layout_statistics_panel, value.items.size)
+            fillWithViews(R.layout.layout_statistics_panel, value.items.size)
             value.items.forEachIndexed { i, data ->
                 val container = getChildAt(i)
                 val titleView = container.findViewById<TextView>(R.id.title)

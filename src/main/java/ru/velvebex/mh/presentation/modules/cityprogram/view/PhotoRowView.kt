@@ -24,8 +24,8 @@ class PhotoRowView : LinearLayout, AnyBindable, ActionSender, View.OnClickListen
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child is URLImageView) {
-                child.setFitBounds(true)
-                child.setCornerRadiusScaled(5f)
+                child.fitBounds = true
+                child.cornerRadiusScaled = 5f
                 child.setOnClickListener(this)
             }
         }

@@ -103,7 +103,7 @@ class TabsRowView : HorizontalScrollView, AnyBindable, View.OnClickListener {
 
     private fun updateTabs(tabs: List<TabsViewModel.Tab>?) {
         // A null list clears all tabs.
-        fillWithViews(tabsContainer, R.layout.layout_modern_tab, tabs?.size ?: 0)
+        tabsContainer.fillWithViews(R.layout.layout_modern_tab, tabs?.size ?: 0)
         tabs?.forEachIndexed { i, tab ->
             val child = tabsContainer.getChildAt(i)
             if (child is TextView) {

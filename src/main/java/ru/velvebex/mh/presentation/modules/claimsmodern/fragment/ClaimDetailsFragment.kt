@@ -430,7 +430,7 @@ class ClaimDetailsFragment : Fragment(), AnyBindableAdapter.ActionListener,
 
     override fun onAlertButtonPress(
         fragment: BottomSheetAlertDialogFragment,
-        button: Button,
+        button: Button?,
         index: Int
     ) {
         fragment.dismiss()

@@ -160,7 +160,7 @@ class ClaimListFragment : ListFragment() {
         // keeps an existing query and its loaded pages when the fragment is recreated.
         if (claimsViewModel.repository == null) {
             claimsViewModel.repository = claimsViewModel.serviceMaker.root.claims.repository
-            claimsViewModel.query = buildQuery()
+            claimsViewModel.setQuery(buildQuery())
         }
 
 
@@ -234,7 +234,7 @@ class ClaimListFragment : ListFragment() {
             .subscribe { _, t ->
                 t?.let {
                     refreshLayout?.isRefreshing = false
-                    showErrorDialog(this, it)
+                    showErrorDialog(it)
                 }
             }
     }
@@ -283,7 +283,7 @@ class ClaimListFragment : ListFragment() {
 
         // The flag comes from the attributes of the most recently loaded page. When the attribute
         // is absent, hasClaims becomes true.
-        val claims = (claimsViewModel.pages.lastOrNull() as? PagingViewModel.Page<*>)
+        val claims = (claimsViewModel.pages.lastOrNull() as? PagingViewModel<*>.Page)
             ?.result.run {
                 this as? AttributedList<*>
             }?.attributes
@@ -319,7 +319,7 @@ class ClaimListFragment : ListFragment() {
         // The empty-card text is updated first, so it matches the new filter by the time the query
         // changes.
         updateEmptyConfiguration()
-        claimsViewModel.query = buildQuery()
+        claimsViewModel.setQuery(buildQuery())
         updateHeader()
     }
 
@@ -371,14 +371,13 @@ class ClaimListFragment : ListFragment() {
             message = getString(R.string.my_claims_empty_desc)
         }
 
-        claimsAdapter.setEmptyConfiguration(
+        claimsAdapter.emptyConfiguration =
             MessageCardView.Configuration(
                 ContextCompat.getDrawable(ctx, R.drawable.ic_chat_bubble),
                 title,
                 message,
                 "Создать сообщение",
             )
-        )
     }
 
     override fun onAction(

@@ -104,7 +104,7 @@ class ConfirmPhoneDialogFragment : BottomSheetDialogFragment(), View.OnClickList
     }
 
     override fun onClick(view: View?) {
-        hideKeyboard(this)
+        hideKeyboard()
 
         val phone = phoneView.phone
         val code = fieldView.text?.toString()

@@ -46,6 +46,7 @@ class ClaimsManager(val client: MhomeApiClient, val preferences: SharedPrefServi
                         moduleConfig.onNext(ModuleConfig(it))
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -103,11 +104,11 @@ class ClaimsManager(val client: MhomeApiClient, val preferences: SharedPrefServi
             }
             return data.subscribeOn(Schedulers.io())
                 .throwErrorIfFailed()
-                .map {
+                .map<List<Claim>> {
                     val attributes = mapOf("hasClaims" to it.isHasClaims, "showMap" to it.isShowMap)
                     // Every query with filter "active" refreshes activeCount from totalCount,
                     // including the one-item count request.
-                    if (query.optional("filter") == "active") activeCount.onNext(it.totalCount)
+                    if (query.optional<String>("filter") == "active") activeCount.onNext(it.totalCount)
                     // A null claims list becomes an empty list.
                     AttributedList(it.claims?.map { it.transformToPresentation() }?: emptyList(), attributes)
 
@@ -124,7 +125,7 @@ class ClaimsManager(val client: MhomeApiClient, val preferences: SharedPrefServi
         }
 
         fun createClaim(descriptor: CreateClaimDescriptor, message: String, files: List<Ticket.File>): ObservableSource<out BaseResponseGson> {
-            val body = hashMapOf<String, Any?>().apply {
+            val body = hashMapOf<String, String>().apply {
                 put("description", message)
                 put("group", descriptor.groupId.toString())
                 put("type", descriptor.typeId.toString())

@@ -39,7 +39,7 @@ class ClaimDescriptionView : LinearLayout, AnyBindable, ActionSender {
 
     override fun bind(value: Any) {
         if(value is ClaimDetail) {
-            setTextOrGone(messageView, value.description)
+            messageView.setTextOrGone(value.description)
             // Null files are treated as empty. update still runs while hidden, so rows from a
             // previous bind are removed.
             val files = value.files ?: emptyList()

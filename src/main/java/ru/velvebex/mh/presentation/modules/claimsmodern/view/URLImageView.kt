@@ -21,6 +21,7 @@ import coil3.transform.Transformation
 class URLImageView : AppCompatImageView {
 
     var url : String? = null
+        @JvmName("assignUrl")
         set(value) {
             // Assigning the same URL again does nothing, so repeated binds do not restart the
             // request.
@@ -29,6 +30,11 @@ class URLImageView : AppCompatImageView {
                 loadImage()
             }
         }
+
+    /** The call form the views use to show an image from a URL. */
+    fun setUrl(url: String?) {
+        this.url = url
+    }
 
     var placeholder : Drawable? = null
     /**

@@ -56,7 +56,7 @@ class IncidentDetailsFragment : RefreshableListFragment(), StackFragment {
         arguments?.let { arguments ->
             arguments.classLoader = Incident::class.java.classLoader
             Parcels.unwrap<Incident>(arguments.getParcelable(ARG_INCIDENT))?.let {
-                navigationItem.setTitle(it.title)
+                navigationItem.title = it.title
                 model.configure(it)
             } ?: kotlin.run {
                 // With no wrapped incident, the model loads by id alone. getLong gives 0 when the
@@ -69,7 +69,7 @@ class IncidentDetailsFragment : RefreshableListFragment(), StackFragment {
                 refreshView.isRefreshing = false
             }
             // Covers the id-only path, where the title is known only after loading.
-            model.incident?.title?.let { navigationItem.setTitle(it) }
+            model.incident?.title?.let { navigationItem.title = it }
             adapter.replaceItems(items, true)
         }
     }
@@ -176,7 +176,7 @@ class IncidentDetailsFragment : RefreshableListFragment(), StackFragment {
         startActivity(
             MapActivity.createIntent(
                 context = activity,
-                geoObject = geoObject,
+                geoJson = geoObject,
                 title = incident.title
             )
         )

@@ -74,12 +74,12 @@ class CategoryListFragment : ListFragment() {
             // on return. The collectors are tied to the fragment, not its view, so they feed the
             // same adapter across view re-creation.
             dgTwinViewModel.quickActions.state.flowWithLifecycle(lifecycle).collect { data ->
-                dgTwinAdapter.setQuickActionsState(data)
+                dgTwinAdapter.quickActionsState = data
             }
         }
         lifecycleScope.launch {
             dgTwinViewModel.categories.state.flowWithLifecycle(lifecycle).collect { data ->
-                dgTwinAdapter.setCategoriesState(data)
+                dgTwinAdapter.categoriesState = data
             }
         }
 
@@ -105,7 +105,7 @@ class CategoryListFragment : ListFragment() {
         )
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_list_opendata_categories, container, false)
     }
 
@@ -145,7 +145,7 @@ class CategoryListFragment : ListFragment() {
 
         recyclerView.addOnScrollListener(toolbarTintManager)
 
-        (recyclerView as? ActionSender)?.setActionListener(object : ActionListener {
+        (recyclerView as? ActionSender)?.actionListener = (object : ActionListener {
             override fun onAction(sender: ActionSender, action: String, view: View?, data: Any?) {
                 when(data) {
                     is DgTwinCategory -> {

@@ -226,7 +226,7 @@ class ComposeRatingDialogFragment : BottomSheetDialogFragment(),
                 dismiss()
             }
             else -> {
-                hideKeyboard(this)
+                hideKeyboard()
             }
         }
     }
@@ -238,7 +238,7 @@ class ComposeRatingDialogFragment : BottomSheetDialogFragment(),
     }
 
     private fun postRating() {
-        hideKeyboard(this)
+        hideKeyboard()
         val rating = ratingView.rating
         val comment = commentView.text.toString()
         // Checked again here because the IME send action reaches this method even while the

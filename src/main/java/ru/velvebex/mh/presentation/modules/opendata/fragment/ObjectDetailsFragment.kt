@@ -79,7 +79,7 @@ class ObjectDetailsFragment : ListFragment() {
                     adapter.removeSection(filesSection)
                     adapter.removeSection(photosSection)
                 }
-                ratingsPagingAdapter.setVisible(activeTab == 1)
+                ratingsPagingAdapter.visible = activeTab == 1
             }
         }
 
@@ -158,7 +158,7 @@ class ObjectDetailsFragment : ListFragment() {
             activity?.invalidateOptionsMenu()
         }
 
-        adapter.setBindCallback(CityProgramDetailsFragment.ArticleContentBackgroundBindCallback())
+        adapter.bindCallback = CityProgramDetailsFragment.ArticleContentBackgroundBindCallback()
 
         adapter.addSection(headerSection)
         adapter.addSection(infoSection)
@@ -169,7 +169,7 @@ class ObjectDetailsFragment : ListFragment() {
         ratingsPagingAdapter = PagingAdapter(ratingsViewModel, adapter)
 
         // Hidden at first because the screen opens on tab 0.
-        ratingsPagingAdapter.setVisible(false)
+        ratingsPagingAdapter.visible = false
         // This must follow the creation of ratingsPagingAdapter, which updateEmptyConfiguration
         // writes into.
         updateEmptyConfiguration()
@@ -204,7 +204,7 @@ class ObjectDetailsFragment : ListFragment() {
         viewModel.categoryObject?.kind?.let { kind ->
             items.add(CategoryObject.Property(
                     type = "kind",
-                    label = "Вид объекта",
+                    title = "Вид объекта",
                     value = kind.title
             ))
         }
@@ -212,7 +212,7 @@ class ObjectDetailsFragment : ListFragment() {
         viewModel.category?.let { category ->
             items.add(CategoryObject.Property(
                     type = "category",
-                    label = "Категория",
+                    title = "Категория",
                     value = category.title
             ))
         }
@@ -221,7 +221,7 @@ class ObjectDetailsFragment : ListFragment() {
             if (address.isNotBlank()) {
                 items.add(CategoryObject.Property(
                         type = "address",
-                        label = "Адрес",
+                        title = "Адрес",
                         value = address
                 ))
             }
@@ -250,7 +250,7 @@ class ObjectDetailsFragment : ListFragment() {
         // loaded object rather than the one present at build time.
         val handler = CityProgramDetailsFragment.ArticleContentActionHandler(requireActivity(), object : CityProgramDetailsFragment.ArticleContentActionHandler.GalleryImageUrlProvider {
             override fun getImageUrls(): List<String> {
-                return viewModel.categoryObject?.galleryImagesUrls ?: listOf()
+                return viewModel.categoryObject?.getGalleryImagesUrls() ?: listOf()
             }
         })
 
@@ -329,7 +329,7 @@ class ObjectDetailsFragment : ListFragment() {
             Uri::class.java to R.layout.item_opendata_object_details_share
     )
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_list_refreshable_with_toolbar, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -376,16 +376,16 @@ class ObjectDetailsFragment : ListFragment() {
         // loaded object arrives.
         val context = context ?: return
 
-        val isHuman = viewModel.categoryObject?.isHuman ?: false
+        val isHuman = viewModel.categoryObject?.isHuman() ?: false
         val title = if (isHuman) "Оцените человека" else "Оцените объект"
         val message = if (isHuman)
             "Пока для этого человека нет пользовательских оценок и ваш отзыв может стать первым."
         else
             "Пока для этого объекта нет пользовательских оценок и ваш отзыв может стать первым."
         val button = if (isHuman) "Оценить человека" else "Оценить объект"
-        val config = MessageCardView.Configuration(icon = ContextCompat.getDrawable(context, R.drawable.ic_favorite_gray_18dp), title = title, message = message, button = button, centeredText = true)
+        val config = MessageCardView.Configuration(icon = ContextCompat.getDrawable(context, R.drawable.ic_favorite_gray_18dp), title = title, message = message, primaryButton = button)
 
-        ratingsPagingAdapter.setEmptyConfiguration(config)
+        ratingsPagingAdapter.emptyConfiguration = config
     }
 
     private fun updateHeader() {
@@ -489,7 +489,7 @@ class ObjectDetailsFragment : ListFragment() {
                 R.id.open_in_full, R.id.touch_overlay -> showMap()
             }
         } else if (content is PhotoRowView.Content) {
-            val urls = viewModel.categoryObject?.galleryImagesUrls.orEmpty()
+            val urls = viewModel.categoryObject?.getGalleryImagesUrls().orEmpty()
             if (urls.isNotEmpty()) {
                 // data carries the tapped photo's URL and falls back to the first one. The gallery
                 // always receives the full galleryImagesUrls list, not just this row's pair.

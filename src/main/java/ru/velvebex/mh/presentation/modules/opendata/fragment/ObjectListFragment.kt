@@ -56,12 +56,12 @@ class ObjectListFragment : ListFragment(), SearchView.OnQueryTextListener {
         // reset.
         if (objectsViewModel.repository == null) {
             objectsViewModel.repository = objectsViewModel.serviceMaker.root.openData.objects
-            objectsViewModel.query = Query(
+            objectsViewModel.setQuery(Query(
                 mapOf(
                     "page" to 0L,
                     "categoryId" to categoryId
                 )
-            )
+            ))
         }
 
         // With no category in the arguments, the header is added later, once the category has been
@@ -69,11 +69,11 @@ class ObjectListFragment : ListFragment(), SearchView.OnQueryTextListener {
         if (category != null) createHeaderSection()?.let { adapter.addSection(it) }
         else loadCategory(categoryId)
         val pagingAdapter = PagingAdapter(objectsViewModel, adapter)
-        pagingAdapter.setEmptyConfiguration(
+        pagingAdapter.emptyConfiguration = (
             MessageCardView.Configuration(
-                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_search_24dp),
+                icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_search_24dp),
                 title = "Объекты не найдены",
-                text = "В данной категории отсутствуют объекты",
+                message = "В данной категории отсутствуют объекты",
                 null,
                 null,
                 false,
@@ -125,7 +125,7 @@ class ObjectListFragment : ListFragment(), SearchView.OnQueryTextListener {
 
         toolbar = view.findViewById(R.id.toolbar)
         toolbar.apply {
-            setNavigationOnClickListener(getDefaultNavigationOnClickListener())
+            setNavigationOnClickListener(defaultNavigationOnClickListener)
             title = "Категория"
         }
         //Добавляем отступы для тулбара

@@ -52,7 +52,7 @@ class OpenDataManager(val client: MhomeApiClient, val preferences: SharedPrefSer
         // Scans category pages from API page 1 until the id appears, a page is empty, all items
         // are counted, or page 11 has been read. Fails with a 404 ApiError if the id is never
         // found.
-        private fun queryCategoryById(token: String, categoryId: Long): Observable<ListResponse<Category>> {
+        private fun queryCategoryById(token: String?, categoryId: Long): Observable<ListResponse<Category>> {
             val subject = BehaviorSubject.createDefault(1)
 
             var ref = 0
@@ -60,7 +60,7 @@ class OpenDataManager(val client: MhomeApiClient, val preferences: SharedPrefSer
             // Calling onNext inside the map feeds the next page number back into the subject,
             // which drives the loop. ref counts the items fetched so far across all pages.
             val observable = subject.flatMapSingle { page ->
-                client.getCategories(token, page = page).sanitize().map { result ->
+                client.getCategories(token, page).sanitize().map { result ->
                     result.response?.let { content ->
                         ref += content.list.size
                         // For example, with total 45 and 20 per page, ref becomes 20, then 40,
@@ -104,7 +104,7 @@ class OpenDataManager(val client: MhomeApiClient, val preferences: SharedPrefSer
                     }
                 }
             } else {
-                client.getObjects(token, id, page = query.requiredInt("page") + 1)
+                client.getObjects(token, id, query.requiredInt("page") + 1)
             }
         }
 
@@ -181,7 +181,7 @@ class OpenDataManager(val client: MhomeApiClient, val preferences: SharedPrefSer
                 token,
                 query.required<Number>("categoryId").toLong(),
                 query.required<Number>("objectId").toLong(),
-                page = query.requiredInt("page") + 1
+                query.requiredInt("page") + 1
             )
 
         /**
@@ -189,7 +189,7 @@ class OpenDataManager(val client: MhomeApiClient, val preferences: SharedPrefSer
          * before the entity is returned. singleOrError fails unless exactly one item arrives.
          */
         fun post(categoryId: Long, objectId: Long, rating: Float, comment: String): Single<Rating> {
-            return throwErrorIfFailed(client.postRating(token, categoryId, objectId, rating.toString(), comment))
+            return client.postRating(token, categoryId, objectId, rating.toString(), comment).throwErrorIfFailed()
                 .map {
                     posted.onNext(PostedRatingEvent(it.entity, categoryId, objectId))
                     it.entity

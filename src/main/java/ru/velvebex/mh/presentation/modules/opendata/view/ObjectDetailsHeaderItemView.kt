@@ -72,7 +72,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
 			val categoryObject = value.categoryObject
 			// Human objects show a static preview image instead of a map, with the fullscreen
 			// button and touch overlay hidden.
-			if(categoryObject.isHuman)
+			if(categoryObject.isHuman())
 			{
 				mapView.mapImageView.setUrl(categoryObject.previewImageUrl)
 				mapView.openFullscreenButton?.setGone(true)

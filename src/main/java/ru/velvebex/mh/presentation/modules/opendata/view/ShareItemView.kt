@@ -31,7 +31,7 @@ class ShareItemView : FrameLayout, AnyBindable, ActionSender {
         super.onFinishInflate()
 
         messageView = findViewById(R.id.message_card)
-        messageView.setLightBackgroundColor(Color.parseColor("#f2f2f2"))
+        messageView.lightBackgroundColor = Color.parseColor("#f2f2f2")
 
         // The card content is static and set once here.
         messageView.bind(

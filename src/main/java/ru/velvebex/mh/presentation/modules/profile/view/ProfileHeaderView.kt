@@ -32,13 +32,13 @@ class ProfileHeaderView : ConstraintLayout, AnyBindable, ActionSender, View.OnCl
 		super.onFinishInflate()
 
 		avatarView = findViewById(ViewIds.avatar)
-		avatarView.setPlaceholder(ContextCompat.getDrawable(context, R.drawable.ic_no_photo))
+		avatarView.placeholder = ContextCompat.getDrawable(context, R.drawable.ic_no_photo)
 		nameView = findViewById(ViewIds.name)
 
 		findViewById<View>(ViewIds.edit).setOnClickListener(this)
 
 		// The radius is scaled inside URLImageView. It is set after the placeholder.
-		avatarView.setCornerRadiusScaled(50f)
+		avatarView.cornerRadiusScaled = 50f
 	}
 
 	override fun bind(value: Any) {

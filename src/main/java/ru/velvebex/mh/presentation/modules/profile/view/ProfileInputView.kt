@@ -114,8 +114,8 @@ class ProfileInputView : LinearLayout, AnyBindable, TextView.OnEditorActionListe
 			}
 
 			val state = this.state
-			editView.hint = state?.placeholder
-			titleView.text = state?.title
+			editView.hint = state?.hint
+			titleView.text = state?.label
 			errorView.text = state?.error
 			// A null error hides the error text and restores the normal background.
 			setGone(errorView, state?.error == null)
@@ -135,7 +135,7 @@ class ProfileInputView : LinearLayout, AnyBindable, TextView.OnEditorActionListe
 
 	override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 		if (actionId == EditorInfo.IME_ACTION_DONE) {
-			hideKeyboard(context, editView)
+			context.hideKeyboard(editView)
 			// Returning true consumes Done after hiding the keyboard.
 			return true
 		}

@@ -56,7 +56,7 @@ class ProfileSelectorView : LinearLayout, AnyBindable, CompoundButton.OnCheckedC
 
     private fun updateView() {
         model?.apply {
-            titleView.text = state?.title
+            titleView.text = state?.label
             val items = state?.items ?: emptyList()
 
             radioGroup.apply {

@@ -13,7 +13,7 @@ import ru.velvebex.mh.presentation.common.view.ActionListener
 import ru.velvebex.mh.presentation.common.view.ActionSender
 import ru.velvebex.mh.presentation.common.view.AnyBindable
 import ru.velvebex.mh.presentation.common.view.RoundRectOutlineProvider
-import ru.velvebex.mh.presentation.common.view.isGone
+import androidx.core.view.isGone
 import ru.velvebex.mh.presentation.modules.profile.viewmodel.ProfileSocialItem
 
 class ProfileSocialView : ConstraintLayout, AnyBindable, View.OnClickListener, ActionSender {

@@ -38,7 +38,7 @@ class ProfileSubscriptionView : ConstraintLayout, AnyBindable, View.OnClickListe
         this.data = value
 
         // A bare item renders as position 0 of a total of 1.
-        if (value is ItemWithPosition) {
+        if (value is ItemWithPosition<*>) {
             this.data = value.item
             pos = value.index
             total = value.total

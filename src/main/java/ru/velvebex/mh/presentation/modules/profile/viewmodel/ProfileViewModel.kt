@@ -425,8 +425,8 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
                 R.layout.item_profile_button,
                 ButtonsItemView.Content(
                     id = 1L,
-                    caption = "Выйти из профиля",
-                    caption2 = "Удалить профиль"
+                    primary = "Выйти из профиля",
+                    secondary = "Удалить профиль"
                 )
             ))
         }
@@ -524,8 +524,8 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
                 R.layout.item_profile_button,
                 ButtonsItemView.Content(
                     id = 2L,
-                    caption = "Сохранить",
-                    caption2 = null
+                    primary = "Сохранить",
+                    secondary = null
                 )
             ))
         }
@@ -545,8 +545,8 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
                 R.layout.item_profile_button,
                 ButtonsItemView.Content(
                     id = 3L,
-                    caption = "Сменить пароль",
-                    caption2 = null
+                    primary = "Сменить пароль",
+                    secondary = null
                 )
             ))
         }
@@ -562,7 +562,7 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
                 LayoutIdItem(
                     R.layout.item_message_card,
                     MessageCardView.ErrorConfiguration(
-                        MessageCardView.Configuration(fullHeight = false),
+                        MessageCardView.Configuration(fullScreen = false),
                         it
                     )
                 )
@@ -576,7 +576,7 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
                         R.layout.item_message_card, MessageCardView.Configuration(
                             ContextCompat.getDrawable(app, R.drawable.ic_search_24dp),
                             "Нет данных",
-                            fullHeight = false
+                            fullScreen = false
                         )
                     )
                 )
@@ -685,7 +685,7 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
         // overload for format checking.
         val error: String? = when {
             required && value.isNullOrBlank() -> "Обязательно для заполнения"
-            value != null -> validatePersonName(value)?.let { getMessage(it) }
+            value != null -> value.validatePersonName()?.getMessage()
             else -> null
         }
         // Passing null clears any earlier error on the field.

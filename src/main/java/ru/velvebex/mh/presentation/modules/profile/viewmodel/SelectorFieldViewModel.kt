@@ -3,7 +3,7 @@ package ru.velvebex.mh.presentation.modules.profile.viewmodel
 class SelectorFieldViewModel(value: Int, state: State) : FieldViewModel<Int>(value) {
     
     data class State(
-        val title: CharSequence?,
+        val label: CharSequence?,
         val items: List<String>,
         val enabled: Boolean = true
     )

@@ -105,7 +105,7 @@ class AttachmentFileView
         val sizeInfo = FileUtils.getReadableFileSize(size.toInt())
 
         titleView.text = title
-        detailsView.text = "${extension.toUpperCase(Locale.ROOT)} ($sizeInfo)"
+        detailsView.text = "${extension.uppercase(Locale.ROOT)} ($sizeInfo)"
         detailsView.setTextColor(ContextCompat.getColor(context, R.color.text_normal_half_opacity))
     }
 

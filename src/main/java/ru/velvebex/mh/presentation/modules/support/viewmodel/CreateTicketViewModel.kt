@@ -173,7 +173,7 @@ class CreateTicketViewModel(application: Application) : MyHouseViewModel(applica
             .subscribe({ result ->
                 isUploading = false
                 when (result) {
-                    is SingleEntityResponseJson -> {
+                    is SingleEntityResponseJson<*> -> {
                         // A non-Ticket entity falls back to Ticket.DUMMY, so a non-null ticket
                         // still signals success.
                         val newTicket = result.entity as? Ticket ?: Ticket.DUMMY

@@ -229,8 +229,7 @@ class TicketListViewModel(application: Application): AndroidViewModel(applicatio
                     val configuration = MessageCardView.Configuration(
                             icon = ContextCompat.getDrawable(context, R.drawable.ic_looking_glass_accent_color_22dp),
                             title = context.getString(R.string.empty_support_tickets_title),
-                            message = context.getString(R.string.empty_support_tickets_message),
-                            shadowHidden = true)
+                            message = context.getString(R.string.empty_support_tickets_message))
                     items.add(configuration)
                 } else {
                     items.addAll(response.tickets)

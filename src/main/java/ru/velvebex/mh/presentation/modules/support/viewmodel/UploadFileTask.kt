@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
+import ru.velvebex.mh.core.network.backendUrl
 import ru.velvebex.mh.presentation.modules.incident.modern.model.ApiError
 import ru.velvebex.mh.presentation.modules.support.model.Ticket
 
@@ -110,7 +111,7 @@ class UploadFileTask(val uri: Uri,
     private fun uploadFile(uri: Uri, metadata: FileMetadata) {
         this.metadata = metadata
         val body = FileProgressRequestBody(context, uri, metadata)
-        body.setProgressListener(this)
+        body.progressListener = this
 
         // Form encoding, so "my file.pdf" is sent as "my+file.pdf".
         val name = URLEncoder.encode(metadata.name, "utf-8")
@@ -121,7 +122,7 @@ class UploadFileTask(val uri: Uri,
                 .addFormDataPart("file", name, body)
 
         val request = Request.Builder()
-                .url("https://upload.example/user-documents")
+                .url(backendUrl("https://upload.example/user-documents"))
                 .method("POST", multipart.build())
                 .header("Authorization", tokenBearer)
 

@@ -34,7 +34,7 @@ internal fun FormFieldModalBottomSheet(
     val oldFieldId = rememberSaveable { mutableStateOf(activeFieldId.value) }
     // While the id is null during the hide animation, fall back to the last shown id so the sheet
     // keeps its content until it is off screen.
-    val field = component.get(activeFieldId.value ?: oldFieldId.value)
+    val field = (activeFieldId.value ?: oldFieldId.value)?.let { component[it] }
     // This detent is only the starting one; later changes are driven by the LaunchedEffect below.
     val sheetState = rememberModalBottomSheetState(
         if (activeFieldId.value != null) {
@@ -71,7 +71,7 @@ internal fun FormFieldModalBottomSheet(
             // string when no id is active.
             DefaultBottomSheetScaffold(
                 title = (field as? WithTitle)?.title ?: (activeFieldId.value ?: ""),
-                onBack = {
+                onClose = {
                     scope.launch {
                         sheetState.animateTo(SheetDetent.Hidden)
                     }
@@ -79,24 +79,24 @@ internal fun FormFieldModalBottomSheet(
             ) {
                 // Only option and date range fields get a body; any other field shows just the
                 // scaffold.
-                if (field is AbstractOptionsField) {
+                if (field is AbstractOptionsField<*>) {
                     // apply runs before activeField is cleared, while activeFieldId still holds
                     // the id passed to it.
                     FormFieldOptionList(
                         field = field,
                         modifier = Modifier.fillMaxWidth().weight(1f, false),
-                        closeRequest = {
+                        onApply = {
                             component.apply(activeFieldId.value)
-                            component.activeField = null
+                            component.setActiveField(null)
                         }
                     )
                 } else if (field is DateRangeField) {
                     FormFieldDateRange(
                         field = field,
                         modifier = Modifier.fillMaxWidth().weight(1f, false),
-                        closeRequest = {
+                        onApply = {
                             component.apply(activeFieldId.value)
-                            component.activeField = null
+                            component.setActiveField(null)
                         }
                     )
                 }

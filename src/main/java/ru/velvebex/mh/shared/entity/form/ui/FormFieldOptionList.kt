@@ -112,7 +112,7 @@ fun <T : WithId> FormFieldOptionList(
                 val options = field.options.value
                 items(
                     count = options.size,
-                    key = { options[it].id },
+                    key = { options[it].id!! },
                 ) { index ->
                     val option = options[index]
                     // Reading editValue.value inside the item block means a toggle recomposes only

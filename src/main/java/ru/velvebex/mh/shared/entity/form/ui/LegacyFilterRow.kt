@@ -57,10 +57,10 @@ internal fun LegacyFilterRow(
 			// Clicking only marks this field active on the form; the button does not open anything
 			// itself.
 			LegacyDropdownButton(
-				text = title,
-				trailingIcon = arrowIcon,
+				text = title.orEmpty(),
+				icon = arrowIcon,
 				onClick = {
-					form.activeField = field.id
+					form.setActiveField(field.id)
 				},
 				modifier = Modifier.weight(1f),
 			)

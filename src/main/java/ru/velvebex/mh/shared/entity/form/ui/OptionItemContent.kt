@@ -10,7 +10,7 @@ import ru.velvebex.mh.shared.entity.form.AbstractOptionsField
 // Content of one option row; toggling applies at once when only one item may be selected.
 internal class OptionItemContent(
     private val items: List<WithId>,
-    private val field: AbstractOptionsField,
+    private val field: AbstractOptionsField<WithId>,
     private val onApply: () -> Unit,
     private val filterSelectedOptions: State<List<WithId>>,
 ) {

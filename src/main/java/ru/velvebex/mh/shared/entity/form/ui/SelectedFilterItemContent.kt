@@ -55,7 +55,7 @@ internal class SelectedFilterItemContent(
                 // onRemove always receives a one-element list holding just this chip's item.
                 IconButton(
                     onClick = { onRemove(listOf(item)) },
-                ) { removeIcon() }
+                ) { ComposableSingletonsFormFieldOptionListKt.closeIconContent() }
             }
         }
     }

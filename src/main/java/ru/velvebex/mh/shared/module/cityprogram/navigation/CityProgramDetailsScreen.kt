@@ -59,9 +59,9 @@ class CityProgramDetailsScreen(val cityProgramId: Long) : Screen {
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = contentPadding,
                             program = item,
-                            commentComponent = commentComponent,
-                            onPersonClick = {},
-                            onMenuAction = {},
+                            commentsWatcher = commentComponent,
+                            onRateClick = {},
+                            onQuestionClick = {},
                         )
                     }
                 }

@@ -101,7 +101,7 @@ class CityProgramListScreen : Screen {
                 // Each card opens the details screen by its own id; the index is not used.
                 pagingItems(component, page) { _, item ->
                     CityProgramCardView(
-                        item = item,
+                        program = item,
                         onClick = {
                             navigationState?.navigate(
                                 screen = CityProgramDetailsScreen(item.id),

@@ -87,7 +87,7 @@ class CityProgramMapScreen : Screen {
                         // selected from it.
                         result.items.mapNotNull {
                             it.geoObject?.let { g -> it.id to GeoObject(g) }
-                        }.let { decodeWithId(it) }.groupBy { feature ->
+                        }.decodeWithId().groupBy { feature ->
                             feature.properties?.get("marker")?.jsonPrimitive?.contentOrNull.orEmpty()
                         }.entries.mapIndexed { index, (text, features) ->
                             MapGroup(
@@ -107,7 +107,7 @@ class CityProgramMapScreen : Screen {
                         MapView(
                             groups = mapGroups,
                             contentPadding = paddingValues,
-                            onSelected = { selection ->
+                            onObjectsSelected = { selection ->
                                 selectedIds =
                                     selection.values.flatMap { featureList ->
                                         featureList.mapNotNull { feature ->
@@ -167,8 +167,8 @@ class CityProgramMapScreen : Screen {
                                             items(it) {
                                                 CityProgramCardView(
                                                     modifier = Modifier.padding(horizontal = 16.dp),
-                                                    programItem = it,
-                                                    border = cardBorder,
+                                                    program = it,
+                                                    stroke = cardBorder,
                                                     onClick = {
                                                         mainContent?.navigate(CityProgramDetailsScreen(it.id))
                                                     }

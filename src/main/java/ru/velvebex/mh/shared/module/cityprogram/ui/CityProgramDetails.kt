@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -143,19 +144,19 @@ fun CityProgramDetails(
                 // follows. Each flag is derived from whether the adjacent section is non-empty.
                 if (properties.isNotEmpty()) {
                     cardItems(
-                        list = properties,
-                        hasMoreAbove = false,
-                        hasMoreBelow = descriptionBlocks.isNotEmpty()
+                        items = properties,
+                        hasPreviousItems = false,
+                        hasNextItems = descriptionBlocks.isNotEmpty()
                     ) { property ->
-                        DefaultInformationRow(property.name, property.value)
+                        DefaultInformationRow(property.title, property.value)
                     }
                 }
 
                 if (descriptionBlocks.isNotEmpty()) {
                     cardItems(
-                        list = descriptionBlocks,
-                        hasMoreAbove = properties.isNotEmpty(),
-                        hasMoreBelow = fileBlocks.isNotEmpty(),
+                        items = descriptionBlocks,
+                        hasPreviousItems = properties.isNotEmpty(),
+                        hasNextItems = fileBlocks.isNotEmpty(),
                         title = "Описание:"
                     ) { block ->
                         EditorJsBlock(null, block = block, contentColor = LocalColorTheme.current.primaryText)
@@ -164,9 +165,9 @@ fun CityProgramDetails(
 
                 if (fileBlocks.isNotEmpty()) {
                     cardItems(
-                        list = fileBlocks,
-                        hasMoreAbove = descriptionBlocks.isNotEmpty(),
-                        hasMoreBelow = false,
+                        items = fileBlocks,
+                        hasPreviousItems = descriptionBlocks.isNotEmpty(),
+                        hasNextItems = false,
                         title = "Прикрепленные документы:"
                     ) { block ->
                         EditorJsBlock(null, block = block, contentColor = LocalColorTheme.current.primaryText)
@@ -276,8 +277,8 @@ private fun LazyListScope.imagesSection(
     // for two columns, so a 300dp-wide row is 100dp tall.
     cardItems(
         images.chunked(columnsCount),
-        hasMoreAbove = hasMoreAbove,
-        hasMoreBelow = hasMoreBelow,
+        hasPreviousItems = hasMoreAbove,
+        hasNextItems = hasMoreBelow,
         title = title
     ) { galleryItem ->
         CityProgramImageGalleryRow(
@@ -335,26 +336,26 @@ private fun LazyListScope.assesmentsBlock(
     onRateClick: () -> Unit
 ) {
     pagingItems(
-        status = assessments,
-        params = listOf(LongId(cityProgramId), Page(0)),
-        emptyState = {
+        component = assessments,
+        firstPageQuery = listOf(LongId(cityProgramId), Page(0)),
+        emptyContent = {
             val theme = LocalColorTheme.current
             CompactMessagePanel(
-                backgroundColor = Color.Black.copy(alpha = 0.2f),
-                iconColor = Color.White,
-                iconBackgroundColor = Color.White.copy(alpha = 0.5f),
-                title = "Оцените проект",
-                text = "Пока для этого проекта нет пользовательских оценок и ваш отзыв может стать первым.",
-                icon = painterResource(Res.drawable.ic_favorite_gray_18dp),
-                accentColor = theme.accent,
                 containerColor = theme.accent.copy(alpha = 0.25f),
-                {
+                titleColor = theme.accent,
+                messageColor = LocalContentColor.current,
+                title = "Оцените проект",
+                message = "Пока для этого проекта нет пользовательских оценок и ваш отзыв может стать первым.",
+                icon = painterResource(Res.drawable.ic_favorite_gray_18dp),
+                iconTint = Color.White,
+                iconBackground = Color.White.copy(alpha = 0.5f),
+                actions = {
                     SmallButton("Оценить проект", theme.accent, theme.onAccent, onClick = onRateClick)
                 },
                 modifier = Modifier.padding(16.dp)
             )
         },
-        item = { comment ->
+        itemContent = { _, comment ->
             CityProgramCommentItem(comment)
         }
     )
@@ -437,13 +438,13 @@ fun CityProgramStats(
         verticalAlignment = Alignment.Top
     ) {
         IconCountButton(
-            label = "$assessmentCount оценили",
+            title = "$assessmentCount оценили",
             icon = Res.drawable.ic_thumb_up,
             modifier = Modifier.weight(1f)
         )
 
         IconCountButton(
-            label = "$questionCount предложений",
+            title = "$questionCount предложений",
             icon = Res.drawable.ic_create_claim,
             modifier = Modifier.weight(1f)
         )

@@ -20,7 +20,7 @@ fun CityProgramGrid(programs: List<CityProgram>) {
     ) {
         items(programs.size) { index ->
             val program = programs[index]
-            CityProgramCardView(program)
+            CityProgramCardView(program) {}
         }
     }
 }

@@ -51,6 +51,9 @@ import ru.velvebex.mh.shared.module.core.ui.ErrorMessagePanel
 import ru.velvebex.mh.shared.module.core.ui.LocalMainContent
 import ru.velvebex.mh.shared.repository.Parameter
 import ru.velvebex.mh.shared.repository.parameter.Cached
+import ru.velvebex.mh.shared.resources.Res
+import ru.velvebex.mh.shared.resources.ic_claim_address
+import ru.velvebex.mh.shared.resources.ic_claim_map
 import ru.velvebex.mh.shared.ui.LocalColorTheme
 
 /**
@@ -138,44 +141,21 @@ fun CityProgramsWidget(
                     val unsafeState = state as List<CityProgram>
                     items(
                         unsafeState,
-                        key = { item -> item.key() }
+                        key = { item -> item.id }
                     ) { item ->
-                        val typePhase = item.contentType()
-                        // Each CityProgramType has a branch, and both open the same detail screen
-                        // by id.
-                        when (typePhase) {
-                            CityProgramType.COMMUNITY -> {
-                                CommunityCityProgramItem(
-                                    modifier = Modifier
-                                        .size(width, height),
-                                    item = item,
-                                    imageWidth = widthPx,
-                                    onClick = {
-                                        mainContent?.navigate(
-                                            CityProgramDetailsScreen(
-                                                cityProgramId = item.id
-                                            )
-                                        )
-                                    }
+                        // Both program kinds open the same detail screen by id.
+                        CityProgramCardView(
+                            program = item,
+                            modifier = Modifier
+                                .size(width, height),
+                            onClick = {
+                                mainContent?.navigate(
+                                    CityProgramDetailsScreen(
+                                        cityProgramId = item.id
+                                    )
                                 )
                             }
-
-                            CityProgramType.GOVERNMENT -> {
-                                GovernmentCityProgramItem(
-                                    modifier = Modifier
-                                        .size(width, height),
-                                    item = item,
-                                    imageWidth = widthPx,
-                                    onClick = {
-                                        mainContent?.navigate(
-                                            CityProgramDetailsScreen(
-                                                cityProgramId = item.id
-                                            )
-                                        )
-                                    }
-                                )
-                            }
-                        }
+                        )
                     }
                 }
             }
@@ -195,7 +175,7 @@ fun CityProgramsWidget(
 
             is Throwable ->
                 ErrorMessagePanel(
-                    state, actionCallback = {
+                    state, onRetry = {
                         programStatWW.loadAll()
                         programPointWW.loadAll()
                     },
@@ -274,7 +254,7 @@ fun CityProgramsStatsPanel(stats: List<CityProgramStat>, modifier: Modifier) {
                         Icon(
                             modifier = Modifier
                                 .size(16.dp),
-                            painter = painterResource("map.svg"),
+                            painter = painterResource(Res.drawable.ic_claim_map),
                             contentDescription = null,
                         )
                     }
@@ -293,7 +273,7 @@ fun CityProgramsStatsPanel(stats: List<CityProgramStat>, modifier: Modifier) {
                         Icon(
                             modifier = Modifier
                                 .size(16.dp),
-                            painter = painterResource("document.svg"),
+                            painter = painterResource(Res.drawable.ic_claim_address),
                             contentDescription = null,
                         )
                     }

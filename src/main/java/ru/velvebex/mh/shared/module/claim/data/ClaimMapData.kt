@@ -45,15 +45,15 @@ data class ClaimMapData(
             val key = group.id.toString()
             // Example accent color: 0xFF3366CC becomes 0x203366CC.
             MapGroup(
-                key = key,
+                id = key,
                 title = group.title,
-                marker = group.marker,
+                markerUrl = group.marker,
                 markerSvg = group.markerSvg?.toByteArray(),
                 // RGB part of the group color with a fixed alpha of 0x20
-                accentColor = group.color?.and(0xFFFFFFL)?.or(0x20000000L),
-                labelColor = group.color,
-                points = groupedObjects[key].orEmpty(),
-                source = group
+                fillColor = group.color?.and(0xFFFFFFL)?.or(0x20000000L),
+                strokeColor = group.color,
+                features = groupedObjects[key].orEmpty(),
+                userData = group
             )
         }
     }

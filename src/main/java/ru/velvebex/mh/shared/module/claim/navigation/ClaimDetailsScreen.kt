@@ -49,18 +49,19 @@ import ru.velvebex.mh.shared.ui.WatchContent
 			{},
 			content = {
 				ru.velvebex.mh.shared.ui.WatchContent(
+					state = stateWrapper,
 					modifier = Modifier.fillMaxSize(),
-					onError = source::retryAll
+					onRetry = source::retryAll
 				) { items ->
 					items.items.firstOrNull()?.let { claim ->
 						ClaimDetailsContent(
-							afterCreationHint = if (afterCreation) "Ваше сообщение зарегистрировано в системе" else null,
-							claim = claim,
-							padding = it,
-							onRatingChange = {},
-							onCommentSend = {},
-							onServiceRating = {},
-							onDismissServiceRating = {}
+							title = if (afterCreation) "Ваше сообщение зарегистрировано в системе" else null,
+							details = claim,
+							contentPadding = it,
+							onShowAddress = {},
+							onAddComment = {},
+							onAgree = {},
+							onDisagree = {}
 						)
 					}
 				}

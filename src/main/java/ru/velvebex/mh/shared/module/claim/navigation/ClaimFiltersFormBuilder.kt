@@ -12,7 +12,7 @@ import ru.velvebex.mh.shared.repository.Parameter
 class ClaimFiltersFormBuilder(
 	val defaultId: String?,
 	val homeId: Long?
-) : FiltersFormBuilder {
+) : FiltersFormBuilder<List<SimpleStringOption>> {
 	override fun updateForm(form: FormComponent, data: List<SimpleStringOption>): State<List<Parameter>> {
 
 		// Prefers the option whose id is defaultId, else the first; no options means no default.
@@ -26,10 +26,10 @@ class ClaimFiltersFormBuilder(
 				val field = it as? OptionsField<SimpleStringOption>
 				if (field == null) {
 					OptionsField(
-						name = "Тип",
+						title = "Тип",
 						id = "filter",
 						options = data,
-						values = defaultValues
+						defaultValue = defaultValues
 					).also { field -> form.add(field) }
 				}
 				else {

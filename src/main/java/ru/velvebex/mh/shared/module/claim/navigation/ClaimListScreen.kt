@@ -47,7 +47,7 @@ class ClaimListScreen(
         val module = cityConfig?.findModule(CityConfig.Module.Kind.CLAIMS)
         val viewModelEntity = rememberViewModelEntity()
         val selectStatusFormComponent =
-            viewModelEntity.getOrCreate("filters") { FormComponent() }
+            viewModelEntity.getOrCreate(FormComponent::class, "filters") { FormComponent() }
         FormFieldModalBottomSheet(selectStatusFormComponent)
 
         // Keyed only on the form component, so the builder runs once per component and `filter` is

@@ -125,6 +125,7 @@ class ClaimMapScreen : Screen {
                 contentColor = theme.darkContent
             ) { paddingValues ->
                 ru.velvebex.mh.shared.ui.WatchContent(
+                    state = claimMapDataWatcher,
                     modifier = Modifier.fillMaxSize()
                 ) { result ->
                     val selected = (filtersForm.get("group") as? OptionsField<ClaimMapData.Group>)?.activeValue?.value?.map { it.id.toString() }?.toSet()
@@ -143,9 +144,9 @@ class ClaimMapScreen : Screen {
                         // duplicates are dropped. Features with ids 5, 5 and 7 give [5, 7], so the
                         // title reads "Выбрано: 2".
                         MapView(
-                            mapGroups = mapGroups,
+                            groups = mapGroups,
                             contentPadding = paddingValues,
-                            onFeatureClick = {
+                            onObjectsSelected = {
                                 // id сообщений из свойств выбранных объектов карты
                                 ids = it.values.flatMap { it.mapNotNull { it.properties?.get("id")?.jsonPrimitive?.longOrNull } }.distinct()
                             }
@@ -167,7 +168,7 @@ class ClaimMapScreen : Screen {
                                 .fillMaxWidth()
                                 .padding(top = paddingValues.calculateTopPadding()),
                             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-                            containerColor = theme.cardBackground,
+                            backgroundColor = theme.cardBackground,
                             contentColor = theme.cardContent
                         ) {
                             // Provided so components inside the sheet that read LocalContentColor
@@ -175,7 +176,7 @@ class ClaimMapScreen : Screen {
                             CompositionLocalProvider(LocalContentColor provides theme.cardContent) {
                                 DefaultBottomSheetScaffold(
                                     title = "Выбрано: ${ids.size}",
-                                    onCloseClick = { ids = emptyList() },
+                                    onClose = { ids = emptyList() },
                                 ) {
                                     val shape = RoundedCornerShape(16.dp)
                                     val border = BorderStroke(1.dp, theme.outline1)

@@ -356,8 +356,8 @@ fun ClaimDetailUpdate(
                     // Whitespace-only comments are skipped rather than shown as empty bubbles.
                     if (it.isNotBlank()) {
                         MessageBubble(
-                            message = it,
-                            fromUser = when {
+                            text = it,
+                            direction = when {
                                 // The order of these checks matters. A final or confirm-request
                                 // update gets 0 even when isUser is true. Only after that does
                                 // isUser pick 1; everything else gets -1.

@@ -111,7 +111,7 @@ fun BigActionButton(
 
 @Composable
 fun LegacyDropdownButton(
-    title: String,
+    text: String,
     icon: Painter?,
     modifier: Modifier,
     onClick: () -> Unit,
@@ -144,7 +144,7 @@ fun LegacyDropdownButton(
                 // Vertical 8dp padding sets the row height when there is no icon. The end padding
                 // keeps a gap before the icon tile that SpaceBetween alone would not guarantee.
                 Text(
-                    text = title,
+                    text = text,
                     modifier = Modifier.padding(vertical = 8.dp).padding(end = 16.dp),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,

@@ -69,7 +69,7 @@ fun ClaimsWidgetContent(){
             val secondary = colors.secondaryText
             val card = colors.blockBackground
             // Navigation is a no-op while no main content is provided.
-            val onClick = remember(content, status) {{ content?.navigate(ClaimListScreen(status)) }}
+            val onClick: () -> Unit = remember(content, status) {{ content?.navigate(ClaimListScreen(status)) }}
             // Weight 1f splits the row evenly, so a single card spans the full width.
             Surface(
               modifier = Modifier.weight(1f),
@@ -100,24 +100,24 @@ fun ClaimsWidgetContent(){
     // claims.
     val parameters = remember { listOf(
       Cached,
-      ClaimFilters(status = "active"),
+      ClaimFilters(filter = "active"),
       Page(0),
       Count(20)
     ) }
     val state = claimComponent.get(parameters)
     WatcherWidgetContent(
       state = state,
-      empty = painterResource(Res.drawable.ic_create_claim),
-      emptyHint = "Создайте сообщение и отслеживайте статус его исполнения",
-      emptyNegative = painterResource(Res.drawable.ic_create_claim),
-      emptyNegativeText = "Сообщить о проблеме",
-      action = Modifier.fillMaxWidth(),
-      onAction = remember(content) {{ content?.navigate(CreateClaimScreen())}},
+      emptyIconPainter = painterResource(Res.drawable.ic_create_claim),
+      emptyMessage = "Создайте сообщение и отслеживайте статус его исполнения",
+      addIcon = painterResource(Res.drawable.ic_create_claim),
+      addTitle = "Сообщить о проблеме",
+      modifier = Modifier.fillMaxWidth(),
+      onAdd = remember(content) {{ content?.navigate(CreateClaimScreen())}},
       onRetry = remember(claimComponent) {claimComponent::retryAll},
     ) { claim ->
       ClaimPreview(
         claim = claim,
-        compact = false,
+        isLast = false,
         modifier = Modifier
           .clickable(onClick = remember(content, claim) {{ content?.navigate(ClaimDetailsScreen(claim.id!!))}})
           .fillMaxWidth()

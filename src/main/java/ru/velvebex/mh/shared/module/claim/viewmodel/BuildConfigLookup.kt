@@ -16,6 +16,7 @@ class BuildConfigLookup(
 	private val qualifier: Qualifier?,
 	private val parameters: (() -> ParametersHolder)?
 ) : () -> BuildConfig {
+	@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 	override fun invoke(): BuildConfig {
 		val resolveScope: Scope = when {
 			component is KoinScopeComponent -> component.scope

@@ -40,7 +40,7 @@ fun Profile.validateName(): PersonNameValidationError? {
 }
 
 /** The call form of [Profile.validateName] used by the claim screens. */
-fun validateName(profile: Profile): PersonNameValidationError? = profile.validateName()
+@JvmName("validateProfileName") fun validateName(profile: Profile): PersonNameValidationError? = profile.validateName()
 
 fun String.validatePersonName(): PersonNameValidationError? {
     for ((index, char) in withIndex()) {

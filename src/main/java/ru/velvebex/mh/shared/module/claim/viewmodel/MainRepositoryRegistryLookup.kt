@@ -12,6 +12,7 @@ class MainRepositoryRegistryLookup(
 	private val qualifier: Qualifier?,
 	private val parameters: (() -> ParametersHolder)?
 ) : () -> MainRepositoryRegistry {
+	@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 	override fun invoke(): MainRepositoryRegistry {
 		// A KoinScopeComponent resolves from its own scope so scoped definitions are found; any
 		// other component falls back to the root scope.

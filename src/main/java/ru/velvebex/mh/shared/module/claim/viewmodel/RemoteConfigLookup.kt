@@ -16,6 +16,7 @@ class RemoteConfigLookup(
 	 * Not cached: each call resolves again, from the component's scope for a KoinScopeComponent,
 	 * else from the root scope.
 	 */
+	@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 	override fun invoke(): RemoteConfigManager {
 		val resolveScope: Scope = when {
 			component is KoinScopeComponent -> component.scope

@@ -31,11 +31,11 @@ class ConstructionWorksDetailsScreen(
         val theme = LocalColorTheme.current
         val entity = rememberViewModelEntity()
         val cityWatcher =
-            entity.getWatcherComponent<ConstructionWorksInitData>()
+            entity.getWatcherComponent(ConstructionWorksInitData::class)
 
         val cityState = cityWatcher[listOf(CityId(cityId))]
 
-        val workWatcher = entity.getWatcherComponent<ConstructionWorkDetails>()
+        val workWatcher = entity.getWatcherComponent(ConstructionWorkDetails::class)
 
         // Details are keyed by city and work id together, so the same work id under another city
         // is fetched separately.
@@ -58,7 +58,7 @@ class ConstructionWorksDetailsScreen(
                 Color.White,
             )
         }, bottomBar = {}, containerColor = theme.darkBackground, contentColor = theme.darkContent, content = {
-            WatchContent(state = workState, modifier = Modifier.fillMaxSize(), onRetryRequest = workWatcher::retryAll) { result ->
+            WatchContent(state = workState, modifier = Modifier.fillMaxSize(), onRetry = workWatcher::retryAll) { result ->
                 val work = result.items.firstOrNull()
                 val city = cityState.result?.items?.firstOrNull()
                 // Only the work state drives the loading, error and retry UI, and retry

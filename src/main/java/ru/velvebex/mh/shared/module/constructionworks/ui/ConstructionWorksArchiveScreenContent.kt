@@ -106,14 +106,15 @@ fun ConstructionWorksArchiveScreenContent(
             transitionSpec = { fadeIn() togetherWith fadeOut() }
         ) { bottomSheetContent ->
             ConstructionWorksBottomSheetContent(
-                layoutBottomSheetContent = bottomSheetContent,
+                state = bottomSheetContent,
                 model = model,
                 moduleTabs = model.moduleTabs,
-                isListRefreshing = false,
-                isDetailsRefreshing = false,
-                topPadding = searchInputHeight,
+                isLoading = false,
+                isRefreshing = false,
+                outFiltersRowHeight = searchInputHeight,
                 onItemClick = onItemClick,
-                onRefreshList = {  }
+                onFullyExpand = {  },
+                onFiltersClose = { model.selectedFilter = null }
             )
         }
     }

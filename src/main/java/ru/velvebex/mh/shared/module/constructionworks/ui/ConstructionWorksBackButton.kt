@@ -8,7 +8,7 @@ import ru.velvebex.mh.shared.resources.Res
 import ru.velvebex.mh.shared.resources.ic_chevron_left
 
 @Composable
-private fun ConstructionWorksBackButton(onNavigateBack: () -> Unit) {
+internal fun ConstructionWorksBackButton(onNavigateBack: () -> Unit) {
     IconButton(
         onClick = onNavigateBack
     ) {

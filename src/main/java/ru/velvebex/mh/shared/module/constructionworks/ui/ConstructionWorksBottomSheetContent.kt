@@ -37,7 +37,7 @@ import ru.velvebex.mh.shared.ui.LocalColorTheme
 internal fun ConstructionWorksBottomSheetContent(
     state: BottomSheetContent,
     model: ConstructionWorksScreenViewModel,
-    moduleTabs: List<ModuleState<*, *>>,
+    moduleTabs: List<ModuleState<out WithId, *>>,
     isLoading: Boolean,
     isRefreshing: Boolean,
     outFiltersRowHeight: MutableState<Dp>,
@@ -63,7 +63,7 @@ internal fun ConstructionWorksBottomSheetContent(
             tabs = moduleTabs,
             isLoading = isLoading,
             isRefreshing = isRefreshing,
-            isSearchMode = model.isSearchMode,
+            isSearchMode = model.isSearchMode(),
             outFiltersRowHeight = outFiltersRowHeight,
             selectedModuleId = model.selectedModuleId,
             onModuleSelected = remember(model) { { moduleId -> model.changeSelectedModuleId(moduleId) } },
@@ -73,7 +73,7 @@ internal fun ConstructionWorksBottomSheetContent(
                     // shown, so the filter view opens without selections left from a previous
                     // visit.
                     moduleTabs.forEach { it.resetSelectedFilterOptions() }
-                    model.setBottomSheetContent(BottomSheetContent.FILTERS)
+                    model.bottomSheetContent = BottomSheetContent.FILTERS
                     // The sheet is expanded only after the content switches, so it grows to fit
                     // the filter view rather than the list.
                     onFullyExpand()
@@ -86,15 +86,15 @@ internal fun ConstructionWorksBottomSheetContent(
             account = model.account,
             moduleTabs = moduleTabs,
             selectedFilter = model.selectedFilter,
-            onFilterSelected = remember(model) { { filter: Filter -> model.setSelectedFilter(filter) } },
+            onFilterSelected = remember(model) { { filter: Filter -> model.selectedFilter = filter } },
             onClose = onFiltersClose,
-            onBack = remember(model) { { model.setBottomSheetContent(BottomSheetContent.MAIN) } }
+            onBack = remember(model) { { model.bottomSheetContent = BottomSheetContent.MAIN } }
         )
 
         // Back from selection always returns to MAIN, never to FILTERS.
         BottomSheetContent.SELECTION -> ConstructionWorkSelection(
             moduleTabs = moduleTabs,
-            onBack = remember(model) { { model.setBottomSheetContent(BottomSheetContent.MAIN) } },
+            onDismiss = remember(model) { { model.bottomSheetContent = BottomSheetContent.MAIN } },
             onItemClick = onItemClick,
             modifier = Modifier.fillMaxSize()
         )

@@ -205,8 +205,8 @@ private fun MainDetailsCard(
                 ClaimDetailsNumRow(
                     number = "№" + details.number,
                     modifier = Modifier.fillMaxWidth(),
-                    status = status?.title,
-                    statusColor = if (status != null) Color(status.color) else theme.darkBackground
+                    statusTitle = status?.title,
+                    color = if (status != null) Color(status.color) else theme.darkBackground
                 )
 
                 // The divider uses 10% of the Surface's content colour, so it follows cardContent
@@ -260,13 +260,16 @@ private fun MainDetailsCard(
 
                     listOf(
                         MapGroup(
-                            type = "loc",
-                            icon = category?.svgMap,
+                            id = "loc",
+                            title = null,
+                            markerUrl = null,
+                            markerSvg = category?.svgMap,
                             fillColor = theme.accent.copy(alpha = 0.3f).toArgb().toLong(),
                             strokeColor = theme.accent.toArgb().toLong(),
                             features = listOf(
                                 GeoJsonObject.Feature(geometry = geometry)
-                            )
+                            ),
+                            userData = null
                         )
                     )
                 }

@@ -31,10 +31,10 @@ import ru.velvebex.mh.shared.ui.LocalColorTheme
 /**
  * One row in a lazy filter list: title, pills for the selected options, and a chevron.
  */
-private class ConstructionWorksFilterItem(
+internal class ConstructionWorksFilterItem(
     private val items: List<Filter>,
     private val onSelectFilter: (Filter) -> Unit,
-    private val group: ModuleState
+    private val group: ModuleState<*, *>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

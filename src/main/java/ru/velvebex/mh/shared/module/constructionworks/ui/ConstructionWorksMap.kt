@@ -68,10 +68,10 @@ fun ConstructionWorksMapView(
         }
 
         MapView(
-            mapState = mapState,
+            state = mapState,
             groups = groups,
             modifier = Modifier.fillMaxSize(),
-            onSelect = onObjectsSelected,
+            onObjectsSelected = onObjectsSelected,
         )
 
         AnimatedVisibility(

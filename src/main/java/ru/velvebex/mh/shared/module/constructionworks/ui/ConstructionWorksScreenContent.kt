@@ -152,14 +152,14 @@ fun ConstructionWorksScreenContent(
         val mapCollapsed = sheetState.targetDetent == hiddenDetent
         ConstructionWorksMapView(
             mapState = mapState,
-            mapCollapsed = mapCollapsed,
+            visible = mapCollapsed,
             mapGroups = moduleTabs.flatMap { moduleTab -> moduleTab.geoMapGroups.value },
-            selectedMapGroupId = model.selectedMapGroupId,
-            onFoldButtonClick = {
+            selectedGroupId = model.selectedMapGroupId,
+            onSelectedMapGroupChanged = {
                 model.bottomSheetContent = ConstructionWorksScreenViewModel.BottomSheetContent.MAIN
                 model.changeSelectedMapGroupId(it)
             },
-            onMapObjectSelected = { objects ->
+            onObjectsSelected = { objects ->
                 var selected = false
                 moduleTabs.forEach { moduleState ->
                     moduleState.geoMapGroups.value.mapNotNull { group ->
@@ -266,21 +266,21 @@ fun ConstructionWorksScreenContent(
                     ) { content ->
                         CompositionLocalProvider(LocalContentColor provides LocalColorTheme.current.primaryText) {
                             ConstructionWorksBottomSheetContent(
-                                bottomSheetContent = content,
+                                state = content,
                                 model = model,
                                 moduleTabs = moduleTabs,
-                                mapCollapsed = sheetState.currentDetent == hiddenDetent,
-                                isWeightsSupported = true,
-                                hiddenHeight = hiddenHeight,
+                                isLoading = false,
+                                isRefreshing = false,
+                                outFiltersRowHeight = hiddenHeight,
                                 onItemClick = onItemClick,
-                                onApplyFilter = {
+                                onFullyExpand = {
                                     scope.launch {
                                         // Applying a filter expands the sheet to full container
                                         // height.
                                         sheetState.animateTo(almostFullDetent)
                                     }
                                 },
-                                onDismissRequest = onDismiss
+                                onFiltersClose = { model.selectedFilter = null }
                             )
                         }
                     }
@@ -358,13 +358,13 @@ fun ConstructionWorksMenuBottomSheet(
         // Treated as enabled if any module has notifications on, so the toggle switches all of
         // them off in that case.
         val notificationsEnabled =
-            moduleTabsWithNotifications.any { it.notificationsEnabled.value }
+            moduleTabsWithNotifications.any { it.notificationsEnabled.value == true }
 
         val onNotificationsToggle: () -> Unit = {
             scope.launch {
                 // Receives the state captured when the menu was built, not a value re-read at
                 // click time.
-                toggleNotificationsAction(moduleTabsWithNotifications, scope, notificationsEnabled)
+                moduleTabsWithNotifications.setAllNotificationsEnabled(scope, notificationsEnabled)
             }
         }
 
@@ -380,11 +380,11 @@ fun ConstructionWorksMenuBottomSheet(
 
 
         // The mark-all button appears only when some module reports a count above zero.
-        val hasUnreadNotifications = moduleTabsWithNotifications.any { it.notificationsCount.value.toInt() > 0 }
+        val hasUnreadNotifications = moduleTabsWithNotifications.any { (it.notificationsCount.value ?: 0) > 0 }
         if (hasUnreadNotifications) {
             val onMarkAllAsRead: () -> Unit = {
                 scope.launch {
-                    markAllAsReadAction(moduleTabsWithNotifications, scope)
+                    moduleTabsWithNotifications.markAllNotificationsAsRead(scope)
                 }
             }
             add(

@@ -118,7 +118,7 @@ fun ConstructionWorkSelection(
                 ) {
                     // Ids must be unique across all tabs, because LazyColumn rejects duplicate
                     // keys.
-                    items(allItems, key = { it.id }) { item ->
+                    items(allItems, key = { it.id!! }) { item ->
                         val onClick: () -> Unit = remember(onItemClick, item) { { onItemClick(item) } }
                         // Items of any other type render nothing.
                         when (item) {

@@ -53,7 +53,9 @@ import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.pluralStringResource
 import kotlin.time.Clock
+import ru.velvebex.mh.shared.module.constructionworks.data.AbstractConstructionWork
 import ru.velvebex.mh.shared.module.constructionworks.viewmodel.ModuleState
+import ru.velvebex.mh.shared.module.constructionworks.viewmodel.ModuleStateWithNotifications
 import ru.velvebex.mh.shared.resources.Res
 import ru.velvebex.mh.shared.resources.ic_calendar
 import ru.velvebex.mh.shared.resources.ic_filters_small
@@ -63,7 +65,7 @@ import ru.velvebex.mh.shared.util.formatSimpleDate
 
 @Composable
 fun ConstructionWorksSheetContent(
-    moduleTabs: List<ModuleState<*>>,
+    moduleTabs: List<ModuleState<*, *>>,
     collapsed: Boolean,
     outFiltersRowHeight: MutableState<Dp>,
     onShowFilters: () -> Unit,
@@ -103,8 +105,8 @@ fun ConstructionWorksSheetContent(
                 ),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                watchItems(module.items.state.value, module.items::ConstructionWorksSheetContentItems) { item ->
-                    ConstructionWorkItem(item)
+                watchItems(module.items.state.value, module.items::retry) { item ->
+                    ConstructionWorkItem(item as AbstractConstructionWork)
                 }
             }
         }
@@ -158,7 +160,7 @@ fun ConstructionWorksSheetContent(
                     TabButton(
                         title = makeTwoLine(tab.module.title),
                         count = tab.worksCount.value.toInt().toString(),
-                        badge = with(tab.notificationsCount.value.toInt()) { if (this > 0) "+$this" else null },
+                        badge = with((tab as? ModuleStateWithNotifications)?.notificationsCount?.value ?: 0) { if (this > 0) "+$this" else null },
                         selected = tab.module.id == selectedModuleId,
                         onClick = { selectedModuleId = tab.module.id },
                     )
@@ -197,10 +199,10 @@ fun ConstructionWorksSheetContent(
  * Only the first space becomes a line break: "Road repair works" becomes "Road" and "repair
  * works". A title with no space stays on one line.
  */
-private fun makeTwoLine(text: String): String = text.replaceFirst(' ', '\n')
+internal fun makeTwoLine(text: String): String = text.replaceFirst(' ', '\n')
 
 @Composable
-private fun FiltersRow(
+internal fun FiltersRow(
     onShowFilters: () -> Unit,
     appliedFilters: Int,
     worksCount: Int,
@@ -282,7 +284,7 @@ private fun FiltersRow(
 }
 
 @Composable
-private fun TabButton(
+internal fun TabButton(
     title: String,
     count: String,
     badge: String?,

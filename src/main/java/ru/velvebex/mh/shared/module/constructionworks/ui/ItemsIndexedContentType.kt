@@ -4,7 +4,7 @@ import ru.velvebex.mh.shared.editorjs.data.EditorJs
 
 internal class ItemsIndexedContentType(
     private val items: List<EditorJs.Block>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
 
     /**
      * Every block gets the same content type, null, whatever its kind.

@@ -8,7 +8,7 @@ import ru.velvebex.mh.shared.editorjs.data.EditorJs
 internal class ItemsIndexedKey(
     private val key: (index: Int, item: EditorJs.Block) -> Any,
     private val items: List<EditorJs.Block>
-)  : (index: Int) -> Any {
+)  : (Int) -> Any {
 
     /**
      * An index outside items throws here.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import ru.velvebex.mh.shared.module.constructionworks.viewmodel.ModuleStateWithNotifications
 
-private suspend fun List<ModuleStateWithNotifications>.markAllNotificationsAsRead(scope: CoroutineScope) {
+internal suspend fun List<ModuleStateWithNotifications>.markAllNotificationsAsRead(scope: CoroutineScope) {
     // Runs every module concurrently in the given scope; the returned Results are discarded after
     // awaiting.
     map { notifications ->

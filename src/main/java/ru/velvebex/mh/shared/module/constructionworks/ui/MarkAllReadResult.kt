@@ -5,5 +5,5 @@ import ru.velvebex.mh.shared.module.constructionworks.viewmodel.ModuleStateWithN
 /**
  * Returns markAllAsRead's Result unchanged, leaving failure handling to the caller.
  */
-internal suspend fun ModuleStateWithNotifications.markAllReadResult(): Result<String> =
+internal suspend fun ModuleStateWithNotifications.markAllReadResult(): Result<String?> =
     markAllAsRead()

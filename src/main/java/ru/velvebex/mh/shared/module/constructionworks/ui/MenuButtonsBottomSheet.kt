@@ -42,7 +42,7 @@ fun MenuButtonsBottomSheet(
 
     ModalBottomSheet(
         state = state,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         // Black backdrop at 50% alpha that fades in and out.
         Scrim(

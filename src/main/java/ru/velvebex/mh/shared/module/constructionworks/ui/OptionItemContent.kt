@@ -34,9 +34,9 @@ internal class OptionItemContent(
     private val filterSelectedOptions: List<WithId>,
     private val selectedOptions: SnapshotStateMap<String, List<WithId>>,
     private val filter: Filter
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // Every element of items must implement WithId, otherwise this cast throws.
         val item = items[index] as WithId
         // Uses equals, so an option counts as checked only if an equal object is in the selected

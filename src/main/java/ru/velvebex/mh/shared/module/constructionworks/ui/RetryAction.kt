@@ -5,7 +5,7 @@ import ru.velvebex.mh.shared.viewmodel.IWatcher
 /**
  * Lets code that only holds a () -> Unit call retry on the given watcher.
  */
-internal class RetryAction(private val receiver: IWatcher)  : () -> Unit {
+internal class RetryAction(private val receiver: IWatcher<*>)  : () -> Unit {
 
     override fun invoke() {
         receiver.retry()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import ru.velvebex.mh.shared.module.constructionworks.viewmodel.ModuleStateWithNotifications
 
-private suspend fun List<ModuleStateWithNotifications>.setAllNotificationsEnabled(
+internal suspend fun List<ModuleStateWithNotifications>.setAllNotificationsEnabled(
     scope: CoroutineScope,
     notificationsEnabled: Boolean
 ) {

@@ -5,5 +5,5 @@ import ru.velvebex.mh.shared.module.constructionworks.viewmodel.ModuleStateWithN
 // Flips the module's notifications to the opposite of the current state.
 internal suspend fun ModuleStateWithNotifications.setNotificationsEnabledResult(
     notificationsEnabled: Boolean
-): Result<Boolean> =
+): Result<Boolean?> =
     setNotificationsEnabled(!notificationsEnabled)

@@ -10,7 +10,7 @@ import ru.velvebex.mh.shared.module.constructionworks.viewmodel.ModuleState
 import ru.velvebex.mh.shared.module.incident.data.PublicIncident
 import ru.velvebex.mh.shared.module.incident.ui.IncidentPreviewCard
 
-private class WatchedItemContent(
+internal class WatchedItemContent(
     private val onItemClick: (WithId) -> Unit,
     private val selectedModule: ModuleState<out WithId, out Any>?
 ) {

@@ -81,9 +81,9 @@ class ConstructionWorksScreenViewModel(
         moduleTabs.forEach { moduleState ->
             moduleState.geoMapGroups.value.firstOrNull { it.id == groupId }?.run {
                 selectedModuleId = moduleState.module.id
-                moduleState.mapGroupIdFilter = id
+                moduleState.setMapGroupIdFilter(id)
             } ?: run {
-                moduleState.mapGroupIdFilter = null
+                moduleState.setMapGroupIdFilter(null)
             }
         }
     }

@@ -66,7 +66,7 @@ class ConstructionsModuleState(
         listOf(CityId(city.id), createFiltersQueryParameter())
     )
     override val selectedItems = QueryWatcher(registry, scope, ConstructionWork::class, listOf(CityId(city.id)),
-        autoRequest = false)
+        initialStartWatching = false)
     override val filters: State<List<Filter>> = derivedStateOf {
         initData.state.value.result?.items?.firstOrNull()?.createFilters() ?: emptyList()
     }
@@ -159,10 +159,10 @@ class ConstructionsModuleState(
      */
     @Suppress("UNCHECKED_CAST")
     private fun createFiltersQueryParameter() = ConstructionWorksFilters(
-        state = if (isArchive) "archive" else "active",
-        statuses = (appliedFilterOptions[FILTER_STATUS] as? List<WithId>)?.extractStringIds(),
-        category = (appliedFilterOptions[FILTER_CATEGORY] as? List<WithId>)?.extractStringIds(),
-        executor = (appliedFilterOptions[FILTER_EXECUTOR] as? List<WithId>)?.extractStringIds(),
+        type = if (isArchive) "archive" else "active",
+        statusIds = (appliedFilterOptions[FILTER_STATUS] as? List<WithId>)?.extractStringIds(),
+        categoryIds = (appliedFilterOptions[FILTER_CATEGORY] as? List<WithId>)?.extractStringIds(),
+        executorIds = (appliedFilterOptions[FILTER_EXECUTOR] as? List<WithId>)?.extractStringIds(),
     )
 
     companion object {

@@ -8,5 +8,5 @@ interface BasePassport : WithStringId {
      * Nullable, so callers must handle passports that have no card.
      */
     val card: Element?
-    val pageIdentity: Page.Identity
+    val pageIdentity: Page.Identity?
 }

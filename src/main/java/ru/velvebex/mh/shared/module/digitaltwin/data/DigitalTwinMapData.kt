@@ -51,13 +51,14 @@ data class DigitalTwinMapData(
             // Polygons are filled with the marker color at 10% opacity.
             val fillColor = groupColor.copy(alpha = .1f)
             MapGroup(
-                key = groupKey,
-                label = label,
+                id = groupKey,
+                title = label,
                 null,
-                keyBytes = groupKey.toByteArray(),
-                markerColor = groupColor.toArgb(),
-                polygonFillColor = fillColor.toArgb(),
-                objects = objects
+                markerSvg = groupKey.toByteArray(),
+                strokeColor = groupColor.toArgb().toLong(),
+                fillColor = fillColor.toArgb().toLong(),
+                features = objects,
+                userData = null
             )
         }
         return groups

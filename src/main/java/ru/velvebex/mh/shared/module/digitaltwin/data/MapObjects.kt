@@ -42,12 +42,13 @@ data class MapObjects(
                 ?: defaultColor
             MapGroup(
                 id = catgIdStr,
-                name = name ?: "",
+                title = name ?: "",
                 null,
-                catgIdBytes = catgIdStr.toByteArray(),
-                color = color.toArgb(),
-                colorFaded = color.copy(alpha = 0.1f).toArgb(),
+                markerSvg = catgIdStr.toByteArray(),
+                strokeColor = color.toArgb().toLong(),
+                fillColor = color.copy(alpha = 0.1f).toArgb().toLong(),
                 features = features,
+                userData = null,
             )
         }
 

@@ -97,11 +97,11 @@ class DigitalTwinMainScreen : Screen {
                 ) {
                     // Back only hides the sheet, and the screen stays where it is.
                     DigitalTwinSearchSheetContent(
-                        items = categoriesAndPages,
-                        onBackClick = {
+                        categories = categoriesAndPages,
+                        onCancel = {
                             scope.launch { sheetState.animateTo(SheetDetent.Hidden) }
                         },
-                        onItemClick = { item ->
+                        onSelected = { item ->
                             (when (item) {
                                 // Если выбрали категорию, то переходим к списку сущностей в категрии.
                                 is Category -> {
@@ -144,9 +144,9 @@ class DigitalTwinMainScreen : Screen {
             bottomBar = {},
             content = { paddings ->
                 WatchContent(
-                    watch = categoryWatch,
+                    state = categoryWatch,
                     modifier = Modifier.fillMaxSize(),
-                    retry = categoryWatcher::retryAll,
+                    onRetry = categoryWatcher::retryAll,
                 ) { categories ->
                     LazyColumn(
                         contentPadding = PaddingValues(bottom = paddings.calculateBottomPadding() + 16.dp),
@@ -185,8 +185,8 @@ class DigitalTwinMainScreen : Screen {
                             }
                             CategoryPreview(
                                 title = category.name?.name.orEmpty(),
-                                content = categoryContent.orEmpty(),
-                                logo = {
+                                subtitle = categoryContent.orEmpty(),
+                                icon = {
                                     AsyncImage(
                                         model = category.image?.url,
                                         contentDescription = null,
@@ -217,24 +217,24 @@ class DigitalTwinMainScreen : Screen {
                         if (localCategories.isNotEmpty()) {
                             // Local categories are shown with openOnClick = false, unlike the
                             // paged open data categories below, which open on click.
-                            itemsIndexed(localCategories) { _, item ->
+                            itemsIndexed(localCategories) { index, item ->
                                 OpenDataCategoryItemView(
                                     item,
-                                    canSwipe = true,
-                                    openOnClick = false,
+                                    isFirst = index == 0,
+                                    isLast = index == localCategories.lastIndex,
                                 )
                             }
                         }
 
                         // Выводим все по категориям открытых данных.
                         pagingItems(
-                            watcher = localCategoryWatcher,
-                            initialParam = listOf(ru.velvebex.mh.shared.repository.parameter.Page(0)),
-                        ) { _, _, item ->
+                            component = localCategoryWatcher,
+                            firstPageQuery = listOf(ru.velvebex.mh.shared.repository.parameter.Page(0)),
+                        ) { index, item ->
                             OpenDataCategoryItemView(
                                 item = item,
-                                canSwipe = true,
-                                openOnClick = true,
+                                isFirst = index == 0,
+                                isLast = false,
                             )
                         }
                     }

@@ -136,14 +136,14 @@ class DigitalTwinMapScreen(val categoryUrl: String, val pageUrl: String? = null)
         }
         // Half of the container height, so an 800 px container stops at 400 px.
         val partialDetent = remember { SheetDetent("partial") { containerHeight, _ -> containerHeight / 2 } }
-        val detents = listOf(SheetDetent.fullyExpanded, partialDetent)
+        val detents = listOf(SheetDetent.FullyExpanded, partialDetent)
         // The sheet starts half open. It can only rest at this detent or fully expanded.
         val sheetState = rememberBottomSheetState(partialDetent, detents)
 
         // Opening a page or selecting passports fully expands the sheet. Clearing them does not
         // collapse it.
         LaunchedEffect(pageUrl.value, passportIds.value) {
-            if (pageUrl.value != null || passportIds.value.isNotEmpty()) sheetState.animateTo(SheetDetent.fullyExpanded)
+            if (pageUrl.value != null || passportIds.value.isNotEmpty()) sheetState.animateTo(SheetDetent.FullyExpanded)
         }
 
         // Nested form sheets and content resolve this same entity through LocalEntity.
@@ -178,11 +178,11 @@ class DigitalTwinMapScreen(val categoryUrl: String, val pageUrl: String? = null)
                         content = { result ->
                             val mapData = result.items.first()
                             val featureGroups = remember(mapData) { mapData.toMapGroups(colors.accent) }
-                            MapView(null, featureGroups, it, onFeaturesChanges = {
+                            MapView(groups = featureGroups, contentPadding = it, onObjectsSelected = {
                                 passportIds.value = it.flatMap { (key, value) ->
                                     value.mapNotNull { ff -> ff.properties?.get("id")?.jsonPrimitive?.contentOrNull }
                                 }.toSet().toList()
-                            }, Modifier.fillMaxSize())
+                            }, modifier = Modifier.fillMaxSize())
                         }, modifier = Modifier.fillMaxSize(), onRetry = mapDataWatcher::retryAll
                     )
 
@@ -196,7 +196,7 @@ class DigitalTwinMapScreen(val categoryUrl: String, val pageUrl: String? = null)
                         BottomSheet(
                             state = sheetState,
                             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-                            containerColor = colors.cardBackground,
+                            backgroundColor = colors.cardBackground,
                             contentColor = colors.cardContent,
                         ) {
                             WatchContent(
@@ -222,13 +222,13 @@ class DigitalTwinMapScreen(val categoryUrl: String, val pageUrl: String? = null)
                                             // A map selection wins over an open page. Clearing it
                                             // shows the page again if pageUrl is still set.
                                             PassportsSheetContent(
-                                                passportsState = passportsByIdsWatcher.get(
+                                                state = passportsByIdsWatcher.get(
                                                     listOf(
                                                         CategoryUrl(categoryUrl),
                                                         StringIds(pi)
                                                     )
-                                                ), sheetPadding = paddings,
-                                                onPassportsDone = {
+                                                ), contentPadding = paddings,
+                                                onClose = {
                                                     passportIds.value = emptyList()
                                                 }
                                             )
@@ -325,13 +325,13 @@ fun PageSheetContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     DgTwinHeaderButtons(
-                        title = "Всего ${page.countItems}",
+                        countText = "Всего ${page.countItems}",
                         onSortClick = onSortClick,
-                        onMapClick = null, backgroundColor = theme.blockBackground,
+                        onActionClick = null, buttonColor = theme.blockBackground,
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
                     )
                     DgTwinFiltersRow(
-                        component = filterForm, showCounters = false,
+                        form = filterForm,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -343,12 +343,12 @@ fun PageSheetContent(
             // the first request.
             pagingItems(
                 component = passportsWatcher,
-                list = firstPageQuery,
-                onEmpty = {
+                firstPageQuery = firstPageQuery,
+                emptyContent = {
                     DigitalTwinEmptyResultView(
-                        title = "Ничего не найдено.\n Измените параметры поиска",
-                        actionButton = "Сбросить фильтры",
-                        onActionButtonClick = {
+                        text = "Ничего не найдено.\n Измените параметры поиска",
+                        actionText = "Сбросить фильтры",
+                        action = {
                             filterForm.reset()
                             filterForm.apply(null)
                         },
@@ -357,10 +357,10 @@ fun PageSheetContent(
                 }
             ) { _, item ->
                 PassportPreview(
-                    passport = item,
+                    item = item,
                     shape = shape,
-                    backgroundColor = theme.blockBackground,
-                    textColor = theme.primaryText, tagBackgroundColor = theme.outline1,
+                    color = theme.blockBackground,
+                    contentColor = theme.primaryText, borderColor = theme.outline1,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
                 )
             }
@@ -398,10 +398,10 @@ fun PassportsSheetContent(
             val shape = RoundedCornerShape(16.dp)
             watchItems(state) { item ->
                 PassportPreview(
-                    passport = item,
+                    item = item,
                     shape = shape,
-                    backgroundColor = theme.blockBackground,
-                    textColor = theme.primaryText, tagBackgroundColor = theme.outline1,
+                    color = theme.blockBackground,
+                    contentColor = theme.primaryText, borderColor = theme.outline1,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
                 )
             }
@@ -427,7 +427,7 @@ private fun PagesSheetContent(
         val state = rememberSaveable { mutableStateOf("") }
         DefaultBottomSheetDragHandle(Modifier.padding(top = 10.dp))
         DgTwinSearchField(
-            value = state.value,
+            text = state.value,
             placeholder = "Поиск по названию разделов",
             onValueChange = {
                 state.value = it
@@ -446,11 +446,11 @@ private fun PagesSheetContent(
         // The title reads "Всего" for the full list and "Найдено" while a query is active. Both
         // show the size of the filtered list.
         DgTwinHeaderButtons(
-            title = if (text.isEmpty()) "Всего ${pList.size}"
+            countText = if (text.isEmpty()) "Всего ${pList.size}"
             else "Найдено ${pList.size}",
             onSortClick = onSortClick,
-            onMapClick = null,
-            backgroundColor = theme.blockBackground,
+            onActionClick = null,
+            buttonColor = theme.blockBackground,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
         )
         // The animation is keyed on emptiness only, so it runs when results appear or vanish, not

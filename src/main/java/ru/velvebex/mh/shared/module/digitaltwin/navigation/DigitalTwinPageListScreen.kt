@@ -94,16 +94,16 @@ class DigitalTwinPageListScreen(val categoryUrlName: String) : Screen {
                     // The search queries the same watcher with an empty list, not the category
                     // url.
                     WatchContent(
-                        result = watcherComponent.get(emptyList()),
+                        state = watcherComponent.get(emptyList()),
                         modifier = Modifier.fillMaxSize(),
-                        retryAll = watcherComponent::retryAll
+                        onRetry = watcherComponent::retryAll
                     ) { searchResult ->
                         DigitalTwinSearchSheetContent(
                             searchResult.items,
-                            onCloseClick = {
+                            onCancel = {
                                 scope.launch { state.animateTo(SheetDetent.Hidden) }
                             },
-                            onItemClick = { item ->
+                            onSelected = { item ->
                                 val screen = when (item) {
                                     is Category -> {
                                         // A category without a url name gives null, so the click
@@ -143,15 +143,15 @@ class DigitalTwinPageListScreen(val categoryUrlName: String) : Screen {
         ) { padding ->
 
             WatchContent(
-                result = result,
+                state = result,
                 modifier = Modifier.fillMaxSize(),
-                retryAll = watcherComponent::retryAll
+                onRetry = watcherComponent::retryAll
             ) { categories ->
                 val category = categories.items.firstOrNull()
 
                 // This is the id of the first selected option of the "sort" field. When nothing is
                 // selected it is null, and pages keep their server order.
-                val sortId = (sort["sort"] as? AbstractOptionsField)?.activeValue?.value?.firstOrNull()?.id
+                val sortId = (sort["sort"] as? AbstractOptionsField<*>)?.activeValue?.value?.firstOrNull()?.id
 
                 // The result is keyed on sortId and category, so sorting reruns only when one of
                 // them changes. sortedBy puts null keys first, and sortedByDescending puts them
@@ -187,7 +187,7 @@ class DigitalTwinPageListScreen(val categoryUrlName: String) : Screen {
                             // so content begins under the transparent bar and the header offsets
                             // itself.
                             DgTwinCategoryHeader(
-                                verticalPadding = padding.calculateTopPadding(),
+                                topInset = padding.calculateTopPadding(),
                                 category = category,
                                 onSearchClick = {
                                     scope.launch {

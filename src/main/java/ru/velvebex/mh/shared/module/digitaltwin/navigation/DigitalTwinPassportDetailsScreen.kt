@@ -68,13 +68,13 @@ class DigitalTwinPassportDetailsScreen(
             topBar = {
                 LegacyTopAppBar(
                     title = detailsState.result?.items?.firstOrNull()?.title ?: "",
-                    background = Color.Transparent,
-                    text = theme.darkContent
+                    containerColor = Color.Transparent,
+                    contentColor = theme.darkContent
                 )
             },
             bottomBar = {},
         ) { paddingValues ->
-            WatchContent(detailsState, modifier = Modifier.fillMaxSize(), retry = detailsViewModel::retryAll) { result ->
+            WatchContent(detailsState, modifier = Modifier.fillMaxSize(), onRetry = detailsViewModel::retryAll) { result ->
                 result.items.firstOrNull()?.let { passport ->
                     passport.card?.let { card ->
                         Column(
@@ -97,7 +97,7 @@ class DigitalTwinPassportDetailsScreen(
                                 }
                             }
                             CompositionLocalProvider(value = LocalDigitalTwinPassportContext provides passportContext) {
-                                DgTwinElement(element = card, padding = null)
+                                DgTwinElement(element = card, parent = null)
                             }
                             // The Column applies only the top padding, so this spacer fills the
                             // bottom inset with the card background, letting the last card content

@@ -139,8 +139,8 @@ internal class DigitalTwinPassportListScreen(
                 // and page URL names, then Page(0) so paging starts at the first page. Changing a
                 // filter or the sort changes this list.
                 pagingItems(
-                    watcher = watcher,
-                    products = paramsSortFlow + paramsFlow + listOf(
+                    component = watcher,
+                    firstPageQuery = paramsSortFlow + paramsFlow + listOf(
                         CategoryUrl(categoryUrlName),
                         PageUrl(pageUrlName),
                         ru.velvebex.mh.shared.repository.parameter.Page(0),
@@ -156,20 +156,20 @@ internal class DigitalTwinPassportListScreen(
                             DigitalTwinEmptyResultView(
                                 text = "Ничего не найдено.\n Измените параметры поиска",
                                 actionText = "Сбросить фильтры",
-                                onAction = {
+                                action = {
                                     filtersForm.reset()
                                 },
                                 modifier = Modifier.padding(16.dp).fillMaxWidth(),
                             )
                         }
                     },
-                    content = { _, passport: Passport ->
+                    itemContent = { _, passport: Passport ->
                         PassportPreview(
                             modifier = Modifier.fillMaxWidth(),
-                            passport = passport,
+                            item = passport,
                             shape = defaultItemShape,
                             contentColor = colorTheme.cardContent,
-                            backgroundColor = colorTheme.cardBackground,
+                            color = colorTheme.cardBackground,
                         )
                     }
                 )

@@ -40,7 +40,7 @@ class PassportFormBuilder(
                     OptionsField(
                         value.label ?: value.id,
                         value.options.map { SimpleStringOption(it.key, it.value) },
-                        isMultipleChoice = value.type == "single",
+                        maxSelectedItems = if (value.type == "single") 1 else 0,
                         id = value.id
                     )
                 }

@@ -106,9 +106,9 @@ fun DgTwinCategoryHeader(
             )
 
             DgTwinHeaderButtons(
-                badgeLabel = "Всего: ${category.countPages}",
+                countText = "Всего: ${category.countPages}",
                 onSortClick = onSortClick,
-                onMapClick = onMapClick
+                onActionClick = onMapClick
             )
         }
     }

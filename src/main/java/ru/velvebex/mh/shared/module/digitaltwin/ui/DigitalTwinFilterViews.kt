@@ -70,7 +70,7 @@ fun DgTwinFiltersRow(
     ) {
         items(
             items = fields,
-            key = { it.id }
+            key = { it.id.orEmpty() }
         ) { field ->
             when(field) {
                 is AbstractOptionsField<*> -> DgTwinFilterChipChoice(

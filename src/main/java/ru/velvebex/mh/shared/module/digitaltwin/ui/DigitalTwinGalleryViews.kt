@@ -199,8 +199,8 @@ private fun DgTwinScrollableGallery(gallery: Gallery) {
                                             // clicked one, so the receiver gets every image in
                                             // order.
                                             passportContext?.onGalleryImageClick(
-                                                imageUrl = item.url,
-                                                images = gallery.value.map { it.url },
+                                                url = item.url,
+                                                allUrls = gallery.value.map { it.url },
                                             )
                                         }
                                     },

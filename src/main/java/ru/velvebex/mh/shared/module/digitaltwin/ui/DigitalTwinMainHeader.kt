@@ -77,13 +77,13 @@ fun DigitalTwinMainHeader(
                 val mainContent = LocalMainContent.current
 
                 QuickActionsRow(
-                    actions = actions,
+                    commands = actions,
                     modifier = Modifier.fillMaxWidth(),
-                    backgroundColor = theme.darkBackground.copy(alpha = 0.6f),
+                    scrimColor = theme.darkBackground.copy(alpha = 0.6f),
                     onClick = remember(mainContent) {
                         { action: BaseQuickAction ->
                             action.url?.let { url ->
-                                mainContent?.openUrl(url, action.isExternalUrl())
+                                mainContent?.openUrl(url, action.isExternalUrl)
                             }
                         }
                     }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -86,7 +85,7 @@ fun DigitalTwinPageHeader(
             if (filterForm.fields.isNotEmpty()) {
                 DgTwinFiltersRow(
                     filterForm,
-                    isForBuildings = true,
+                    darkMode = true,
                     modifier = Modifier.padding(top = 16.dp)
                 )
             }

@@ -71,19 +71,19 @@ import ru.velvebex.mh.shared.ui.LocalColorTheme
 @Composable
 internal fun DgTwinMainCard(element: MainCard) {
     Box(Modifier.padding(top = 16.dp, bottom = 8.dp)) {
-        DgTwinElement(data = element.header, containerElement = element)
+        DgTwinElement(element = element.header, parent = element)
     }
-    DgTwinElement(data = element.content, containerElement = element)
+    DgTwinElement(element = element.content, parent = element)
 }
 
 @Composable
 internal fun DgTwinMainCardHeader(element: MainCard.Header) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.Start) {
-        element.imageColumn?.let { data -> DgTwinElement(data = data, containerElement = element) }
+        element.imageColumn?.let { data -> DgTwinElement(element = data, parent = element) }
         // Only the default column is inset here. The image spans the full width and the map
         // applies its own inset.
-        element.defaultColumn?.let { data -> Box(Modifier.padding(horizontal = 16.dp)) { DgTwinElement(data = data, containerElement = element) } }
-        element.mapColumn?.let { data -> DgTwinElement(data = data, containerElement = element) }
+        element.defaultColumn?.let { data -> Box(Modifier.padding(horizontal = 16.dp)) { DgTwinElement(element = data, parent = element) } }
+        element.mapColumn?.let { data -> DgTwinElement(element = data, parent = element) }
     }
 }
 
@@ -262,7 +262,7 @@ internal fun DgTwinMainCardContent(element: MainCard.Content) {
         // cardBackground behind it.
         CompositionLocalProvider(LocalContentColor provides theme.cardContent) {
             Box(Modifier.background(theme.cardBackground).fillMaxWidth().padding(16.dp)) {
-                DgTwinElement(data = tabInfo.mainColumn, containerElement = element)
+                DgTwinElement(element = tabInfo.mainColumn, parent = element)
             }
         }
     }
@@ -281,7 +281,7 @@ internal fun DgTwinContentEditor(element: ContentEditor) {
         }
     }
     element.items?.forEach { item ->
-        DgTwinElement(data = item, containerElement = element)
+        DgTwinElement(element = item, parent = element)
     }
 }
 
@@ -315,7 +315,7 @@ internal fun DgTwinTable(element: Table) {
             // outlined.
             val color = if (rowNumber % 2 == 0) Modifier.background(bgColor, shape) else Modifier.border(1.dp, bgColor, shape)
             Box(modifier = color) {
-                DgTwinElement(data = data, containerElement = element)
+                DgTwinElement(element = data, parent = element)
             }
         }
     }

@@ -137,9 +137,9 @@ fun DigitalTwinSearchSheetContent(
         if (categoryItems.isEmpty() && pageItems.isEmpty()) {
             Box(Modifier.fillMaxWidth().fillMaxHeight(), contentAlignment = Alignment.Center) {
                 if (searchString.isBlank()) {
-                    DigitalTwinEmptyResultView(painter = painterResource(Res.drawable.img_robot), title = stringResource(Res.string.dgtwin_search_empty_message), modifier = Modifier.fillMaxWidth())
+                    DigitalTwinEmptyResultView(image = painterResource(Res.drawable.img_robot), text = stringResource(Res.string.dgtwin_search_empty_message), modifier = Modifier.fillMaxWidth())
                 } else {
-                    DigitalTwinEmptyResultView(painter = painterResource(Res.drawable.img_robot_sad), title = stringResource(Res.string.dgtwin_empty_message), modifier = Modifier.fillMaxWidth())
+                    DigitalTwinEmptyResultView(image = painterResource(Res.drawable.img_robot_sad), text = stringResource(Res.string.dgtwin_empty_message), modifier = Modifier.fillMaxWidth())
                 }
             }
         }

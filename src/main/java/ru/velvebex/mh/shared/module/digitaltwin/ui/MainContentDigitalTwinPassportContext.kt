@@ -13,7 +13,7 @@ class MainContentDigitalTwinPassportContext(
 ) : DigitalTwinPassportContext {
     override fun onContactClick(element: Contact.Item) {
         // When getUrl returns null, the click does nothing.
-        getUrl(element)?.let { mainContent.openUrl(it) }
+        element.getUrl()?.let { mainContent.openUrl(it) }
     }
 
     override fun onButtonClick(element: Button) {
@@ -25,7 +25,7 @@ class MainContentDigitalTwinPassportContext(
                     DigitalTwinPassportDetailsScreen(
                         it.categoryUrlName,
                         it.pageUrlName,
-                        passport.id,
+                        passport.id ?: return@let,
                     )
                 )
             }

@@ -13,3 +13,15 @@ private class TabClickAction(
 ) : () -> Unit {
     override fun invoke() = selectTab(selectedTabId, tab.id)
 }
+
+/**
+ * Makes the tab with [tabId] the selected one.
+ */
+internal fun selectTab(selectedTabId: MutableState<String>, tabId: String) {
+    selectedTabId.value = tabId
+}
+
+/**
+ * The id of the selected tab; reading it inside a composable subscribes to its changes.
+ */
+internal fun currentTabId(selectedTabId: MutableState<String>): String = selectedTabId.value

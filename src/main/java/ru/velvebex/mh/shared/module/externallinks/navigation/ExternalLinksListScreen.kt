@@ -46,7 +46,7 @@ class ExternalLinksListScreen : Screen {
         LegacyScaffold(
             topBar = {
                 LegacyTopAppBar(
-                    text = module?.title ?: CityConfig.Module.Kind.EXTERNAL_LINKS.name,
+                    title = module?.title ?: CityConfig.Module.Kind.EXTERNAL_LINKS.name,
                     containerColor = Color.Transparent,
                     contentColor = colorTheme.darkContent,
                 )
@@ -55,7 +55,7 @@ class ExternalLinksListScreen : Screen {
         ) { scaffoldPadding ->
 
             WatchContent(
-                entity = linksState,
+                state = linksState,
                 modifier = Modifier.fillMaxSize(),
                 onRetry = { components.retryAll() },
             ) { list ->
@@ -76,10 +76,10 @@ class ExternalLinksListScreen : Screen {
                         // padding covers only the bottom.
                         ExternalLinksHeader(
                             topPadding = scaffoldPadding.calculateTopPadding(),
-                            altText = "Представляем вашему вниманию подборку различных ресурсов. " +
+                            description = "Представляем вашему вниманию подборку различных ресурсов. " +
                                     "В ней вы найдете полезные  ссылки " +
                                     "по различным направлениям: госуслуги, досуг, образование и многое другое.",
-                            size = list.items.size
+                            count = list.items.size
                         )
                     }
 
@@ -87,7 +87,7 @@ class ExternalLinksListScreen : Screen {
                     // provided.
                     items(list.items) { link ->
                         ExternalLinkPreview(
-                            link = link,
+                            service = link,
                             onClick = {
                                 link.url
                                     ?.let { mainContent?.openUrl(it) }

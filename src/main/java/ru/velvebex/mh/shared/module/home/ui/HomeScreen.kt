@@ -57,7 +57,7 @@ fun HomeScreen() {
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        QuickCommandsWidget()
+        config?.quickCommands?.let { QuickCommandsWidget("Быстрые действия", it).Content() }
         HomeScreenWidgetCard("Дома") {
             EmptyWidgetContentView()
         }
@@ -69,10 +69,10 @@ fun HomeScreen() {
         HomeScreenWidgetCard(config?.findModule(CityConfig.Module.Kind.ADMINISTRATION_ARTICLE)?.title ?: "Оповещения") {
             // This is the same widget as the news card below. Only the second argument differs:
             // true here, false there.
-            NewsWidget(cityId, true)
+            NewsWidget(cityId, "administration")
         }
         HomeScreenWidgetCard(config?.findModule(CityConfig.Module.Kind.CITY_NEWS)?.title ?: "Новости") {
-            NewsWidget(cityId, false)
+            NewsWidget(cityId, "city")
         }
         // Unlike the cards above, external links sit outside HomeScreenWidgetCard and cannot be
         // collapsed.

@@ -59,7 +59,7 @@ fun HomeScreenContent() {
             val availableWidgets = remember(cityConfig) {
                 // With no city config the list is empty. It is rebuilt only when cityConfig
                 // changes.
-                cityConfig?.let(::getAvailableWidgets).orEmpty()
+                cityConfig?.getAvailableWidgets().orEmpty()
             }
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
@@ -81,12 +81,12 @@ fun HomeScreenContent() {
                     // LazyColumn fails on duplicate keys.
                     item(key = "__city") {
                         CitySelectorView(
-                            selectedCity = city,
+                            city = city,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp),
-                            onChangeClick = {},
-                            onEntreClick = {},
+                            icon = {},
+                            onClick = {},
                         )
                     }
                 }

@@ -53,8 +53,8 @@ class ModuleWidget(val cityId: Long, val module: CityConfig.Module) : Widget {
             }
 
             HomeScreenWidgetCard(
-                id = id,
-                notifications = notifications,
+                value = id,
+                count = notifications,
                 title = title
             ) {
                 // Kinds without a branch here, including a null kind, still get a titled card,

@@ -20,8 +20,8 @@ internal class HonorBoardFiltersFormBuilder : FiltersFormBuilder<List<HonorBoard
     } ?: OptionsField(
         title = "Доска почета",
         options = data,
-        key = "board",
-        activeValue = data.take(1),
+        id = "board",
+        defaultValue = data.take(1),
     ).also { form.add(it) }
 
     // Yields an empty parameter list when no board is selected. Otherwise it yields only the first

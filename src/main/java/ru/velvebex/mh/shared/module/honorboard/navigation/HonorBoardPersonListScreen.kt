@@ -67,9 +67,8 @@ class HonorBoardPersonListScreen : Screen {
                     contentColor = colors.darkContent,
                 )
             },
-            floatingActionButton = {},
         ) { paddingValues ->
-            ru.velvebex.mh.shared.ui.WatchContent(Modifier.fillMaxSize(), retry = personsWatcher::retryAll) { items ->
+            ru.velvebex.mh.shared.ui.WatchContent(personsState, Modifier.fillMaxSize(), onRetry = personsWatcher::retryAll) { items ->
                 LazyColumn(
                     contentPadding = paddingValues,
                     verticalArrangement = Arrangement.spacedBy(16.dp)

@@ -8,7 +8,7 @@ import ru.velvebex.mh.shared.data.WithLongId
 /**
  * hasAccess copies the building's isMkd flag; cityName passes through unchanged, null included.
  */
-fun Building.toHouse(cityName: String?) = House(id = id, address = address, hasAccess = isMkd, cityName = cityName)
+fun Building.toHouse(cityName: String?) = House(id = id, address = address, isMkd = isMkd, city = cityName)
 
 /**
  * Only id is required; missing keys decode to null, isMy to false and cityId to 0. Renaming

@@ -37,9 +37,9 @@ internal class CityFilterFormBuilder(
         val defaultOptions = cityOptions.filter { it.id == defaultCityId }
         val cityOptionsField =
             OptionsField(
-                name = "Город",
+                title = "Город",
                 options = cityOptions,
-                maxSelections = 1,
+                maxSelectedItems = 1,
                 false,
                 id = CITY_FIELD_ID,
                 defaultValue = defaultOptions,

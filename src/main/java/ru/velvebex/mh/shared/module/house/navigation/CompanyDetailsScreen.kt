@@ -138,11 +138,11 @@ class CompanyDetailsScreen(
                             // header extends under the transparent top bar.
                             CompanyDetailsHeader(
                                 title = item.title,
-                                address = item.address,
-                                back = item.back,
+                                subtitle = item.address,
+                                imageUrl = item.back,
                                 topPadding = contentPadding.calculateTopPadding(),
-                                onEventRemindersClick = { mainContent?.navigate(CreateClaimScreen()) },
-                                onPhoneClick = {
+                                onCreateClaim = { mainContent?.navigate(CreateClaimScreen()) },
+                                onCall = {
                                     val contacts = item.contacts?.phone?.number
 
                                     if (contacts != null) {
@@ -210,14 +210,14 @@ class CompanyDetailsScreen(
                             // Houses are loaded page by page through the House component with the
                             // company and optional city filters. Tapping a house opens its details
                             // screen.
-                            pagingItems(houseComponent, housesParams) { _, _, house ->
+                            pagingItems(houseComponent, housesParams) { _, house ->
                                 Surface(
                                     onClick = { mainContent?.navigate(HouseDetailsScreen(house.id)) },
                                     color = colorTheme.cardBackground,
                                     contentColor = colorTheme.cardContent,
                                     content = {
                                         HouseItemPreview(
-                                            item = house,
+                                            house = house,
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)

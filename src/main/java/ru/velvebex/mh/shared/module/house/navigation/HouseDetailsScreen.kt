@@ -63,6 +63,9 @@ import ru.velvebex.mh.shared.module.claim.ui.ClaimPreview
 import ru.velvebex.mh.shared.module.core.ui.MainContentState
 import ru.velvebex.mh.shared.module.house.ui.CompanyInfoView
 import ru.velvebex.mh.shared.module.house.ui.HouseLocationView
+import ru.velvebex.mh.shared.module.house.ui.SocialItemView
+import ru.velvebex.mh.shared.module.opendata.navigation.OpenDataObjectDetailsScreen
+import ru.velvebex.mh.shared.module.opendata.navigation.OpenDataObjectListScreen
 import ru.velvebex.mh.shared.module.incident.data.FeedIncident
 import ru.velvebex.mh.shared.module.incident.navigation.IncidentDetailsScreen
 import ru.velvebex.mh.shared.module.incident.ui.FeedIncidentPreview
@@ -113,7 +116,7 @@ data class HouseDetailsScreen(val houseId: Long) : Screen {
         LegacyScaffold(topBar = {
             val title = header?.house?.let { it.card?.name ?: it.address } ?: ""
             LegacyTopAppBar(title, Color.Transparent, theme.darkContent)
-        }, floatingActionButton = {}) {
+        }, bottomBar = {}) {
             // When the header is shown it receives the scaffold's top padding itself, so the list
             // drops its own top inset to avoid padding twice; without a header the list applies
             // it.
@@ -131,17 +134,17 @@ data class HouseDetailsScreen(val houseId: Long) : Screen {
                             verticalArrangement = Arrangement.Top
                         ) {
                             HomeDetailsHeader(header.house, it.calculateTopPadding(),
-                                onSubmitClaim = { state?.navigate(CreateClaimScreen(header.house.id)) },
-                                onHelpClick = { throw NotImplementedError() })
+                                onCreateClaim = { state?.navigate(CreateClaimScreen(header.house.id)) },
+                                onToggleSubscription = { throw NotImplementedError() })
                             SubtleTabRow(
-                                tabsData, selectedTab, onTabClick = { selectedTab = it },
+                                tabsData, selectedTab, onTabSelected = { selectedTab = it },
                                 LocalContentColor.current,
-                                badgeCounts = badgeCounts,
+                                counters = badgeCounts,
                                 modifier = Modifier.fillMaxWidth()
                             )
                             LegacyDropdownButton(
-                                label = "Все",
-                                iconPainter = painterResource(Res.drawable.ic_dropdown_16),
+                                text = "Все",
+                                icon = painterResource(Res.drawable.ic_dropdown_16),
                                 modifier = Modifier
                                     .fillMaxWidth().padding(16.dp),
                                 onClick = {})
@@ -156,7 +159,7 @@ data class HouseDetailsScreen(val houseId: Long) : Screen {
                     }
                     "claim" -> {
                         // Claims are filtered to this house, starting from page 0.
-                        homeClaimsItems(claimWatcher, listOf(ClaimFilters(houseId = houseId), Page(0)), state)
+                        homeClaimsItems(claimWatcher, listOf(ClaimFilters(homeId = houseId), Page(0)), state)
                     }
                     "info" -> {
                         // Only the first info item is shown. An absent or empty result renders
@@ -181,9 +184,8 @@ fun LazyListScope.homeFeedItems(
     // Feed rows are keyed by HouseFeedItem.key so they stay stable as pages load. The content type
     // is the item's runtime class, so slots are reused only between items of the same kind.
     pagingItems(
-        watchComponent = items,
+        component = items,
         firstPageQuery = firstPageQuery,
-        key = HouseFeedItem::key,
         contentType = { it::class }
     ) { _, item ->
 
@@ -197,13 +199,13 @@ fun LazyListScope.homeFeedItems(
                     // item gets a clickable card that does nothing.
                     val screen: Screen? = when (item) {
                         is CompanyArticle -> ArticleDetailsScreen(
-                            category = "company",
-                            id = item.id
+                            articleType = "company",
+                            articleId = item.id
                         )
 
                         is FeedIncident -> IncidentDetailsScreen(
-                            id = item.id,
-                            onHouse = true
+                            incidentId = item.id,
+                            withoutHouses = true
                         )
 
                         else -> null
@@ -226,9 +228,9 @@ fun LazyListScope.homeFeedItems(
                     // The outer Surface carries the navigation. The preview gets a remembered
                     // empty handler, so the same instance is passed on every recomposition.
                     CompanyArticlePreview(
-                        data = item,
+                        article = item,
                         modifier = Modifier.padding(top = 10.dp),
-                        onClick = remember { { } })
+                        onFavoriteClick = remember { { } })
                 }
 
                 is FeedIncident -> {
@@ -255,7 +257,7 @@ fun LazyListScope.homeClaimsItems(
     mainContent: MainContentState?
 ) {
     pagingItems(
-        watchComponent = claimsWatcher,
+        component = claimsWatcher,
         firstPageQuery = firstPageQuery
     ) { _, item ->
         val theme = LocalColorTheme.current
@@ -277,8 +279,8 @@ fun LazyListScope.homeClaimsItems(
             contentColor = theme.cardContent,
         ) {
             ClaimPreview(
-                data = item,
-                showUpdateDate = true,
+                claim = item,
+                isLast = true,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
@@ -336,7 +338,7 @@ fun LazyListScope.homeInfoItems(info: HouseInfo) {
                 contentColor = theme.cardContent,
             ) {
                 HouseLocationView(
-                    location = map,
+                    map = map,
                     modifier = Modifier.padding(top = 16.dp)
                 )
             }
@@ -399,4 +401,36 @@ private fun LazyListScope.homeSocialItems(items: List<HouseInfo.Social>) {
             homeSocialItemContent(item, isLast)
         }
     }
+}
+
+/**
+ * An entry with an open-data category opens that object (or its category); one with a house opens
+ * the house. The category wins when both are set; with neither the tap does nothing.
+ */
+private fun homeSocialItemClick(item: HouseInfo.Social, mainContent: MainContentState?) {
+    val categoryId = item.categoryId
+    val objectId = item.objectId
+    val houseId = item.houseId
+    val screen: Screen? = when {
+        categoryId != null && objectId != null -> OpenDataObjectDetailsScreen(categoryId, objectId)
+        categoryId != null -> OpenDataObjectListScreen(categoryId, null)
+        houseId != null -> HouseDetailsScreen(houseId)
+        else -> null
+    }
+    if (screen != null) {
+        mainContent?.navigate(screen)
+    }
+}
+
+/**
+ * One entry of a section card; the last one keeps a bottom inset above the card's rounded edge.
+ */
+@Composable
+private fun homeSocialItemContent(item: HouseInfo.Social, isLast: Boolean) {
+    SocialItemView(
+        item = item,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = if (isLast) 16.dp else 0.dp)
+    )
 }

@@ -84,7 +84,7 @@ class HouseListScreen : Screen {
 		// always starts from Page(0).
 		pagingItems(
 			component = component,
-			parameters = listOf(
+			firstPageQuery = listOf(
 				CityId(cityConfig?.cityId ?: -1L),
 				Page(0)
 			),

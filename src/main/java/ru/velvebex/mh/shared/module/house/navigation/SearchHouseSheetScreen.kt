@@ -9,7 +9,7 @@ import ru.velvebex.mh.shared.module.city.viewmodel.SearchHouseMode
 import ru.velvebex.mh.shared.module.core.navigation.BottomSheetScreen
 
 @Serializable
-class SearchHouseSheetScreen(val mode: String?) : BottomSheetScreen() {
+internal class SearchHouseSheetScreen(val mode: String?) : BottomSheetScreen() {
     @Composable
     override fun BottomSheetScope.SheetContent(onDismiss: () -> Unit) {
         // Picking a house and cancelling both just close the sheet. checkNotNull throws
@@ -17,8 +17,8 @@ class SearchHouseSheetScreen(val mode: String?) : BottomSheetScreen() {
         SearchHouseScreen(
             mode = SearchHouseMode.SEARCH,
             account = checkNotNull(localAccount.current),
-            onHouseSelected = { onDismiss() },
-            onCancel = { onDismiss() },
+            onResult = { onDismiss() },
+            onNavigateToSupport = { onDismiss() },
         )
     }
 }

@@ -188,8 +188,8 @@ private fun CompanyDetailsPropertyRow(title: String?, value: String?, modifier: 
             value,
             fontSize = 15.sp,
             lineHeight = 18.sp,
-            fontWeight = FontWeight.Medium,
-            selectable = true,
+            weight = FontWeight.Medium,
+            flag = true,
             modifier = Modifier
                 .background(color = LocalContentColor.current.copy(alpha = 0.1f))
                 .padding(horizontal = 16.dp, vertical = 5.dp)
@@ -230,8 +230,8 @@ fun CompanyDetailsLocationCard(address: String?, mapPoint: CompanyDetails.MapPoi
                 fontWeight = FontWeight.Light,
             )
             ExpandableMap(
-                lat = mapPoint.lat,
-                lng = mapPoint.lng,
+                latitude = mapPoint.lat,
+                longitude = mapPoint.lng,
                 modifier = Modifier.fillMaxWidth().aspectRatio(1f),
             )
         }

@@ -47,8 +47,8 @@ class HomesWidget(
         // The counter is read under the "house" key and passed to the card unchanged.
         val count = counters["house"]
         HomeScreenWidgetCard(
-            id = id,
-            counter = count,
+            value = id,
+            count = count,
             title = title,
         ) {
             HomesWidgetContent()
@@ -66,12 +66,12 @@ internal fun HomesWidgetContent() {
     val mainContent = LocalMainContent.current
     WatcherWidgetContent(
         state = state,
-        icon = painterResource(Res.drawable.ic_house),
-        emptyText = "Добавьте дом для получения оповещений об отключениях и важных событиях",
-        buttonIcon = painterResource(Res.drawable.ic_house),
-        buttonText = "Добавить дом",
+        emptyIconPainter = painterResource(Res.drawable.ic_house),
+        emptyMessage = "Добавьте дом для получения оповещений об отключениях и важных событиях",
+        addIcon = painterResource(Res.drawable.ic_house),
+        addTitle = "Добавить дом",
         modifier = Modifier.fillMaxWidth(),
-        onClickAdd = remember(mainContent) { {
+        onAdd = remember(mainContent) { {
             // With no main content available the tap does nothing.
             mainContent?.navigate(SearchHouseSheetScreen(null))
         } },

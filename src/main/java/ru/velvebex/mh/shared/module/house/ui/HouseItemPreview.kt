@@ -34,7 +34,7 @@ import ru.velvebex.mh.shared.util.makeResizedImageUrl
 fun HouseItemPreview(house: House, modifier: Modifier) {
     // Request the image at the pixel size it is drawn at, so 80.dp at density 2.0 asks for a 160
     // px image.
-    val sizePx = LocalDensity.current.roundToPx(80.dp)
+    val sizePx = LocalDensity.current.run { 80.dp.roundToPx() }
     // A custom avatar wins over the default one; when both are null the model is null and no URL
     // is built.
     val imageUrl = (house.avatarCustom ?: house.avatarDefault)?.let { makeResizedImageUrl(it, sizePx) }
@@ -84,9 +84,9 @@ fun HouseItemPreview(house: House, modifier: Modifier) {
                     // Aligned to the image's top-end corner, then shifted 8.dp right and 8.dp up
                     // so the badge overlaps that corner and sticks out past the 80.dp box.
                     WidgetBadge(
-                        text = house.countNotices.toString(),
-                        fontSize = 12.sp,
-                        color = colorTheme.cardBackground,
+                        badge = house.countNotices.toString(),
+                        textSize = 12.sp,
+                        borderColor = colorTheme.cardBackground,
                         modifier = Modifier
                             .heightIn(min = 20.dp)
                             .widthIn(min = 20.dp)

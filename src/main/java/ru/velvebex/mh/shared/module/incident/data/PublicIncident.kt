@@ -8,25 +8,24 @@ fun IncidentDetails.toPublicIncident(): PublicIncident {
     // The location is built but not handed over; both locations keep their defaults.
     affectedHouses?.let {
         PublicIncident.Location(
-            address = it.joinToString("\n"),
-            links = listOf()
+            title = it.joinToString("\n")
         )
     }
     // id!! throws when id is null, so details without an id cannot be converted.
     return PublicIncident(
         id = id!!,
         number = number,
-        status = status,
+        status = Incident.Status(status.type, status.title, status.color),
         title = title,
-        subtitle = subtitle,
+        type = subtitle,
         description = description,
-        mapImgUrl = iconUrl,
-        publicMapImgUrl = staticMapUrl,
-        titleDate = PublicIncident.Date(
+        iconUrl = iconUrl,
+        staticMapUrl = staticMapUrl,
+        date = PublicIncident.Date(
             lastUpdate = titleDate,
             interval = PublicIncident.Date.Interval(
-                start = "",
-                end = period?.let {
+                text = "",
+                list = period?.let {
                     // A missing start is left out and a missing end becomes the "до устранения"
                     // label, e.g. start 100 and end null give [formatted 100000, label].
                     buildList {

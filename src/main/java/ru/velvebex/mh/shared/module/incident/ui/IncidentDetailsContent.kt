@@ -175,10 +175,10 @@ private fun IncidentDetailsHeader(
     verticalArrangement = Arrangement.spacedBy(16.dp),
 ) {
     ClaimDetailsNumRow(
-        numText = "№${details.number}",
+        number = "№${details.number}",
         modifier = Modifier.fillMaxWidth(),
         statusTitle = details.status.title,
-        statusColor = Color(details.status.color),
+        color = Color(details.status.color),
     )
 
     // The divider uses the current content color at 10% alpha, so it follows the theme.
@@ -186,15 +186,15 @@ private fun IncidentDetailsHeader(
 
     ClaimTypeRow(
         iconUrl = details.iconUrl,
-        title = details.title,
-        subtitle = details.subtitle,
+        group = details.title,
+        type = details.subtitle,
         modifier = Modifier.fillMaxWidth(),
     )
 
     details.period?.let { period ->
         IncidentDetailsProperty(
             label = "Дата и время проведения:",
-            value = getTextDescription(period, enableTimes = true),
+            value = period.getTextDescription(true),
             emphasized = true,
         )
     }

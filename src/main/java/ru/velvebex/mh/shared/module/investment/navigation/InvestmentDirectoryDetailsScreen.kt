@@ -57,8 +57,8 @@ public class InvestmentDirectoryDetailsScreen(
                 result.items.firstOrNull()?.let { page ->
                     InvestmentDirectoryDetails(
                         directoryId = directoryId,
-                        items = page.directories?.get(directoryId) ?: emptyList(),
-                        paddingValues = paddingValues,
+                        directory = page.directories?.get(directoryId) ?: emptyList(),
+                        padding = paddingValues,
                         onItemClick = remember(mainContent) {
                             { item -> item.url?.let { mainContent?.openUrl(it, true) } }
                         }

@@ -37,7 +37,7 @@ class InvestmentScreen : Screen {
         // cityConfig or its module may be missing, in which case the top bar title falls back to
         // the enum name of the kind.
         val module = cityConfig?.findModule(kind)
-        val entity = rememberViewModelEntity<Entity>()
+        val entity = rememberViewModelEntity()
         val component = entity.getWatcherComponent(InvestmentMainPage::class)
         val state = component.get(emptyList())
 
@@ -52,9 +52,9 @@ class InvestmentScreen : Screen {
             {},
             content = { innerPadding: PaddingValues ->
                 WatchContent(
-                    watchState = state,
+                    state = state,
                     modifier = Modifier.fillMaxSize(),
-                    retry = component::retryAll
+                    onRetry = component::retryAll
                 ) { data ->
                     data.items.firstOrNull()?.let { page ->
 
@@ -77,8 +77,8 @@ class InvestmentScreen : Screen {
                         // Only the first page is shown; when the list is empty the content area
                         // stays blank.
                         InvestmentMain(
-                            page = page,
-                            paddingValues = innerPadding,
+                            data = page,
+                            contentPadding = innerPadding,
                             onDirectoryClick = onDirectoryClick,
                             onOpenUrl = onOpenUrl
                         )

@@ -85,8 +85,8 @@ fun InvestmentMain(
             item(key = "actions") {
                 InvestmentHeaderText("Имущество и земельные отношения")
                 // Only quick actions pass isExternalUrl(); every other link passes true.
-                QuickActionsRow(actions, backgroundColor = colors.darkBackground.copy(alpha = 0.5f)) { action ->
-                    action.url?.let { onOpenUrl(it, action.isExternalUrl()) }
+                QuickActionsRow(actions, scrimColor = colors.darkBackground.copy(alpha = 0.5f)) { action ->
+                    action.url?.let { onOpenUrl(it, action.isExternalUrl) }
                 }
             }
         }

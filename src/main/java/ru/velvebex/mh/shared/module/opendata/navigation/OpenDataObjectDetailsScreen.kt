@@ -41,7 +41,7 @@ class OpenDataObjectDetailsScreen(val categoryId: Long, val objectId: Long) : Sc
 
         // The title falls back to "Объект" while there is no result yet or its item list is empty.
         LegacyScaffold(
-            title = {
+            topBar = {
                 val isHuman = state.result?.items?.firstOrNull()?.isHuman == true
                 LegacyTopAppBar(title = if (isHuman) "Человек" else "Объект", containerColor = Color.Transparent, contentColor = colorTheme.darkContent)
             },

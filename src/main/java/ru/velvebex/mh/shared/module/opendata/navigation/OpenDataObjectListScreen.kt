@@ -51,9 +51,9 @@ class OpenDataObjectListScreen(val categoryId: Long, val categoryJson: String?) 
         val mainContent = localMainContent.current
         LegacyScaffold(topBar = { LegacyTopAppBar("Категория", containerColor = Color.Transparent, contentColor = colorTheme.darkContent) }, {}) { paddings ->
             WatchContent(
-                watchState = result,
+                state = result,
                 modifier = Modifier.fillMaxSize(),
-                onRetryAll = watcherComponent::retryAll
+                onRetry = watcherComponent::retryAll
             ) { actualResult ->
                 // The category is decoded once and kept for the lifetime of this composition
                 val category = if (categoryJson != null) {
@@ -79,8 +79,8 @@ class OpenDataObjectListScreen(val categoryId: Long, val categoryJson: String?) 
                             // nothing when no main content is provided.
                             itemsIndexed(actualResult.items) { index, item ->
                                 ObjectPreview(
-                                    badgeText = item.type?.title,
-                                    title = item.title,
+                                    category = item.type?.title,
+                                    name = item.title,
                                     subtitle = item.address,
                                     modifier = Modifier.fillMaxWidth(),
                                     onClick = { mainContent?.navigate(OpenDataObjectDetailsScreen(categoryId, item.id)) }

@@ -21,7 +21,7 @@ internal object ComposableSingletons {
 	/**
 	 * Holding the lambdas as vals of an object keeps one shared instance of each for every caller.
 	 */
-	object ObjectDetailsKt {
+	object ObjectDetailsLambdas {
 		/**
 		 * Each comment spans the full available width.
 		 */

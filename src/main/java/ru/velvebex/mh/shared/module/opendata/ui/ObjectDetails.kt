@@ -108,8 +108,8 @@ fun ObjectDetails(
                     // must equal this group's presence.
                     cardItems(
                         items = allProperties,
-                        hasPrevCardAbove = false,
-                        hasNextCardBelow = rawContent.isNotEmpty(),
+                        hasPreviousItems = false,
+                        hasNextItems = rawContent.isNotEmpty(),
                     ) {
                         PropertyRow(it)
                     }
@@ -119,9 +119,9 @@ fun ObjectDetails(
                     // other breaks the pairing.
                     cardItems(
                         items = rawContent,
-                        hasPrevCardAbove = allProperties.isNotEmpty(),
-                        hasNextCardBelow = false,
-                        header = "Описание",
+                        hasPreviousItems = allProperties.isNotEmpty(),
+                        hasNextItems = false,
+                        title = "Описание",
                     ) {
                         EditorJsBlockItem(
                             item = it,
@@ -160,23 +160,23 @@ private fun EmptyCommentsPanel(
 ) {
     val theme = localColorTheme.current
     CompactMessagePanel(
-        color = Color.Black.copy(alpha = 0.2f),
-        foreground = Color.White,
-        captionFg = Color.White.copy(alpha = 0.5f),
-        heading = if (obj.isHuman) {
+        containerColor = Color.Black.copy(alpha = 0.2f),
+        titleColor = Color.White,
+        messageColor = Color.White.copy(alpha = 0.5f),
+        title = if (obj.isHuman) {
             "Оцените человека"
         } else {
             "Оцените объект"
         },
-        body = if (obj.isHuman) {
+        message = if (obj.isHuman) {
             "Пока для этого человека нет пользовательских оценок и ваш отзыв может стать первым."
         } else {
             "Пока для этого объекта нет пользовательских оценок и ваш отзыв может стать первым."
         },
         icon = painterResource(Res.drawable.ic_favorite_gray_18dp),
-        iconColor = theme.accent,
-        iconBg = theme.accent.copy(alpha = 0.25f),
-        action = {
+        iconTint = theme.accent,
+        iconBackground = theme.accent.copy(alpha = 0.25f),
+        actions = {
             val theme = localColorTheme.current
             SmallButton(
                 text = if (obj.isHuman) {
@@ -218,10 +218,10 @@ private fun ObjectDetails(
                 // The accent comes from the caller's LocalContentColor. The header's primaryText
                 // provider does not reach this tab row.
                 SubtleTabRow(
-                    tabItems = tabs,
-                    selectedIndex = selected,
-                    onSelect = onSelect,
-                    accentColor = LocalContentColor.current,
+                    tabs = tabs,
+                    selectedTabIndex = selected,
+                    onTabSelected = onSelect,
+                    contentColor = LocalContentColor.current,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -293,7 +293,7 @@ private fun ObjectDetailsHeader(
                         ) {
                             IconCountButton(
                                 title = if (commentsCount != 0) "Оценили: $commentsCount" else "Нет оценок",
-                                image = Res.drawable.ic_thumb_up,
+                                icon = Res.drawable.ic_thumb_up,
                                 modifier = Modifier.weight(1f),
                             )
                             SmallButton(

@@ -43,9 +43,9 @@ fun ObjectListHeader(
 
         // The panel's click action is a no-op
         ImageMessagePanel(
-            header = "Все объекты категории",
-            text = "Показать на карте",
-            onClick = {},
+            title = "Все объекты категории",
+            buttonTitle = "Показать на карте",
+            onButtonClick = {},
             modifier = Modifier.fillMaxWidth()
         )
 

@@ -146,11 +146,11 @@ internal class ProfileScreen : Screen {
                                     horizontalAlignment = Alignment.Start
                                 ) {
                                     ProfileHeader(
-                                        user = currentProfile,
+                                        profile = currentProfile,
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(start = 24.dp, top = 8.dp, end = 24.dp, bottom = 8.dp),
-                                        onEditClick = {}
+                                        onEditPhotoClick = {}
                                     )
 
                                     if (ratingModule != null) {
@@ -201,14 +201,14 @@ internal class ProfileScreen : Screen {
                             // Here profile is the first loaded ProfileSettings item, which shadows
                             // the watcher component of the same name declared above.
                             profileInfoItems(
-                                profile = profile,
-                                onIntentChange = {},
-                                onApartmentChange = {},
-                                onNotificationChange = {},
-                                onSiteNotificationToggle = { _, _ -> },
-                                onLangChange = {},
-                                onSupportClick = {},
-                                onLogoutClick = {}
+                                profileData = profile,
+                                onConfirmClick = {},
+                                onChangePhoneClick = {},
+                                onAddNotificationClick = {},
+                                onDeleteNotificationClick = { _, _ -> },
+                                onDeleteDeviceClick = {},
+                                onLogoutClick = {},
+                                onDeleteAccountClick = {}
                             )
                         }
 
@@ -218,8 +218,8 @@ internal class ProfileScreen : Screen {
                             val ratingHistory = entity.getWatcherComponent(RatingHistoryItem::class)
 
                             watchItems(
-                                retry = ratingHistory::retryAll,
-                                components = ratingHistory.get(emptyList()),
+                                state = ratingHistory.get(emptyList()),
+                                onRetry = ratingHistory::retryAll,
                                 itemContent = {
 
                                 }
@@ -372,7 +372,7 @@ private fun <T> LazyListScope.titledSection(
                     // The divider separates rows inside the card, so it is left out under the last
                     // row, which would otherwise draw a line above the rounded bottom edge.
                     if (index != lastDeviceIndex) {
-                        HorizontalDivider(color = theme.divider)
+                        HorizontalDivider(color = theme.outline1)
                     }
                 }
             }

@@ -47,7 +47,7 @@ class RatingUserListScreen : Screen {
         val ratingComponent = entity.getWatcherComponent(RatingUser::class)
         // The list, error and retry views all come from this one state; on retry, retryAll is
         // called on the same component.
-        val state: WatchState = ratingComponent.get(emptyList())
+        val state: WatchState<RatingUser> = ratingComponent.get(emptyList())
         // The scaffold padding goes into the list's contentPadding rather than a padding modifier,
         // plus 16dp. The list still fills the space behind the bars, but its first and last cards
         // clear them: a top bar of height h gives h + 16dp.
@@ -65,10 +65,10 @@ class RatingUserListScreen : Screen {
             },
             content = { paddingValues ->
                 WatchContent(
-                    watchState = state,
+                    state = state,
                     modifier = Modifier.fillMaxSize(),
                     onRetry = ratingComponent::retryAll,
-                    successContent = { result ->
+                    content = { result ->
                         LazyColumn(
                             modifier = Modifier
                                 .fillMaxWidth(),

@@ -77,7 +77,7 @@ fun RatingHistoryItemRow(item: RatingHistoryItem, modifier: Modifier = Modifier)
                 fontSize = 14.sp, lineHeight = 17.sp
             )
             // When text is null, only the date line is shown.
-            item.text?.let { text -> HtmlText(text = text, fontSize = 14.sp, lineHeight = 17.sp) }
+            item.text?.let { text -> HtmlText(text, fontSize = 14.sp, lineHeight = 17.sp) }
         }
         Column(horizontalAlignment = Alignment.End) {
             Text(

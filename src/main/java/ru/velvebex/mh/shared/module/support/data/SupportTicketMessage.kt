@@ -1,8 +1,8 @@
 package ru.velvebex.mh.shared.module.support.data
 
 interface SupportTicketMessage {
-    val message: String
-    val ownerName: String
+    val message: String?
+    val ownerName: String?
     val direction: Int
     val dateCreate: Long
     val files: List<SupportTicket.File>?

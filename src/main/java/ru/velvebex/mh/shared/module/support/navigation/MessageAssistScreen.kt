@@ -18,18 +18,18 @@ import ru.velvebex.mh.shared.resources.support_assist_title
  * Serializable with no properties, so every instance encodes to the same form.
  */
 @Serializable
-class MessageAssistScreen : BottomSheetScreen() {
+internal class MessageAssistScreen : BottomSheetScreen() {
     @Composable
     override fun BottomSheetScope.SheetContent(onDismiss: () -> Unit) {
         // The title is read from string resources, so it follows the current locale. Dismissal
         // goes to the caller's onDismiss.
         DefaultBottomSheetScaffold(
             title = stringResource(Res.string.support_assist_title),
-            onDismiss = onDismiss,
+            onClose = onDismiss,
         ) {
             MessageAssistSheet(
-                onDismiss = {},
-                sendMessage = {},
+                onNavigateToMessages = {},
+                onNavigateToSupport = {},
             )
         }
     }

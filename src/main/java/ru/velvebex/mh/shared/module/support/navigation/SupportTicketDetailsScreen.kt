@@ -40,11 +40,9 @@ class SupportTicketDetailsScreen(
                 topBar = {
                     LegacyTopAppBar(
                         title = listOfNotNull("Обращение", state.result?.items?.firstOrNull()?.let { "№${it.number}" }).joinToString(" "),
-                        background = theme.darkBackground,
-                        content = theme.darkContent
+                        containerColor = theme.darkBackground,
+                        contentColor = theme.darkContent
                     )
-                },
-                floatingActionButton = {
                 },
             ) { paddingValues ->
                 WatchContent(
@@ -61,8 +59,8 @@ class SupportTicketDetailsScreen(
                             contentPadding = paddingValues,
                             modifier = Modifier.fillMaxSize(),
                             // Cancelling is offered only while the ticket is still open
-                            onCancelTicket = if (!ticket.isFinish) remember { {} } else null,
-                            onItemClick = remember(mainContent) {
+                            onButtonClick = if (!ticket.isFinish) remember { {} } else null,
+                            onFileClick = remember(mainContent) {
                                 { file ->
                                     if (file.url != null) mainContent?.showFileViewer(file.url, file.name, file.type, file.ext, file.size)
                                 }

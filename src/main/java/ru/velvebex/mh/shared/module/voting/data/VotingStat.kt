@@ -13,7 +13,7 @@ data class VotingStat(
     val myActive: Stat? = null
 ) : WithLongId {
 
-    override fun getId() = cityId ?: -1L
+    override val id: Long? get() = cityId ?: -1L
 
     @Serializable
     data class Stat(

@@ -37,7 +37,7 @@ data class VotingDetailsScreen(private val votingId: Long, private val cityId: L
     override fun Content() {
         val model = rememberViewModelEntity()
 
-        val votingDetails = model.getWatcherComponent<VotingDetails>()
+        val votingDetails = model.getWatcherComponent(VotingDetails::class)
 
         // Data is fetched and cached per pair of voting id and city id, in this order.
         val state = votingDetails.get(
@@ -65,7 +65,7 @@ data class VotingDetailsScreen(private val votingId: Long, private val cityId: L
             },
             {}
         ) { paddingValues ->
-            WatchContent(model = state, modifier = Modifier.fillMaxSize()) { content ->
+            WatchContent(state = state, modifier = Modifier.fillMaxSize()) { content ->
                 val votingDetails = content.items.first()
 
                 val voting = votingDetails.voting
@@ -122,7 +122,7 @@ data class VotingDetailsScreen(private val votingId: Long, private val cityId: L
                                 // user and the settings explicitly allow them.
                                 VotingDetailsQuestion(
                                     question = question,
-                                    answer = "Error!!!",
+                                    error = "Error!!!",
                                     showResult = !isVotingShow && votingDetails.voting.settings?.showResultAfterVoting == true
                                 )
                             }
@@ -130,14 +130,14 @@ data class VotingDetailsScreen(private val votingId: Long, private val cityId: L
 
                         item(key = "__footer") {
                             VotingDetailsFooter(
-                                url = votingDetails.voting.url,
-                                voteButtonAvailable = isVotingShow,
-                                voted = true,
+                                shareUrl = votingDetails.voting.url,
+                                showRequest = isVotingShow,
+                                showVote = true,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(bottom = 16.dp),
-                                onBackAction = remember { { } },
-                                onVotingAction = remember { {} }
+                                onRequestClick = remember { { } },
+                                onVoteClick = remember { {} }
                             )
                         }
                     }

@@ -28,7 +28,7 @@ internal class VotingFormBuilder : FiltersFormBuilder<VotingFilters> {
                     else -> code
                 }
                 // Registered so later calls find it by code and only refresh options.
-                OptionsField(name, options, name = code).also(form::add)
+                OptionsField(name, options, id = code).also(form::add)
             }
 
         code to param

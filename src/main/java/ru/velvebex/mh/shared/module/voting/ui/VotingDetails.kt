@@ -182,11 +182,11 @@ fun VotingDetailsHeader(voting: VotingDetails.Details) {
     ) {
         // A missing preview image passes a null url.
         VotingHeaderImage(
-            url = voting.previewImage?.makeResizedImageUrl(600),
-            voteType = voting.type,
-            vote = voting.isRead,
-            finish = voting.isFinish,
-            voting = voting.isVoting
+            previewImage = voting.previewImage?.makeResizedImageUrl(600),
+            type = voting.type,
+            isRead = voting.isRead,
+            isFinish = voting.isFinish,
+            isVoting = voting.isVoting
         )
         VotingEndDate(voting.dateEnd, voting.isFinish, voting.daysToEnd, Modifier.fillMaxWidth())
         Text(
@@ -438,16 +438,16 @@ fun VotingDetailsFooter(
             }
 
             CompactMessagePanel(
-                backgroundColor = theme.blockBackground,
+                containerColor = theme.blockBackground,
                 titleColor = theme.primaryText,
-                contextColor = theme.quaternaryText,
+                messageColor = theme.quaternaryText,
                 title = "Поделитесь с близкими!",
                 message = "От количества голосов зависит красота нашего города! Чем больше мнений, тем лучше город.",
-                iconPainter = painterResource(Res.drawable.ic_share_big),
+                icon = painterResource(Res.drawable.ic_share_big),
                 iconTint = theme.onAccent,
-                buttonColor = theme.accent,
+                iconBackground = theme.accent,
                 null,
-                contentHorizontalAlignment = Alignment.CenterVertically,
+                verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier.clickable {
                     // mainContent is null when nothing provides it, and the tap then does nothing.
                     mainContent?.shareLink(shareUrl)
@@ -495,7 +495,7 @@ fun parsedHtml(editorJs: EditorJs, darkTheme: Boolean): State<EditorJs?> {
         // Parsing runs on Dispatchers.Default. produceState restarts this block whenever editorJs
         // changes by equality, and that cancels a parse still in progress.
         value = withContext(Dispatchers.Default) {
-            buildParsedHtml(editorJs, linkSpanStyle, darkTheme)
+            parseVotingDetailsHtml(editorJs, linkSpanStyle, darkTheme)
         }
     }
 }

@@ -39,10 +39,10 @@ import ru.velvebex.mh.shared.ui.localColorTheme
 @Composable
 internal fun VotingWidgetContent(cityId: Long) {
     WatchContent(
-        handle = checkNotNull(localEntity.current).getWatcherComponent(VotingStat::class)
+        state = checkNotNull(localEntity.current).getWatcherComponent(VotingStat::class)
             .get(listOf(CityId(cityId), Cached))
     ) {
-        VotingStats(it) {}
+        VotingStats(it.items.first()) {}
     }
 }
 

@@ -48,10 +48,7 @@ class AgreementMoney(
 		if (amount != null) {
 			(group.getChildAt(0) as TextView).text = amount.title
 			val amountText = group.getChildAt(1) as TextView
-			UpdateHolder.setAmount(
-				amountText,
-				amount.amount
-			)
+			with(UpdateHolder) { amountText.setAmount(amount.amount) }
 		}
 	}
 	
@@ -65,7 +62,7 @@ class AgreementMoney(
 		if (row != null) {
 			val d = ShapeDrawable(OvalShape())
 			d.paint.style = Paint.Style.FILL
-			d.paint.color = row.color.parseColorSafe()
+			d.paint.color = parseColorSafe(row.color)
 			(group.getChildAt(0) as ImageView).background = d
 			
 			(group.getChildAt(1) as TextView).text = row.title

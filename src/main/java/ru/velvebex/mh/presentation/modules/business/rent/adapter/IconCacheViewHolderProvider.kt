@@ -18,7 +18,7 @@ class IconCacheViewHolderProvider<V : IconCacheViewHolder>(
 	
 	override fun createViewHolder(parent: ViewGroup): V {
 		val holder = super.createViewHolder(parent)
-		holder.setIconCache(iconCache)
+		holder.iconCache = iconCache
 		return holder
 	}
 }

@@ -46,7 +46,7 @@ class PagingThreeStateAdapter(
 					// Only the latest error is shown, using the empty card's theme.
 					message = MessageCardView.ErrorConfiguration(
 						config = MessageCardView.Configuration(darkTheme = emptyConfiguration.darkTheme),
-						message = errors.last()
+						error = errors.last()
 					)
 				} else if (total == 0) {
 					message = emptyConfiguration

@@ -73,7 +73,7 @@ public abstract class BaseFeedPresenter<VM extends BaseFeedVmContract.ViewModel,
 		}
 
 		router.setListener(this);
-		interactor.setListener(this);
+		interactor.setListener((IP) this);
 
 		switch (viewModel.getState()) {
 			case INITIAL:

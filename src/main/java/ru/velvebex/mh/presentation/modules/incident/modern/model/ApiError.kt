@@ -7,6 +7,6 @@ class ApiError(val code: Int, message: String?) : Exception(message) {
     /**
      * Falls back to the numeric code when the message is null or blank.
      */
-    override val localizedMessage: String
-        get() = message?.takeUnless { it.isBlank() } ?: code.toString()
+    override fun getLocalizedMessage(): String =
+        message?.takeUnless { it.isBlank() } ?: code.toString()
 }

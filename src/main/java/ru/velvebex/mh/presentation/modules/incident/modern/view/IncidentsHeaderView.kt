@@ -75,7 +75,7 @@ class IncidentsHeaderView constructor(
             clipToOutline = true
         }
 
-        filtersView.setListener(this)
+        filtersView.listener = this
 
         workEventsPanel.setOnClickListener {
             actionListener?.onAction(this, "set_in_work_filter", it, null)

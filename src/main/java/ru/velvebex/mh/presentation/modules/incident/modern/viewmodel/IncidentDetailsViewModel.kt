@@ -156,7 +156,7 @@ class IncidentDetailsViewModel(application: Application) : MyHouseViewModel(appl
                 val historyTitleContent = CardTitleView.Content(
                     1,
                     title = context.getString(R.string.my_claims_history_update_title),
-                    icon = null
+                    actionIcon = null
                 )
                 items.add(LayoutIdItem(R.layout.item_claim_details_card_title, historyTitleContent))
                 // Update entries go in as raw objects between the history title and the summary
@@ -167,7 +167,7 @@ class IncidentDetailsViewModel(application: Application) : MyHouseViewModel(appl
                 val extraInfoTitle = CardTitleView.Content(
                     5,
                     title = "Дополнительная информация:",
-                    icon = null
+                    actionIcon = null
                 )
                 items.add(LayoutIdItem(R.layout.item_claim_details_card_title, extraInfoTitle))
                 author?.let {
@@ -188,7 +188,7 @@ class IncidentDetailsViewModel(application: Application) : MyHouseViewModel(appl
                             CardTitleView.Content(
                                 3,
                                 title = mapLabel,
-                                icon = null
+                                actionIcon = null
                             )
                         )
                     )
@@ -205,8 +205,8 @@ class IncidentDetailsViewModel(application: Application) : MyHouseViewModel(appl
                     R.layout.item_claim_details_card_title, CardTitleView.Content(
                         4,
                         title = hint,
-                        icon = arrowImage,
-                        collapsable = true
+                        actionIcon = arrowImage,
+                        clickable = true
                     )
                 )
                 items.add(targetsItem)

@@ -202,7 +202,7 @@ class IncidentsListViewModel(application: Application) : AndroidViewModel(applic
                 context.getString(R.string.empty_content_title),
                 context.getString(R.string.empty_content_message)))
         } else {
-            result += incidents
+            result.addAll(incidents)
         }
         // The loading row always goes last.
         if (isLoading) result += LoadingItem(-1, null)

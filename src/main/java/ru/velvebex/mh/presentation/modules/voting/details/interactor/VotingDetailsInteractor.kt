@@ -147,7 +147,7 @@ class VotingDetailsInteractor @Inject constructor(
 		}.flatMapObservable { city: City ->
 			serviceMaker.apiService
 				.postVoting(city.extId, votingId, answerIds)
-				.map<BlResponse<Unit>> {
+				.map<BlResponse<*, Unit>> {
 					BlResponse(it, { Unit })
 				}
 		}
@@ -179,7 +179,7 @@ class VotingDetailsInteractor @Inject constructor(
         val observable = serviceMaker
                 .apiService
                 .confirmPhone(phone)
-                .map<BlResponse<Unit>> {
+                .map<BlResponse<*, Unit>> {
                     BlResponse(it, { Unit })
                 }
         executor.execute(observable.toTaskFuture("postConfirmPhoneVoting"),{ response ->
@@ -203,7 +203,7 @@ class VotingDetailsInteractor @Inject constructor(
         val observable = serviceMaker
                 .apiService
                 .confirmCode(code)
-                .map<BlResponse<Unit>> {
+                .map<BlResponse<*, Unit>> {
                     BlResponse(it, { Unit })
                 }
         executor.execute(observable.toTaskFuture("postConfirmCodeVoting"),{ response ->

@@ -162,7 +162,7 @@ class VotingDetailsActivity :
         // The binding must exist before injectDi(), because the subscription set up there writes
         // to binding as soon as actions arrive.
         injectDi(savedInstanceState)
-        setToolbar(this, binding.layoutToolbar.toolbar, true, true)
+        setToolbar(binding.layoutToolbar.toolbar, true, true)
         adapter = BindableAdapter(
             VotingInfoDelegate(this),
             VotingPermissionDelegate(this),
@@ -680,7 +680,7 @@ class VotingDetailsActivity :
         }
         details?.permission?.let { permission ->
             val hasAnyPermissions = permission.run {
-                isConfirmPhone || isEsia || isEsiaConfirmAddressRegistration || isConfirmAge
+                isConfirmPhone() || isEsia() || isEsiaConfirmAddressRegistration() || isConfirmAge()
             }
             val isCheckByVoters = details.isVoting || details.isFinish
             // The permission banner appears only when at least one requirement is set and the user
@@ -763,10 +763,10 @@ class VotingDetailsActivity :
                     isChecked = if (isVoting || isFinish) wasVoted else wasNotVoted,
                     isSingleChoice = question.allowedCountAnswer <= 1,
                     allowedCountAnswer = question.allowedCountAnswer,
-                    showResults = isShowResults,
+                    isShowResults = isShowResults,
                     isVoting = isVoting,
-                    isFinished = isFinish,
-                    wasVoted = wasVoted,
+                    isFinish = isFinish,
+                    isUserAnswer = wasVoted,
                     questionNumber = question.number,
                     answer = answer
                 )

@@ -25,7 +25,7 @@ class VotingDetailsViewData() : ParcelableExt {
 
     var votingDetailsInfo: VotingDetailsInfo? = null
     var viewState: ViewState = ViewState.LOADING
-    var checkedAnswerMap: MutableMap<Long, List<Long>> = mutableMapOf()
+    var checkedAnswerMap: MutableMap<Long, MutableList<Long>> = mutableMapOf()
     var confirmData: ConfirmData = ConfirmData()
 
     var error: String? = null

@@ -139,14 +139,14 @@ class VotingDetailsVm(
     }
 
     private fun handleAccessPermissions(data: VotingPermission) {
-        if (data.isConfirmPhone) {
+        if (data.isConfirmPhone()) {
             val confirmData = viewData.confirmData
 
             // The phone dialog is filled from the permission only while both title and description
             // are empty. Reopening it afterwards keeps the current step, phone and code.
             if (confirmData.title.isEmpty() && confirmData.description.isEmpty()) {
                 with(confirmData) {
-                    confirmPhone = data.isConfirmPhone
+                    isConfirmPhone = data.isConfirmPhone()
                     title = data.title
                     description = data.description
                     confirmState = ConfirmState.PHONE_POST
@@ -160,13 +160,13 @@ class VotingDetailsVm(
 
             postActionDispatcher(TypeViewAction.ConfirmDialogAction(confirmData))
 
-        } else if (data.isEsia) {
+        } else if (data.isEsia()) {
             postActionDispatcher(TypeViewAction.AuthConfirmRedirectDialogAction())
-        } else if (data.isEsiaConfirmAddressRegistration) {
+        } else if (data.isEsiaConfirmAddressRegistration()) {
             // City names are joined into one line, e.g. "A, B".
             val cities = data.cities.joinToString(", ") { it.fullName }
             postActionDispatcher(TypeViewAction.ConfirmAddressInfoDialogAction(cities))
-        } else if (data.isConfirmAge) {
+        } else if (data.isConfirmAge()) {
             postActionDispatcher(TypeViewAction.ConfirmAgeDialogAction())
         }
     }

@@ -247,8 +247,8 @@ class VotingListFragment : LegacyModuleRootFragment(), AndroidComponent,
 		}
 
 		val selectedFilter = when (type) {
-			FilterType.STATUS -> vm.viewData.selectedStatusFilter
-			FilterType.TYPE -> vm.viewData.selectedTypeFilter
+			FilterType.STATUS -> vm.getViewData().selectedStatusFilter
+			FilterType.TYPE -> vm.getViewData().selectedTypeFilter
 		}
 		val builder = MaterialDialog.Builder(requireContext())
 				.title(title)
@@ -258,7 +258,7 @@ class VotingListFragment : LegacyModuleRootFragment(), AndroidComponent,
 				.negativeColorRes(R.color.gray_dark)
 				.negativeText(android.R.string.cancel)
 				.itemsCallback { _, v, _, text ->
-					val filter = VotingFilter(v.id, text.toString())
+					val filter = VotingFilter(v.id.toLong(), text.toString())
 					when (type) {
 						FilterType.STATUS -> dispatcher.dispatch(SelectFilterStatusAction(filter))
 						FilterType.TYPE -> dispatcher.dispatch(SelectFilterTypesAction(filter))

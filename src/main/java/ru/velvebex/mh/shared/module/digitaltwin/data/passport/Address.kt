@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @Serializable
 @SerialName("address")
 @JsonClassDiscriminator("@type")
-internal data class Address (
+data class Address (
     override val value: Wrapper,
 ) : ValueElement<Address.Wrapper> {
     /**

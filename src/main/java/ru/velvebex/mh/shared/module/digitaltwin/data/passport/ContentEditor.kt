@@ -15,7 +15,7 @@ data class ContentEditor(
     override val value: Content? = null,
     val title: String? = null,
     val items: List<Element>? = null,
-) : ValueElement<ContentEditor.Content> {
+) : ValueElement<ContentEditor.Content?> {
     @Serializable
     class Content(
         @Serializable(StringEncodedEditorJsSerializer::class) val content: EditorJs,

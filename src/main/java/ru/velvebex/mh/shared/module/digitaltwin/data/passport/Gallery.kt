@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Value is the list of items; an item's name may be absent from JSON.
  */
-internal interface Gallery : ValueElement<List<Gallery.Item>>, Styled {
+interface Gallery : ValueElement<List<Gallery.Item>>, Styled {
     val useWhiteBackground: Boolean?
 
     @Serializable

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @SerialName("image")
 @Serializable
 @JsonClassDiscriminator("@type")
-internal data class Image(
+data class Image(
     override val value: Url,
     override val style: Style? = null,
     val useWhiteBackground: Boolean? = null,
@@ -16,5 +16,5 @@ internal data class Image(
      * The value is an object with a url field, not a bare string.
      */
     @Serializable
-    internal data class Url(val url: String)
+    data class Url(val url: String)
 }

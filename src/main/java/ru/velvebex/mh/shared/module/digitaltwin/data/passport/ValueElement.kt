@@ -2,7 +2,7 @@ package ru.velvebex.mh.shared.module.digitaltwin.data.passport
 
 sealed interface ValueElement<T> : Element {
     /**
-     * Nullable even when T is not, so callers must handle a missing value.
+     * Nullable only where T is (as for ContentEditor), so callers must handle a missing value there.
      */
-    val value: T?
+    val value: T
 }

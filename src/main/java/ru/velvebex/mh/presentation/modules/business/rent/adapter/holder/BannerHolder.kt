@@ -45,7 +45,7 @@ class BannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnC
      * Expects the group's first two children to be TextViews: child 0 shows the value, child 1 the
      * title.
      */
-    private fun updateStat(view: ViewGroup, title: String, value: String) {
+    private fun updateStat(view: ViewGroup, title: String?, value: String) {
         (view.getChildAt(1) as TextView).text = title
         (view.getChildAt(0) as TextView).text = value
     }

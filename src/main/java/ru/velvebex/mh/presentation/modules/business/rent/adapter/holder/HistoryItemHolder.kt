@@ -43,7 +43,7 @@ class HistoryItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Any
         additionView.setGone(item.addition == null)
         // amountView is touched only when amount is non-null.
         item.amount?.also { amount ->
-            UpdateHolder.setAmount(amountView, amount)
+            with(UpdateHolder) { amountView.setAmount(amount) }
         }
     }
 }

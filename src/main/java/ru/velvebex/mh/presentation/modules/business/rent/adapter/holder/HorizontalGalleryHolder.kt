@@ -20,7 +20,7 @@ class HorizontalGalleryHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     }
 
     override fun bind(value: Any) {
-        if (value is HorizontalGalleryItem) {
+        if (value is HorizontalGalleryItem<*>) {
             // The identity check skips reassigning the same adapter on rebind, which would
             // otherwise drop and rebind every inner view.
             if (recyclerView.adapter !== value.adapter) {

@@ -222,7 +222,7 @@ class UpdateHolder(itemView: View) : IconCacheViewHolder(itemView), AnyBindable,
             text = amount.formatted
             // The amount's own color wins, and defaultColor is passed as the fallback for
             // parseColorSafe.
-            setTextColor(amount.color.parseColorSafe(ContextCompat.getColor(context, defaultColor)))
+            setTextColor(parseColorSafe(amount.color, ContextCompat.getColor(context, defaultColor)))
         }
     }
 

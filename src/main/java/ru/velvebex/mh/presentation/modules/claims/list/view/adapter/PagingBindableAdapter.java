@@ -79,7 +79,7 @@ public class PagingBindableAdapter extends BindableAdapter<List<BaseModel>> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         super.onBindViewHolder(holder, position, payloads);
         checkNextPage(position);
     }

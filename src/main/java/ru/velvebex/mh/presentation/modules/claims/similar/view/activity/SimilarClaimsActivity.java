@@ -100,7 +100,7 @@ public class SimilarClaimsActivity extends
 
         // Every row type added above (IncidentItemViewModel, Claim, SimilarClaimsTitleVm,
         // SimilarClaimsFooterVm) needs a matching delegate here.
-        BindableAdapter<BaseModel> adapter = new BindableAdapter<>(items,
+        BindableAdapter<List<BaseModel>> adapter = new BindableAdapter<>(items,
                 new IncidentDelegate(this), new ClaimAdapterDelegate(this),
                 new SimilarClaimsTitleAdapterDelegate(), new SimilarClaimsFooterAdapterDelegate(this));
 

@@ -23,7 +23,7 @@ import ru.velvebex.mh.navigation.DeeplinkPathGenerator
 import ru.velvebex.mh.navigation.navigateTo
 import ru.velvebex.mh.presentation.modules.home.selecthome.SelectHomeModuleInput
 import ru.velvebex.mh.shared.module.account.AccountManager
-import ru.velvebex.mh.shared.module.city.data.getFullName
+import ru.velvebex.mh.shared.module.city.data.fullName
 import ru.velvebex.mh.shared.module.city.ui.SearchHouseScreen
 import ru.velvebex.mh.shared.module.city.viewmodel.SearchHouseMode
 import ru.velvebex.mh.shared.module.city.viewmodel.SearchResult
@@ -90,11 +90,11 @@ class SearchHomeDialogFragment2 : AppCompatDialogFragment() {
                                     // but the dialog is still dismissed below.
                                     if (b != null) {
                                         val home = Home().apply {
-                                            city = it?.city?.second?.getFullName()
+                                            city = it?.city?.second?.fullName
                                             name = b.title
                                             address = b.address
                                             extId = b.id
-                                            mkd = b.isMkd
+                                            isMkd = b.isMkd
                                         }
                                         EventBus.getDefault().post(SelectHomeModuleInput.HomeApprovedEvent(home))
                                     }
@@ -116,7 +116,7 @@ class SearchHomeDialogFragment2 : AppCompatDialogFragment() {
                                             House().apply {
                                                 id = it.id
                                                 address = it.address
-                                                mkd = it.isMkd
+                                                isMkd = it.isMkd
                                                 // Without coordinates, latitude and longitude keep
                                                 // whatever House starts with.
                                                 it.coordinates?.let {

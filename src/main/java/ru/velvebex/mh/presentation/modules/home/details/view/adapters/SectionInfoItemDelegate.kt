@@ -16,7 +16,7 @@ import ru.velvebex.mh.presentation.common.view.dbadapter.listener.ActionClickLis
 
 class SectionInfoItemDelegate(
     actionHandler: ActionClickListener
-) : ActionAdapterDelegate(actionHandler) {
+) : ActionAdapterDelegate<BaseModel, ItemHomeSectionItemBinding>(actionHandler) {
 
     override fun isForViewType(items: List<BaseModel>, position: Int): Boolean {
         return items[position] is InfoItemModel
@@ -62,7 +62,7 @@ class SectionInfoItemDelegate(
         }
     }
 
-    override fun getItemId(items: MutableList<out Any>, position: Int): Long {
+    override fun getItemId(items: List<BaseModel>, position: Int): Long {
         // The item id comes from delegateId, so rows keep their identity when the list changes.
         return (items[position] as BaseModel).delegateId
     }

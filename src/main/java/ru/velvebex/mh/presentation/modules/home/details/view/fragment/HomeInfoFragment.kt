@@ -298,8 +298,8 @@ class HomeInfoFragment :
                 type = item.type
                 address = item.address
                 position = item.position
-                phones = item.phones
-                email = item.email
+                phones = item.phones?.filterNotNull()
+                email = item.email?.filterNotNull()
                 icon = item.icon
                 iconSvg = item.iconSvg
                 houseId = item.houseId

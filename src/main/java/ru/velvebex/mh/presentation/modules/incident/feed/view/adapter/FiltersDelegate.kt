@@ -31,7 +31,7 @@ class FiltersDelegate(actionHandler: ActionClickListener?) :
 
         // The listener is set once per holder, not on every bind. Because one delegate serves
         // every holder, callbacks identify the source by the FilterView passed in.
-        holder.binding.filter.setListener(this)
+        holder.binding.filter.listener = this
 
         return holder
     }

@@ -51,7 +51,7 @@ class VideoDelegate(actionHandler: ActionClickListener?) : ActionAdapterDelegate
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BindingHolder<ItemVideoBinding> {
-        val holder = BindingHolder.newInstance(
+        val holder = BindingHolder.newInstance<ItemVideoBinding>(
             R.layout.item_video, LayoutInflater.from(
                 parent.context
             ), parent, false

@@ -281,6 +281,7 @@ fun CreateClaimSelectAddressScreen(
                             building = null
                         }
                         is Building -> building = location
+                        else -> {}
                     }
                     address = null
                     locationPart = null

@@ -1,0 +1,12 @@
+package com.melvaro
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Draws a stroke of [width] in [color] along [shape], over the content.
+ */
+fun Modifier.outline(width: Dp, color: Color, shape: Shape): Modifier = border(width, color, shape)

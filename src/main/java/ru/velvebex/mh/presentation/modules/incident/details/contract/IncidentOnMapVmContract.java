@@ -1,0 +1,28 @@
+package ru.velvebex.mh.presentation.modules.incident.details.contract;
+
+import androidx.databinding.Bindable;
+
+import ru.velvebex.mh.data.model.presentation.Incident;
+import ru.velvebex.mh.presentation.architecture.presenter.MvpPresenter;
+import ru.velvebex.mh.presentation.architecture.viewmodel.MvpViewModel;
+
+public interface IncidentOnMapVmContract {
+
+  interface ViewModel extends MvpViewModel {
+
+    @Bindable
+    Incident getIncident();
+
+    @Bindable
+    State getState();
+
+    void setState(State state);
+  }
+
+  interface Presenter extends MvpPresenter<ViewModel> {
+  }
+
+  enum State {
+    INITIAL
+  }
+}
