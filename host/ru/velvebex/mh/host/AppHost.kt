@@ -42,13 +42,12 @@ class AppHost {
     }
 
     companion object {
-        /** Starts the backend stand-in unless a backend is set, points the app at it, and returns it. */
+        /** Starts the backend stand-in once, unless a backend is set, and points the app at it. */
         @JvmStatic
-        fun backend(): BackendStub? {
-            if (!System.getProperty("mh.backend").isNullOrEmpty()) return null
-            val stub = BackendStub.start(0)
-            System.setProperty("mh.backend", stub.baseUrl())
-            return stub
+        @Synchronized
+        fun backend() {
+            if (!System.getProperty("mh.backend").isNullOrEmpty()) return
+            System.setProperty("mh.backend", BackendStub.start(0).baseUrl())
         }
 
         /** The launcher Activity of the manifest, or the deep link [uri] delivered to it; then each Activity started. */
@@ -112,10 +111,8 @@ class AppHost {
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
             args.firstOrNull()?.let { System.setProperty("mh.uri", it) }
-            val stub = backend()
             val result = JUnitCore.runClasses(AppHost::class.java)
             result.failures.forEach { println(it.trace) }
-            stub?.stop()
             System.exit(if (result.wasSuccessful()) 0 else 1)
         }
     }

@@ -8,12 +8,16 @@ import java.lang.reflect.Method
 /**
  * Robolectric as the app's host, starting the process as Android does: the manifest's content providers (Firebase's
  * init provider, androidx startup, Compose resources' context provider) are created before Application.onCreate.
- * Robolectric has this step but leaves it off; this runner turns it on.
+ * Robolectric has this step but leaves it off; this runner turns it on. Before the first start it points the app at the
+ * backend stand-in (see [AppHost.backend]).
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        AppHost.backend()
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        val field = method.javaClass.getDeclaredField("testEnvironment").apply { isAccessible = true }
-        val environment = field.get(method)
+        val environment = sandbox.javaClass.getMethod("getTestEnvironment").invoke(sandbox)
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)

@@ -12,10 +12,6 @@ import ru.velvebex.mh.host.AppHost
 object TestApp {
     const val SEED_TOKEN = "seed-token-ivan-petrov"
 
-    init {
-        AppHost.backend()
-    }
-
     /** Stores the stand-in's token for its seed user where the app keeps its token, as after a sign-in. */
     fun signIn() {
         RuntimeEnvironment.getApplication()
