@@ -61,7 +61,7 @@ class AppHost {
             while (true) {
                 settle()
                 val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className)
+                activity = Robolectric.buildActivity(Class.forName(next.component?.className ?: continue)
                     .asSubclass(Activity::class.java), next).setup().get()
             }
             return activity

@@ -2,6 +2,8 @@
 
 package ru.velvebex.mh.shared.module.core
 
+import io.ktor.http.takeFrom
+import ru.velvebex.mh.core.network.backendUrl
 import de.jensklingenberg.ktorfit.Ktorfit
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -129,6 +131,7 @@ fun CoreModule() = module {
                 // HttpSend is installed by default, so it can be fetched once the client is built;
                 // authorization runs before execute so the sent request carries it.
                 plugin(HttpSend).intercept { request ->
+                    request.url.takeFrom(backendUrl(request.url.buildString()))
                     authorizer.authorizeIfNeeded(request)
                     println("${request.method} ${request.url}")
                     execute(request)

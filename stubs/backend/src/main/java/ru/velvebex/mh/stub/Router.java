@@ -129,6 +129,7 @@ final class Router {
             return toResp(best.handler.handle(r));
         }
         if (pathMatched) return Resp.error(405, 405, "Метод не поддерживается: " + r.method + " " + r.path);
+        System.err.println("backend stand-in: no route for " + r.method + " /" + r.host + "/" + r.path);
         return Resp.error(404, 404, "Нет такого адреса: " + r.method + " /" + (r.host.isEmpty() ? "" : r.host + "/") + r.path);
     }
 
