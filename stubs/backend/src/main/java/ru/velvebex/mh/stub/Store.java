@@ -141,8 +141,9 @@ public final class Store {
         return null;
     }
 
-    /** 89990000000 and 79990000000 name the same number. */
+    /** 89990000000, 79990000000 and 9990000000 (the login field's digits after its fixed +7) name the same number. */
     static String normalizePhone(String d) {
+        if (d.length() == 10) return "7" + d;
         if (d.length() == 11 && d.startsWith("8")) return "7" + d.substring(1);
         return d;
     }
