@@ -88,6 +88,7 @@ public final class BackendStub {
                 resp = router.dispatch(req);
             }
         } catch (HttpError e) {
+            System.err.println("backend stand-in: " + e.code + " for " + ex.getRequestMethod() + " " + ex.getRequestURI() + ": " + e.getMessage());
             resp = Resp.error(e.code, e.errorCode, e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
