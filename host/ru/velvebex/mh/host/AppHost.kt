@@ -56,8 +56,15 @@ class AppHost {
             val app = RuntimeEnvironment.getApplication()
             var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             if (uri != null) intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(intent.component)
-            var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
-                .asSubclass(Activity::class.java), intent).setup().get()
+            return follow(Robolectric.buildActivity(Class.forName(intent.component!!.className)
+                .asSubclass(Activity::class.java), intent).setup().get())
+        }
+
+        /** Starts each Activity that [from] or the app started since, as Android would; returns the last one. */
+        @JvmStatic
+        fun follow(from: Activity): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            var activity = from
             while (true) {
                 settle()
                 val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break

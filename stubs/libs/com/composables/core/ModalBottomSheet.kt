@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.Stable
@@ -26,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -84,6 +86,8 @@ fun ModalBottomSheet(
     val hide: () -> Unit = remember(sheetState) {
         { coroutineScope.launch { sheetState.animateTo(SheetDetent.Hidden) } }
     }
+    // The sheet's content sees the screen's own context (the Activity), as content drawn over the screen does.
+    val context = LocalContext.current
     if (showing) {
         Dialog(
             onDismissRequest = hide,
@@ -95,9 +99,11 @@ fun ModalBottomSheet(
             // The scrim dims the screen, so the window itself adds no dimming.
             val window = (LocalView.current.parent as? DialogWindowProvider)?.window
             SideEffect { window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) }
-            Box(Modifier.fillMaxSize()) {
-                val scope = remember(state, hide) { ModalBottomSheetScope(state, hide) }
-                scope.content()
+            CompositionLocalProvider(LocalContext provides context) {
+                Box(Modifier.fillMaxSize()) {
+                    val scope = remember(state, hide) { ModalBottomSheetScope(state, hide) }
+                    scope.content()
+                }
             }
         }
     }

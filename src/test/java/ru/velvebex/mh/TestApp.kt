@@ -2,6 +2,14 @@ package ru.velvebex.mh
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import ru.velvebex.mh.host.AppHost
 
@@ -22,4 +30,36 @@ object TestApp {
     fun launch(uri: String? = null): Activity = AppHost.launch(uri)
 
     fun screen(activity: Activity): String = AppHost.screenText(activity).joinToString("\n")
+
+    /** Starts the Activities that [activity] started since (after a tap) and returns the one the user sees. */
+    fun follow(activity: Activity): Activity = AppHost.follow(activity)
+
+    /**
+     * Taps what shows [text] (a view's text or content description, or a Compose node's) as a user does: the nearest
+     * clickable view or Compose node that holds it. Returns false when nothing on the screen shows it.
+     */
+    fun click(activity: Activity, text: String): Boolean {
+        fun views(v: View): Sequence<View> = sequenceOf(v) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } }
+                ?: emptySequence())
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        fun shows(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.contains(text) }
+        val shown = views(activity.window.decorView).filter { it.isShown }.toList()
+        val view = shown.firstOrNull {
+            (it as? TextView)?.text?.contains(text) == true || it.contentDescription?.contains(text) == true
+        }
+        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+        if (target != null) {
+            target.performClick()
+        } else {
+            val node = shown.filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { shows(it) } ?: return false
+            val action = generateSequence(node) { it.parent }
+                .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } ?: return false
+            action.action?.invoke()
+        }
+        AppHost.settle()
+        return true
+    }
 }

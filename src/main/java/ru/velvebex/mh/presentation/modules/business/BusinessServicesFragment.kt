@@ -132,7 +132,7 @@ class BusinessServicesFragment : BaseListFragment(), StackFragment, ActionListen
         // starts creation only if confirmation succeeded.
         if (confirm == null || !confirm.isPhone) {
             ConfirmPhoneDialogFragment().apply {
-                show(childFragmentManager, "confirm_phone")
+                show(this@BusinessServicesFragment.childFragmentManager, "confirm_phone")
             }
         } else {
             viewModel.createOffice()

@@ -3,14 +3,25 @@ package ru.velvebex.mh.presentation.modules.claimsmodern
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
@@ -22,11 +33,19 @@ import ru.velvebex.mh.shared.module.claim.api.data.toUploadParameters
 import ru.velvebex.mh.shared.module.claim.data.ClaimDraft
 import ru.velvebex.mh.shared.module.claim.data.ClaimTypes
 import ru.velvebex.mh.shared.module.profile.data.Profile
+import java.time.Duration
 
 /**
- * Job 36: from the main screen the claims tab lists the seed user's claims from the stand-in, and only theirs.
- * Job 37 (core): a claim sent the way the create screen sends its draft is listed afterwards.
+ * Job 36: from the main screen the claims tab lists the seed user's claims from the stand-in, and only theirs; "Прочитать
+ * все" marks them read.
+ * Job 37: a claim sent the way the create screen sends its draft is listed afterwards; through the UI, "new claim" on
+ * the list opens CreateClaimActivity2: type, address, description, then the profile step with the agreements ticked,
+ * "Создать обращение" → the final screen with the number → "Готово" opens the claim's details; the list shows it.
+ * Job 38: a tap in the list opens the claim's details (status, history); "close" closes it in the stand-in.
+ * Job 39: an answer written in a claim is stored and shown in its history.
+ * Job 40: the claims map places the stand-in's public claims.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in lives for the class: read-all runs first, before details mark 240501 read
 class ClaimsTest : AppTest() {
 
     /** Taps the claims tab of the main screen's bottom navigation and returns what the screen shows then. */
@@ -38,7 +57,11 @@ class ClaimsTest : AppTest() {
         assertTrue(titles.toString(), tab >= 0)
         nav.setCurrentItem(tab)
         AppHost.settle(3000)
-        // The list shows only what fits on the screen: scroll it item by item and gather what each step shows.
+        return scan(activity)
+    }
+
+    /** What [activity] shows: its longest list shows only what fits, so it is scrolled item by item and each step gathered. */
+    private fun scan(activity: Activity): String {
         val seen = LinkedHashSet(AppHost.screenText(activity))
         val list = lists(activity.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }
         for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
@@ -46,12 +69,89 @@ class ClaimsTest : AppTest() {
             AppHost.settle(300)
             seen += AppHost.screenText(activity)
         }
+        list?.scrollToPosition(0)
+        AppHost.settle(300)
         return seen.joinToString("\n").also { println(it) }
     }
 
     private fun lists(v: View): List<RecyclerView> =
         (if (v is RecyclerView) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+
+
+    /** The windows shown (the Activity's, its dialogs' and bottom sheets'), topmost first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }.reversed()
+    }
+
+    private fun views(v: View): Sequence<View> = sequenceOf(v) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+
+    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun composeNodes(r: View) = views(r).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** What the topmost window shows. */
+    private fun top(): String = composeNodes(roots().first()).flatMap { texts(it).asSequence() }.joinToString("\n")
+
+    /** Lets the app run for [millis] of its clock, laying out each Compose window as a frame would. */
+    private fun pass(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            roots().forEach { r ->
+                views(r).filterIsInstance<ViewRootForTest>().forEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
+            }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Taps [text] in the topmost window showing it, as TestApp.click does in the Activity's. */
+    private fun tap(text: String) {
+        for (r in roots()) {
+            val found = composeNodes(r).filter { n -> texts(n).any { it.contains(text) } }.toList()
+            val node = found.firstOrNull { n -> texts(n).any { it == text } } ?: found.firstOrNull() ?: continue
+            generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!()
+            pass()
+            return
+        }
+        throw AssertionError("nothing shows $text")
+    }
+
+    private fun type(text: String) {
+        composeNodes(roots().first()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        pass()
+    }
+
+    /** Scrolls the claims list item by item until [text] shows, and taps it. */
+    private fun tapInList(main: Activity, text: String) {
+        val list = lists(main.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            AppHost.settle(300)
+            if (TestApp.click(main, text)) return
+        }
+        throw AssertionError("the list shows no $text")
+    }
+
+    /** Taps the view showing exactly [text] in the topmost window that has one (dialogs and bottom sheets included). */
+    private fun tapView(text: String) {
+        // A dialog's title may repeat its button's text: the clickable one is the button.
+        val v = roots().firstNotNullOfOrNull { r ->
+            views(r).filter { it.isShown && it is TextView && it.text.toString() == text }
+                .firstNotNullOfOrNull { t -> generateSequence(t) { it.parent as? View }.firstOrNull { it.isClickable } }
+        } ?: throw AssertionError("no view shows $text")
+        v.performClick()
+        AppHost.settle(2000)
+    }
 
     @Test
     fun claimsTabListsMyClaims() {
@@ -82,5 +182,166 @@ class ClaimsTest : AppTest() {
         val screen = openClaimsTab(activity)
         assertTrue(screen, screen.contains("№${created.num}"))
         assertTrue(screen, screen.contains("№240501"))
+    }
+
+    @Test
+    fun newClaimStepsFromTheList() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        openClaimsTab(main)
+        lists(main.window.decorView).forEach { it.scrollToPosition(0) }
+        AppHost.settle(500)
+        assertTrue(TestApp.click(main, "Создать"))
+        val create = TestApp.follow(main)
+        assertEquals(CreateClaimActivity2::class.java, create.javaClass)
+        pass()
+        tap("Указать")
+        tap("Благоустройство")
+        tap("Сломана скамейка")
+        tap("Указать")
+        tap("Выбрать дом")
+        tap("ул. Морская, д. 12")
+        tap("Указать")
+        type("Сломана скамейка у подъезда")
+        tap("Подтвердить")
+        val start = top()
+        println(start)
+        for (t in listOf("Сломана скамейка", "г. Новоморск, ул. Морская, д. 12", "Сломана скамейка у подъезда")) {
+            assertTrue(start, start.contains(t))
+        }
+        tap("Далее")
+        val profile = top()
+        assertTrue(profile, profile.contains("Петров Иван Сергеевич"))
+        // Without the agreements ticked the claim is not sent: the profile step stays.
+        tap("Создать обращение")
+        assertFalse(top().contains("Готово"))
+        // The agreements are ticked; the seed user's phone is confirmed, as the city's claim module asks.
+        composeNodes(roots().first()).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+            .toList().forEach { it.config[SemanticsActions.OnClick].action!!() }
+        pass()
+        tap("Создать обращение")
+        pass(4000)
+        val done = top()
+        println(done)
+        val num = Regex("№ (\\d+)").find(done)?.groupValues?.get(1)
+        assertTrue(done, num != null)
+        tap("Готово")
+        val details = TestApp.follow(create)
+        AppHost.settle(3000)
+        pass()
+        val shown = scan(details)
+        println(shown)
+        assertTrue(shown, shown.contains("Сломана скамейка у подъезда"))
+        val account = GlobalContext.get().get<AccountManager>().currentAccount!!
+        val listed = runBlocking { GlobalContext.get().get<ClaimApi>().getClaims(account.id, null, null, 1, 20) }.requests.orEmpty()
+        assertTrue(listed.map { it.num }.toString(), listed.any { it.num.toString() == num && it.description == "Сломана скамейка у подъезда" })
+    }
+
+    /** Job 38: a tap in the list opens the claim's details (status, history); "close" there closes it in the stand-in. */
+    @Test
+    fun claimDetailsOpenAndClose() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        openClaimsTab(main)
+        tapInList(main, "№240501")
+        val details = TestApp.follow(main)
+        assertEquals(ClaimDetailsActivity::class.java, details.javaClass)
+        AppHost.settle(3000)
+        val shown = scan(details)
+        for (t in listOf("В работе", "Принято в работу", "Ремонт запланирован на следующую неделю")) assertTrue(shown, shown.contains(t))
+        assertTrue(shadowOf(details).clickMenuItem(R.id.close))
+        AppHost.settle(1000)
+        tapView(details.getString(R.string.title_close_claim))
+        AppHost.settle(3000)
+        val closed = scan(details)
+        assertTrue(closed, closed.contains("Закрыто"))
+        assertTrue(closed, closed.contains("Обращение закрыто заявителем"))
+    }
+
+    /** Job 39: "История" on a claim's details opens the message composer; the answer sent is stored and shown in the history. */
+    @Test
+    fun answerInClaimIsShownInHistory() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        openClaimsTab(main)
+        tapInList(main, "№240501")
+        val details = TestApp.follow(main)
+        AppHost.settle(3000)
+        // The chat bubble on the history card's title opens the composer.
+        val title = views(details.window.decorView).first { it is TextView && it.text.toString() == details.getString(R.string.my_claims_history_update_title) }
+        generateSequence(title) { it.parent as? View }.first { it is ru.velvebex.mh.presentation.modules.claimsmodern.view.CardTitleView }
+            .findViewById<View>(R.id.action_button).performClick()
+        AppHost.settle(2000)
+        val dialog = roots().first()
+        views(dialog).filterIsInstance<android.widget.EditText>().first { it.id == R.id.message }.setText("Яму так и не засыпали")
+        views(dialog).first { it.id == R.id.btn_send }.performClick()
+        AppHost.settle(4000)
+        val shown = scan(details)
+        assertTrue(shown, shown.contains("Яму так и не засыпали"))
+    }
+
+    /** Job 36: "Прочитать все" in the claims list's menu marks every claim of the user read in the stand-in. */
+    @Test
+    fun allClaimsMarkedRead() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        openClaimsTab(main)
+        val koin = GlobalContext.get()
+        val account = koin.get<AccountManager>().currentAccount!!
+        fun unread() = runBlocking { koin.get<ClaimApi>().getClaims(account.id, null, null, 1, 20) }.requests.orEmpty().filter { it.isUnread }
+        assertFalse(unread().isEmpty())
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_item_read_all))
+        AppHost.settle(3000)
+        assertEquals(emptyList<Any>(), unread().map { it.num })
+    }
+
+    /** Job 40: "На карте" on the claims list opens the claims map, which places the stand-in's public claims. */
+    @Test
+    fun claimsMapPlacesClaims() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        openClaimsTab(main)
+        val list = lists(main.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppHost.settle(500)
+        main.findViewById<View>(R.id.map_button).performClick()
+        val map = TestApp.follow(main) as androidx.fragment.app.FragmentActivity
+        assertEquals(ru.velvebex.mh.presentation.modules.map.MapActivity::class.java, map.javaClass)
+        AppHost.settle(3000)
+        val fragment = map.supportFragmentManager.fragments.first { it is ru.velvebex.mh.presentation.modules.map.MapFragment }
+        val data = androidx.lifecycle.ViewModelProvider(fragment)[ru.velvebex.mh.presentation.modules.map.ClaimMapViewModel::class.java]
+            .data.value!!.getOrThrow()
+        val placed = data.groups.flatMap { g -> g.points.map { it.id } }
+        println(placed)
+        assertTrue(placed.toString(), 501L in placed && 503L in placed)
+        assertFalse(placed.toString(), 502L in placed)
+        val shown = TestApp.screen(map)
+        assertTrue(shown, shown.contains("Тип сообщений"))
+    }
+
+    /** Job 39: on a claim waiting for confirmation the user accepts the work with a rating; it is done in the stand-in. */
+    @Test
+    fun acceptWithRating() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        openClaimsTab(main)
+        tapInList(main, "№240502")
+        val details = TestApp.follow(main)
+        AppHost.settle(3000)
+        val list = lists(details.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
+        val accept = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            AppHost.settle(300)
+            views(details.window.decorView).firstOrNull { it.id == R.id.primary_button && it.isShown }
+        }
+        accept.performClick()
+        AppHost.settle(2000)
+        val dialog = roots().first()
+        views(dialog).filterIsInstance<android.widget.RatingBar>().first().rating = 4f
+        views(dialog).filterIsInstance<android.widget.EditText>().first { it.id == R.id.message }.setText("Спасибо, не течёт")
+        views(dialog).first { it.id == R.id.btn_send }.performClick()
+        AppHost.settle(4000)
+        val shown = scan(details)
+        for (t in listOf("Выполнено", "Спасибо, не течёт")) assertTrue(shown, shown.contains(t))
     }
 }

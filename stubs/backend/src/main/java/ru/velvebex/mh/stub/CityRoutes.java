@@ -628,10 +628,10 @@ final class CityRoutes {
             }
             throw HttpError.notFound("объект " + q.p("workId"));
         });
-        // L118: initiative types of a city.
+        // L118: initiative types of a city (CreateInitiativeDataResponseGson: response.types).
         r.get("v2/initiative/city/{cityId}/init-create-data", q -> {
             s.userOpt(q);
-            return Env.listAll(s.all("initiativeTypes"));
+            return Env.response(Json.obj("types", Json.copies(s.all("initiativeTypes"))));
         });
     }
 }

@@ -252,7 +252,7 @@ final class ClaimRoutes {
 
     static JsonObject status(Store s, JsonObject c) {
         JsonObject st = Json.objAt(s.doc("claimStatuses"), Json.str(c, "status"));
-        return st == null ? Json.obj("title", Json.str(c, "status"), "color", "#828282") : st.deepCopy();
+        return st == null ? Json.obj("title", Json.str(c, "status"), "color", "828282") : st.deepCopy();
     }
 
     static String groupTitle(Store s, JsonObject c) {

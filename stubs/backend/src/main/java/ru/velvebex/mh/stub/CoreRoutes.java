@@ -20,13 +20,14 @@ final class CoreRoutes {
     }
 
     static void register(Router r, Store s) {
-        // L8: version check; 406 blocks versions listed in settings.blockedVersions.
+        // L8: version check; 406 blocks versions listed in settings.blockedVersions. VersionChecker reads
+        // the bare HTTP 406, so the answer carries no error message (one would turn it into an ApiError).
         r.get("v2/version", q -> {
             String v = q.headers.get("app-version");
             JsonArray blocked = Json.arrAt(s.doc("settings"), "blockedVersions");
             if (v != null && blocked != null) {
                 for (JsonElement e : blocked) {
-                    if (v.equals(e.getAsString())) throw new HttpError(406, "Версия приложения устарела, обновите приложение");
+                    if (v.equals(e.getAsString())) return Resp.json(406, Json.obj("status", "error", "errorCode", 406));
                 }
             }
             return Env.ok();

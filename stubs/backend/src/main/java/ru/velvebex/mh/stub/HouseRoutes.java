@@ -515,7 +515,10 @@ final class HouseRoutes {
     static JsonObject status(Store s, JsonObject i) {
         for (JsonObject st : s.all("incidentStatuses")) {
             if (Json.str(st, "id").equals(Json.str(i, "statusId"))) {
-                return Json.obj("type", Json.str(st, "id"), "title", Json.str(st, "name"), "name", Json.str(st, "name"),
+                // the type as the legacy IncidentStatusGson reads it (planned, inprogress, finished)
+                String type = java.util.Map.of("working", "inprogress", "planing", "planned", "done", "finished")
+                        .getOrDefault(Json.str(st, "id"), Json.str(st, "id"));
+                return Json.obj("type", type, "title", Json.str(st, "name"), "name", Json.str(st, "name"),
                         "color", Json.str(st, "color"));
             }
         }

@@ -82,7 +82,7 @@ final class RentRoutes {
                         "data", Json.arr(
                                 Json.obj("title", "Договор", "value", Json.str(a, "number"), "type", "text"),
                                 Json.obj("title", "Объект", "value", Json.str(a, "object"), "type", "text"),
-                                Json.obj("title", "Дата заключения", "value", Json.str(a, "dateSign"), "type", "date"))));
+                                Json.obj("title", "Дата заключения", "value", signSeconds(Json.str(a, "dateSign")), "type", "date"))));
             }
             return Env.response(Json.obj("contracts", contracts));
         });
@@ -191,6 +191,13 @@ final class RentRoutes {
             SupportRoutes.newTicket(s, user, "Вопрос по договору " + Json.str(a, "number"), text, files, "rent");
             return Env.ok();
         });
+    }
+
+    /** The seed's "dd.MM.yyyy" as the seconds that a "date" value of the search carries (SearchAgreementItemHolder). */
+    static String signSeconds(String date) {
+        if (date == null) return null;
+        return String.valueOf(java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+                .atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond());
     }
 
     static List<JsonObject> mine(Store s, JsonObject user) {

@@ -117,6 +117,7 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
     val ratingSummary = ModernObservableWrapper<UserRatingSummary>()
     val changeSettings = ModernObservableWrapper<UserSettingsGson>()
     val changePassword = ModernObservableWrapper<BaseResponseGson>()
+    val canChangePassword = ModernObservableWrapper<CanChangePassResponseGson>()
     val logout = ModernObservableWrapper<Boolean>()
     val changeAvatar = ModernObservableWrapper<BaseResponseGson>()
     val ratingHistory =
@@ -193,6 +194,11 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
             .throwErrorIfFailed()
             .subscribeOn(Schedulers.io())
 
+        canChangePassword.observable = root.client
+            .isCanChangePassword(tokenBearer)
+            .throwErrorIfFailed()
+            .subscribeOn(Schedulers.io())
+
         if (ratingEnabled) {
             ratingSummary.observable = root.client
                 .getUserRatingSummary(tokenBearer)
@@ -215,6 +221,9 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
         )
         changePassword.listeners.add(
             observablesListener as AbstractObservableWrapper.Listener<BaseResponseGson>
+        )
+        canChangePassword.listeners.add(
+            observablesListener as AbstractObservableWrapper.Listener<CanChangePassResponseGson>
         )
         logout.listeners.add(
             observablesListener as AbstractObservableWrapper.Listener<Boolean>

@@ -248,7 +248,8 @@ private fun BasicClaimCard(
                     onClick = onClick,
                     modifier = Modifier.height(34.dp),
                     contentPadding = PaddingValues(horizontal = 14.dp, vertical = 4.dp),
-                ) {}
+                    content = ComposableSingletonsCreateClaimStartScreen.changeButtonLabel,
+                )
             }
             else {
                 FilledTonalButton(
@@ -258,7 +259,8 @@ private fun BasicClaimCard(
                         contentColor = LocalColorTheme.current.accent
                     ),
                     contentPadding = PaddingValues(horizontal = 14.dp, vertical = 4.dp),
-                ) {}
+                    content = ComposableSingletonsCreateClaimStartScreen.setButtonLabel,
+                )
             }
         }
 

@@ -1,0 +1,85 @@
+package ru.velvebex.mh.presentation.modules.business
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import ru.velvebex.mh.AppTest
+import ru.velvebex.mh.R
+import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.host.AppHost
+import ru.velvebex.mh.presentation.modules.support.view.PhoneEditView
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Job 60: business services from the menu, for the stand-in's second user (no renter's office, an unconfirmed
+ * phone): "connect" asks to confirm the phone by SMS code, then creates the office, which lists the agreements on
+ * that phone. Its own class (process): the app keeps the user of its first start in one process.
+ */
+class RentersOfficeTest : AppTest() {
+
+    private fun <T : View> views(v: View, type: Class<T>): List<T> =
+        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
+
+    private fun listed(activity: Activity): String {
+        val seen = LinkedHashSet(AppHost.screenText(activity))
+        val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
+        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
+            list!!.scrollToPosition(i)
+            AppHost.settle(200)
+            seen += AppHost.screenText(activity)
+        }
+        return seen.joinToString("\n").also { println(it) }
+    }
+
+    private fun backend(path: String, token: String): String {
+        val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return c.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
+    private fun fragments(activity: Activity): List<Fragment> {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        return (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { all(it) }
+    }
+
+    @Test
+    fun rentersOfficeIsCreatedOnceThePhoneIsConfirmed() {
+        // the second seed user: no renter's office and an unconfirmed phone
+        val token = "seed-token-maria-smirnova"
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_mh", Context.MODE_PRIVATE).edit()
+            .putString("token", token).commit()
+        val main = TestApp.launch()
+        AppHost.settle(3000)
+        val nav = main.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
+        nav.setCurrentItem(nav.itemsCount - 1)
+        AppHost.settle(1000)
+        assertTrue(TestApp.click(main, "Сервисы для бизнеса"))
+        val services = TestApp.follow(main)
+        AppHost.settle(2000)
+        assertTrue(TestApp.screen(services), TestApp.click(services, "Подключить"))
+        val confirm = fragments(services).filterIsInstance<DialogFragment>().single().requireView()
+        confirm.findViewById<PhoneEditView>(R.id.phone_input).editView.setText("9991112233")
+        confirm.findViewById<View>(R.id.primary_button).performClick()
+        AppHost.settle(1500)
+        confirm.findViewById<EditText>(R.id.text_input).setText("1234")
+        confirm.findViewById<View>(R.id.primary_button).performClick()
+        AppHost.settle(1500)
+        confirm.findViewById<View>(R.id.primary_button).performClick()
+        AppHost.settle(2500)
+        val screen = listed(services)
+        assertTrue(screen, screen.contains("Кафе у парка"))
+        assertTrue(backend("v2/rent/client", token), backend("v2/rent/client", token).contains("\"response\":{"))
+    }
+}

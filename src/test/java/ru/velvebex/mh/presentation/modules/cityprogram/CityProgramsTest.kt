@@ -1,0 +1,121 @@
+package ru.velvebex.mh.presentation.modules.cityprogram
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.FolderOverlay
+import org.osmdroid.views.overlay.Overlay
+import ru.velvebex.mh.AppTest
+import ru.velvebex.mh.R
+import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.host.AppHost
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Jobs 53 (city programs with their statistics, from their deep link), 54 (a program from its deep link: rated, not without a
+ * comment, the rating listed) and 56 (road works on the map from the menu).
+ */
+class CityProgramsTest : AppTest() {
+
+    private fun fromMenu(item: String): Activity {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        AppHost.settle(3000)
+        val nav = main.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
+        nav.setCurrentItem(nav.itemsCount - 1)
+        AppHost.settle(1000)
+        assertTrue(TestApp.screen(main), TestApp.click(main, item))
+        return TestApp.follow(main).also { AppHost.settle(3000) }
+    }
+
+    private fun <T : View> views(v: View, type: Class<T>): List<T> =
+        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
+
+    private fun listed(activity: Activity): String {
+        val seen = LinkedHashSet(AppHost.screenText(activity))
+        val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
+        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
+            list!!.scrollToPosition(i)
+            AppHost.settle(200)
+            seen += AppHost.screenText(activity)
+        }
+        list?.scrollToPosition(0)
+        AppHost.settle(200)
+        return seen.joinToString("\n").also { println(it) }
+    }
+
+    /** Scrolls the longest list until something showing [text] is on the screen, and taps it. */
+    private fun tapInList(activity: Activity, text: String): Boolean {
+        val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
+        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
+            list!!.scrollToPosition(i)
+            AppHost.settle(200)
+            if (TestApp.click(activity, text)) return true
+        }
+        return false
+    }
+
+    private fun placed(overlays: List<Overlay>): List<Overlay> =
+        overlays.flatMap { if (it is FolderOverlay) placed(it.items) else listOf(it) }
+
+    private fun mapObjects(activity: Activity): List<Overlay> =
+        placed(views(activity.window.decorView, MapView::class.java).single().overlays).also { println(it) }
+
+    /** What the stand-in answers to GET [path] of the legacy host for the signed-in user. */
+    private fun backend(path: String): String {
+        val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + TestApp.SEED_TOKEN)
+        return c.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
+    private fun dialog(activity: Activity, tag: String): View =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+
+    @Test
+    fun programsAreListedWithStatistics() {
+        TestApp.signIn()
+        val screen = listed(TestApp.launch("https://city.example/programs").also { AppHost.settle(2000) })
+        assertTrue(screen, screen.contains("Все городские проекты"))
+        assertTrue(screen, screen.contains("Комфортная городская среда: набережная"))
+        assertTrue(screen, screen.contains("Ремонт дорог 2025"))
+    }
+
+    @Test
+    fun programIsRatedAndTheRatingListed() {
+        TestApp.signIn()
+        val activity = TestApp.launch("https://city.example/programs/p/program-601")
+        AppHost.settle(2000)
+        assertTrue(TestApp.screen(activity), TestApp.click(activity, "Оценить"))
+        val rating = dialog(activity, "rating")
+        rating.findViewById<RatingBar>(R.id.rating).rating = 4f
+        // a rating without a comment is not sent
+        assertFalse(rating.findViewById<Button>(R.id.action_button).isEnabled)
+        rating.findViewById<EditText>(R.id.comment).setText("Хорошая набережная")
+        rating.findViewById<Button>(R.id.action_button).performClick()
+        AppHost.settle(2000)
+        assertTrue(backend("v2/city-program/601/assessments"), backend("v2/city-program/601/assessments").contains("Хорошая набережная"))
+        assertTrue(tapInList(activity, "Оценки"))
+        val screen = listed(activity)
+        assertTrue(screen, screen.contains("Хорошая набережная"))
+    }
+
+    @Test
+    fun roadWorksAreShownOnTheMap() {
+        val roads = fromMenu("Дороги")
+        assertEquals(2, mapObjects(roads).size)
+    }
+}

@@ -1,0 +1,118 @@
+package ru.velvebex.mh.presentation.modules.home
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.velvebex.mh.AppTest
+import ru.velvebex.mh.R
+import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.data.model.presentation.home.Home
+import ru.velvebex.mh.host.AppHost
+import ru.velvebex.mh.presentation.modules.home.settings.view.activity.HomeSettingsActivity
+import ru.velvebex.mh.presentation.modules.settings.homephoto.view.activity.HomePhotoActivity
+
+/**
+ * Jobs 26 and 27 (UNREACHED: nothing in the program starts these screens but the home details' actions): a home's
+ * settings and its photo, started from their manifest entries with the home the details screen passes.
+ */
+class HomeSettingsTest : AppTest() {
+
+    /** My home as the home details screen passes it on. */
+    private fun myHome() = Home().apply {
+        extId = 101L
+        name = "Мой дом"
+        address = "г. Новоморск, ул. Морская, д. 12"
+        city = "Новоморск"
+        setMy(true)
+    }
+
+    private fun openSettings(from: Activity): Activity =
+        AppHost.follow(Robolectric.buildActivity(HomeSettingsActivity::class.java,
+            HomeSettingsActivity.createIntent(from, myHome())).setup().get()).also { AppHost.settle(1500) }
+
+    /** Job 26: the home is renamed and its company notifications switched off; opened again, it keeps both. */
+    @Test
+    fun renameHomeAndSwitchItsNotifications() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        val settings = openSettings(main)
+        val name = settings.findViewById<EditText>(R.id.etxt_name)
+        assertEquals("Мой дом", name.text.toString())
+        val company = settings.findViewById<SwitchCompat>(R.id.switch_notify_company)
+        assertTrue(company.isChecked)
+        name.setText("Дача у моря")
+        company.performClick()
+        assertTrue(TestApp.click(settings, "Сохранить"))
+        AppHost.settle(1500)
+        val again = openSettings(main)
+        assertEquals("Дача у моря", again.findViewById<EditText>(R.id.etxt_name).text.toString())
+        assertFalse(again.findViewById<SwitchCompat>(R.id.switch_notify_company).isChecked)
+        assertTrue(again.findViewById<SwitchCompat>(R.id.switch_emergency).isChecked)
+    }
+
+    /** The views of every window shown (the Activity's and its dialogs'). */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).toList().filter { it.isShown }
+    }
+
+    private fun views(v: View): Sequence<View> = sequenceOf(v) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** Taps the view showing [text] in the topmost window (a dialog's list item, say). */
+    private fun tap(text: String): Boolean {
+        val view = roots().reversed().firstNotNullOfOrNull { r ->
+            views(r).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+        } ?: return false
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: return false
+        AppHost.settle()
+        return true
+    }
+
+    /**
+     * Job 27: the user picks a photo from the gallery (Android's picker answers with a file), crops it, and the
+     * stand-in keeps it as my home's own photo.
+     */
+    @Test
+    fun setHomePhotoFromGallery() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        val screen = AppHost.follow(Robolectric.buildActivity(HomePhotoActivity::class.java,
+            HomePhotoActivity.createIntent(main, myHome())).setup().get())
+        screen.findViewById<View>(R.id.btn_settings).performClick()
+        AppHost.settle()
+        assertTrue(tap("Выбрать из галереи"))
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.action)
+        val file = File(screen.cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val cropper = AppHost.follow(screen)
+        assertTrue(TestApp.click(cropper, "OK"))
+        shadowOf(screen).receiveResult(cropper.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        AppHost.settle(3000)
+        val url = URL(System.getProperty("mh.backend") + "/api.homeservice.example/v2/users/objects")
+        val mine = (url.openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer " + TestApp.SEED_TOKEN)
+            inputStream.bufferedReader().readText()
+        }
+        assertTrue(mine, Regex("\"avatar_custom\":\"[^\"]+\"").containsMatchIn(mine))
+    }
+}

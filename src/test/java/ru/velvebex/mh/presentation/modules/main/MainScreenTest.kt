@@ -1,0 +1,189 @@
+package ru.velvebex.mh.presentation.modules.main
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import ru.velvebex.mh.AppTest
+import ru.velvebex.mh.R
+import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.debug.DebugActivity
+import ru.velvebex.mh.domain.services.gcm.MyFirebaseMessagingService
+import ru.velvebex.mh.host.AppHost
+import ru.velvebex.mh.presentation.modules.honorboard.FragmentDescriptor
+import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
+import ru.velvebex.mh.presentation.modules.main.view.activity.MainActivity
+import ru.velvebex.mh.presentation.modules.maintab.view.MainWidgetsPreferencesFragment
+import ru.velvebex.mh.presentation.modules.support.TicketDetailsActivity
+import ru.velvebex.mh.presentation.modules.versionblock.VersionBlockFragment
+import ru.velvebex.mh.stub.BackendStub
+import java.io.File
+
+/**
+ * The main screen of a signed-in user against the stand-in: job 17 (bottom tabs from the city config, badges from
+ * the counters), job 20 (the menu opens the modules), job 3 (an outdated version is blocked), job 5 (offline label),
+ * job 4 (a push is shown and opens its target), job 19 (home widgets list, from its fragment in the stack activity)
+ * and job 89 (the debug screen opens a deep link).
+ */
+class MainScreenTest : AppTest() {
+
+    private fun start(): MainActivity {
+        TestApp.signIn()
+        return TestApp.launch() as MainActivity
+    }
+
+    private fun tabs(activity: Activity): List<String> {
+        val nav = activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
+        return (0 until nav.itemsCount).map { nav.getItem(it).getTitle(activity) }
+    }
+
+    @Test
+    fun tabsShowTheCityModulesWithTheirBadges() {
+        val activity = start()
+        assertEquals(listOf("Главная", "Обращения", "Голосования", "Новости", "Меню"), tabs(activity))
+        val screen = TestApp.screen(activity)
+        // one unread claim, two open polls; notices (2) and tickets have no tab: the menu shows "!"
+        assertTrue(screen, screen.contains("Обращения\n1\nГолосования\n2\nНовости\nМеню\n!"))
+        assertTrue(TestApp.click(activity, "Голосования"))
+        assertTrue(TestApp.screen(activity), TestApp.screen(activity).contains("Какой фильм показать в летнем кинотеатре?"))
+    }
+
+    @Test
+    fun menuOpensTheModules() {
+        val activity = start()
+        assertTrue(TestApp.click(activity, "Меню"))
+        val menu = TestApp.screen(activity)
+        for (text in listOf("Иван Петров", "Городские программы", "Справочник", "Рейтинг жителей", "Поддержка", "Настройки")) {
+            assertTrue(menu, menu.contains(text))
+        }
+        assertTrue(TestApp.click(activity, "Поддержка"))
+        assertTrue(TestApp.screen(activity), TestApp.screen(activity).contains("Обращение №5801"))
+        assertTrue(TestApp.click(activity, "Меню"))
+        assertTrue(TestApp.click(activity, "Рейтинг жителей"))
+        val rating = TestApp.follow(activity)
+        assertEquals(StackNavigationActivity::class.java, rating.javaClass)
+        assertTrue(TestApp.screen(rating), TestApp.screen(rating).contains("Ольга К."))
+    }
+
+    /** Runs [block] against a second stand-in whose seed settings block this app's version. */
+    private fun withOutdatedVersion(block: () -> Unit) {
+        val seed = JsonParser.parseString(BackendStub::class.java.getResource("/seed.json")!!.readText()).asJsonObject
+        seed.getAsJsonObject("settings").add("blockedVersions", JsonArray().apply { add("1.12.10") })
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("mh.stub.seed", file.path)
+        val stub = BackendStub.start(0)
+        System.clearProperty("mh.stub.seed")
+        val backend = System.getProperty("mh.backend")
+        System.setProperty("mh.backend", stub.baseUrl())
+        try {
+            block()
+        } finally {
+            System.setProperty("mh.backend", backend)
+            stub.stop()
+        }
+    }
+
+    @Test
+    fun outdatedVersionIsBlocked() = withOutdatedVersion {
+        TestApp.signIn()
+        // the main screen asks for the version check when it resumes; the blocker replaces it once the answer is in
+        val activity = TestApp.follow(TestApp.launch())
+        assertEquals(StackNavigationActivity::class.java, activity.javaClass)
+        val screen = TestApp.screen(activity)
+        assertTrue(screen, screen.contains("Устаревшая версия") && screen.contains("Обновить"))
+        assertTrue((activity as StackNavigationActivity).supportFragmentManager.fragments.any { it is VersionBlockFragment })
+    }
+
+    @Test
+    fun offlineShowsTheLabelAndLeavesHome() {
+        val activity = start()
+        assertFalse(TestApp.screen(activity).contains("Проверьте подключение к интернету"))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, NetworkInfo.State.DISCONNECTED))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppHost.settle(2000)
+        val screen = TestApp.screen(activity)
+        assertTrue(screen, screen.contains("Проверьте подключение к интернету"))
+        // the home tab is gone and the first module tab (claims) is shown
+        assertEquals("Обращения", tabs(activity).first())
+        assertTrue(screen, screen.contains("№240501"))
+    }
+
+    @Test
+    fun pushIsShownAndOpensItsTarget() {
+        val activity = start()
+        val message = RemoteMessage.Builder("app@fcm.googleapis.com")
+            .addData("type", "support").addData("id", "801")
+            .addData("title", "Поддержка").addData("message", "Новый ответ на обращение").build()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val notification = notifications.allNotifications.single()
+        assertEquals("Новый ответ на обращение", shadowOf(notification).contentText)
+        notification.contentIntent.send()
+        val details = TestApp.follow(activity)
+        assertEquals(TicketDetailsActivity::class.java, details.javaClass)
+        val screen = TestApp.screen(details)
+        assertTrue(screen, screen.contains("Обращение №5801") && screen.contains("Служба поддержки"))
+    }
+
+    @Test
+    fun widgetsPreferencesListTheHomeWidgets() {
+        start()
+        val intent = StackNavigationActivity.createIntent(RuntimeEnvironment.getApplication(),
+            FragmentDescriptor(MainWidgetsPreferencesFragment::class.java))
+        val activity = AppHost.follow(Robolectric.buildActivity(StackNavigationActivity::class.java, intent).setup().get())
+        val screen = TestApp.screen(activity)
+        // the homes block, then the modules of the city config under their configured titles
+        for (text in listOf("Мои дома", "Городские программы", "Обращения", "Голосования", "Новости города", "Объявления")) {
+            assertTrue(screen, screen.contains(text))
+        }
+        val switches = views(activity.window.decorView).filterIsInstance<SwitchCompat>()
+        assertTrue(switches.all { it.isChecked })
+        switches[1].performClick()
+        assertFalse(switches[1].isChecked)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun debugScreenOpensADeepLink() {
+        start()
+        val debug = Robolectric.buildActivity(DebugActivity::class.java, Intent()).setup().get()
+        AppHost.settle()
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        val root = views(debug.window.decorView).filterIsInstance<ViewRootForTest>().first()
+        val field = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("https://city.example/voting/x/-703"))
+        AppHost.settle()
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        val target = AppHost.follow(debug)
+        val screen = TestApp.screen(target)
+        assertTrue(screen, screen.contains("Название для нового сквера"))
+    }
+}

@@ -1,0 +1,79 @@
+package ru.velvebex.mh.presentation.modules.usefulservices
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.velvebex.mh.AppTest
+import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.host.AppHost
+import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
+
+/**
+ * Job 67: the useful services from the menu list the city's external links from the stand-in.
+ * Job 68: the investment passport from the menu shows its main page, and a directory opens its documents.
+ */
+class CityServicesTest : AppTest() {
+
+    private fun openFromMenu(item: String): Activity {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        assertTrue(TestApp.click(main, "Меню"))
+        assertTrue(TestApp.click(main, item))
+        return TestApp.follow(main).also { assertEquals(StackNavigationActivity::class.java, it.javaClass) }
+    }
+
+    private fun composeRoots(activity: Activity): List<ViewRootForTest> {
+        fun views(v: View): List<View> =
+            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        return views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+    }
+
+    /**
+     * What the screen shows once its Compose content is laid out: Android lays it out when it draws the next frame,
+     * which the host does not draw, so it is laid out here as Compose's own test rule does. The screen's list is
+     * scrolled item by item, gathering what each step shows.
+     */
+    private fun seen(activity: Activity): String {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        fun layout() = composeRoots(activity).forEach { it.measureAndLayoutForTest() }.also { AppHost.settle(300) }
+        layout()
+        val seen = LinkedHashSet(AppHost.screenText(activity))
+        for (i in 0 until 12) {
+            val list = composeRoots(activity).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: break
+            // past the list's end the action refuses the index
+            if (runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(i) }.isFailure) break
+            layout()
+            seen += AppHost.screenText(activity)
+        }
+        return seen.joinToString("\n").also { println("--- ${activity.javaClass.simpleName}\n$it") }
+    }
+
+    @Test
+    fun usefulServicesAreListed() {
+        val services = openFromMenu("Полезные сервисы")
+        val screen = TestApp.screen(services)
+        assertTrue(screen, screen.contains("Всего сервисов: 3"))
+        assertTrue(screen, screen.contains("Запись к врачу"))
+    }
+
+    @Test
+    fun investmentPassportAndDirectory() {
+        val investment = openFromMenu("Инвестиции")
+        val main = seen(investment)
+        for (text in listOf("Инвестиционный форум", "Подать заявку", "Инвестиционные площадки", "Волков Игорь Николаевич")) {
+            assertTrue(main, main.contains(text))
+        }
+        assertTrue(TestApp.click(investment, "Региональные"))
+        val directory = seen(TestApp.follow(investment))
+        assertTrue(directory, directory.contains("Региональный фонд развития"))
+    }
+}
