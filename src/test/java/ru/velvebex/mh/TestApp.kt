@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
+import java.net.URL
 import ru.velvebex.mh.host.AppHost
 
 /**
@@ -30,6 +31,13 @@ object TestApp {
     fun launch(uri: String? = null): Activity = AppHost.launch(uri)
 
     fun screen(activity: Activity): String = AppHost.screenText(activity).joinToString("\n")
+
+    /** What the stand-in answers to GET [path] of the legacy host, read as the user of [token]. */
+    fun backend(path: String, token: String = SEED_TOKEN): String {
+        val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection()
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return c.getInputStream().readBytes().toString(Charsets.UTF_8)
+    }
 
     /** Starts the Activities that [activity] started since (after a tap) and returns the one the user sees. */
     fun follow(activity: Activity): Activity = AppHost.follow(activity)

@@ -20,8 +20,6 @@ import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
 import ru.velvebex.mh.presentation.modules.business.rent.AddRentAgreementActivity
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Jobs 61 (my agreements from business services, the rent feed, a refresh from the accounting system), 62 (an
@@ -77,13 +75,6 @@ class RentTest : AppTest() {
         AppHost.settle(1500)
     }
 
-    /** What the stand-in answers to GET [path] of the legacy host for the signed-in user. */
-    private fun backend(path: String): String {
-        val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + TestApp.SEED_TOKEN)
-        return c.inputStream.readBytes().toString(Charsets.UTF_8)
-    }
-
     @Test
     fun agreementFeedIsListedAndRefreshed() {
         TestApp.signIn()
@@ -103,11 +94,11 @@ class RentTest : AppTest() {
         assertTrue(screen, screen.contains("Участок под парковку"))
         assertTrue(screen, screen.contains("Лента по договорам"))
         assertTrue(screen, screen.contains("Начисление за март"))
-        val before = backend("v2/rent/client")
+        val before = TestApp.backend("v2/rent/client")
         Thread.sleep(1100)
         assertTrue(reveal(agreements, "Обновить")!!.performClick())
         AppHost.settle(1500)
-        assertTrue(backend("v2/rent/client") != before)
+        assertTrue(TestApp.backend("v2/rent/client") != before)
     }
 
     @Test
@@ -132,7 +123,7 @@ class RentTest : AppTest() {
         assertTrue(TestApp.click(add, "Добавить договор"))
         AppHost.settle(2000)
         assertTrue(add.isFinishing)
-        assertTrue(backend("v2/rent/contract/list"), backend("v2/rent/contract/list").contains("Мой склад"))
+        assertTrue(TestApp.backend("v2/rent/contract/list"), TestApp.backend("v2/rent/contract/list").contains("Мой склад"))
         val screen = listed(agreements)
         assertTrue(screen, screen.contains("Мой склад"))
     }
@@ -148,9 +139,9 @@ class RentTest : AppTest() {
         views(dialog.window!!.decorView, EditText::class.java).single().setText("Магазин у моря")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.settle(1500)
-        assertTrue(backend("v2/rent/contract/ag-1"), backend("v2/rent/contract/ag-1").contains("Магазин у моря"))
+        assertTrue(TestApp.backend("v2/rent/contract/ag-1"), TestApp.backend("v2/rent/contract/ag-1").contains("Магазин у моря"))
         action(details, "Выключить уведомления")
-        assertTrue(backend("v2/rent/contract/ag-1"), backend("v2/rent/contract/ag-1").contains("\"notifications\":false"))
+        assertTrue(TestApp.backend("v2/rent/contract/ag-1"), TestApp.backend("v2/rent/contract/ag-1").contains("\"notifications\":false"))
         action(details, "История платежей")
         val payments = TestApp.screen(details)
         assertTrue(payments, payments.contains("Оплата по платёжному поручению № 55"))

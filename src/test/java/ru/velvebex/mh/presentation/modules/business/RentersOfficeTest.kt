@@ -18,8 +18,6 @@ import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
 import ru.velvebex.mh.presentation.modules.support.view.PhoneEditView
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Job 60: business services from the menu, for the stand-in's second user (no renter's office, an unconfirmed
@@ -41,12 +39,6 @@ class RentersOfficeTest : AppTest() {
             seen += AppHost.screenText(activity)
         }
         return seen.joinToString("\n").also { println(it) }
-    }
-
-    private fun backend(path: String, token: String): String {
-        val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer $token")
-        return c.inputStream.readBytes().toString(Charsets.UTF_8)
     }
 
     private fun fragments(activity: Activity): List<Fragment> {
@@ -80,6 +72,6 @@ class RentersOfficeTest : AppTest() {
         AppHost.settle(2500)
         val screen = listed(services)
         assertTrue(screen, screen.contains("Кафе у парка"))
-        assertTrue(backend("v2/rent/client", token), backend("v2/rent/client", token).contains("\"response\":{"))
+        assertTrue(TestApp.backend("v2/rent/client", token), TestApp.backend("v2/rent/client", token).contains("\"response\":{"))
     }
 }

@@ -21,8 +21,6 @@ import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Jobs 53 (city programs with their statistics, from their deep link), 54 (a program from its deep link: rated, not without a
@@ -75,13 +73,6 @@ class CityProgramsTest : AppTest() {
     private fun mapObjects(activity: Activity): List<Overlay> =
         placed(views(activity.window.decorView, MapView::class.java).single().overlays).also { println(it) }
 
-    /** What the stand-in answers to GET [path] of the legacy host for the signed-in user. */
-    private fun backend(path: String): String {
-        val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + TestApp.SEED_TOKEN)
-        return c.inputStream.readBytes().toString(Charsets.UTF_8)
-    }
-
     private fun dialog(activity: Activity, tag: String): View =
         ((activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
 
@@ -107,7 +98,7 @@ class CityProgramsTest : AppTest() {
         rating.findViewById<EditText>(R.id.comment).setText("Хорошая набережная")
         rating.findViewById<Button>(R.id.action_button).performClick()
         AppHost.settle(2000)
-        assertTrue(backend("v2/city-program/601/assessments"), backend("v2/city-program/601/assessments").contains("Хорошая набережная"))
+        assertTrue(TestApp.backend("v2/city-program/601/assessments"), TestApp.backend("v2/city-program/601/assessments").contains("Хорошая набережная"))
         assertTrue(tapInList(activity, "Оценки"))
         val screen = listed(activity)
         assertTrue(screen, screen.contains("Хорошая набережная"))
