@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,6 +38,22 @@ object TestApp {
         val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection()
         c.setRequestProperty("Authorization", "Bearer $token")
         return c.getInputStream().readBytes().toString(Charsets.UTF_8)
+    }
+
+    /** What the screen shows, with each item of its longest list scrolled into view (a list shows only what fits). */
+    fun listed(activity: Activity): String {
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+        val seen = LinkedHashSet(AppHost.screenText(activity))
+        val list = lists(activity.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }
+        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
+            list!!.scrollToPosition(i)
+            AppHost.settle(200)
+            seen += AppHost.screenText(activity)
+        }
+        list?.scrollToPosition(0)
+        AppHost.settle(200)
+        return seen.joinToString("\n").also { println(it) }
     }
 
     /** Starts the Activities that [activity] started since (after a tap) and returns the one the user sees. */

@@ -35,19 +35,6 @@ class RentTest : AppTest() {
         (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
 
-    private fun listed(activity: Activity): String {
-        val seen = LinkedHashSet(AppHost.screenText(activity))
-        val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            list!!.scrollToPosition(i)
-            AppHost.settle(200)
-            seen += AppHost.screenText(activity)
-        }
-        list?.scrollToPosition(0)
-        AppHost.settle(200)
-        return seen.joinToString("\n").also { println(it) }
-    }
-
     /** Scrolls the lists (and the galleries inside them) until a text showing [text] is on the screen; returns it. */
     private fun reveal(activity: Activity, text: String): TextView? {
         fun shown() = views(activity.window.decorView, TextView::class.java).firstOrNull { it.isShown && it.text.contains(text) }
@@ -89,7 +76,7 @@ class RentTest : AppTest() {
         assertTrue(TestApp.click(services, "Перейти"))
         AppHost.settle(2000)
         val agreements = services
-        val screen = listed(agreements)
+        val screen = TestApp.listed(agreements)
         assertTrue(screen, screen.contains("Мои договоры ("))
         assertTrue(screen, screen.contains("Участок под парковку"))
         assertTrue(screen, screen.contains("Лента по договорам"))
@@ -124,7 +111,7 @@ class RentTest : AppTest() {
         AppHost.settle(2000)
         assertTrue(add.isFinishing)
         assertTrue(TestApp.backend("v2/rent/contract/list"), TestApp.backend("v2/rent/contract/list").contains("Мой склад"))
-        val screen = listed(agreements)
+        val screen = TestApp.listed(agreements)
         assertTrue(screen, screen.contains("Мой склад"))
     }
 
@@ -133,7 +120,7 @@ class RentTest : AppTest() {
         TestApp.signIn()
         val details = TestApp.launch("https://city.example/business/rent/ag-1")
         AppHost.settle(2000)
-        println(listed(details))
+        println(TestApp.listed(details))
         views(details.window.decorView, ImageButton::class.java).first { it.id == R.id.edit && it.isShown }.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         views(dialog.window!!.decorView, EditText::class.java).single().setText("Магазин у моря")

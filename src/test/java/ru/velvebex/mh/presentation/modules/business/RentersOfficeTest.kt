@@ -3,12 +3,10 @@ package ru.velvebex.mh.presentation.modules.business
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,21 +23,6 @@ import ru.velvebex.mh.presentation.modules.support.view.PhoneEditView
  * that phone. Its own class (process): the app keeps the user of its first start in one process.
  */
 class RentersOfficeTest : AppTest() {
-
-    private fun <T : View> views(v: View, type: Class<T>): List<T> =
-        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
-
-    private fun listed(activity: Activity): String {
-        val seen = LinkedHashSet(AppHost.screenText(activity))
-        val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            list!!.scrollToPosition(i)
-            AppHost.settle(200)
-            seen += AppHost.screenText(activity)
-        }
-        return seen.joinToString("\n").also { println(it) }
-    }
 
     private fun fragments(activity: Activity): List<Fragment> {
         fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
@@ -70,7 +53,7 @@ class RentersOfficeTest : AppTest() {
         AppHost.settle(1500)
         confirm.findViewById<View>(R.id.primary_button).performClick()
         AppHost.settle(2500)
-        val screen = listed(services)
+        val screen = TestApp.listed(services)
         assertTrue(screen, screen.contains("Кафе у парка"))
         assertTrue(TestApp.backend("v2/rent/client", token), TestApp.backend("v2/rent/client", token).contains("\"response\":{"))
     }

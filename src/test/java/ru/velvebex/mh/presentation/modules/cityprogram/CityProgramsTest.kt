@@ -43,19 +43,6 @@ class CityProgramsTest : AppTest() {
         (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
 
-    private fun listed(activity: Activity): String {
-        val seen = LinkedHashSet(AppHost.screenText(activity))
-        val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            list!!.scrollToPosition(i)
-            AppHost.settle(200)
-            seen += AppHost.screenText(activity)
-        }
-        list?.scrollToPosition(0)
-        AppHost.settle(200)
-        return seen.joinToString("\n").also { println(it) }
-    }
-
     /** Scrolls the longest list until something showing [text] is on the screen, and taps it. */
     private fun tapInList(activity: Activity, text: String): Boolean {
         val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
@@ -79,7 +66,7 @@ class CityProgramsTest : AppTest() {
     @Test
     fun programsAreListedWithStatistics() {
         TestApp.signIn()
-        val screen = listed(TestApp.launch("https://city.example/programs").also { AppHost.settle(2000) })
+        val screen = TestApp.listed(TestApp.launch("https://city.example/programs").also { AppHost.settle(2000) })
         assertTrue(screen, screen.contains("Все городские проекты"))
         assertTrue(screen, screen.contains("Комфортная городская среда: набережная"))
         assertTrue(screen, screen.contains("Ремонт дорог 2025"))
@@ -100,7 +87,7 @@ class CityProgramsTest : AppTest() {
         AppHost.settle(2000)
         assertTrue(TestApp.backend("v2/city-program/601/assessments"), TestApp.backend("v2/city-program/601/assessments").contains("Хорошая набережная"))
         assertTrue(tapInList(activity, "Оценки"))
-        val screen = listed(activity)
+        val screen = TestApp.listed(activity)
         assertTrue(screen, screen.contains("Хорошая набережная"))
     }
 

@@ -22,19 +22,6 @@ class HonorBoardTest : AppTest() {
         (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
 
-    private fun listed(activity: Activity): String {
-        val seen = LinkedHashSet(AppHost.screenText(activity))
-        val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            list!!.scrollToPosition(i)
-            AppHost.settle(200)
-            seen += AppHost.screenText(activity)
-        }
-        list?.scrollToPosition(0)
-        AppHost.settle(200)
-        return seen.joinToString("\n").also { println(it) }
-    }
-
     /** Scrolls the longest list until something showing [text] is on the screen, and taps it. */
     private fun tapInList(activity: Activity, text: String): Boolean {
         if (TestApp.click(activity, text)) return true
@@ -52,13 +39,13 @@ class HonorBoardTest : AppTest() {
         TestApp.signIn()
         val board = TestApp.launch("https://city.example/honor-roll/residents")
         AppHost.settle(2000)
-        val screen = listed(board)
+        val screen = TestApp.listed(board)
         assertTrue(screen, screen.contains("Николаев Пётр Андреевич"))
         assertTrue(screen, screen.contains("Лебедева Анна Ивановна"))
         assertTrue(TestApp.click(board, "Николаев Пётр Андреевич"))
         val card = TestApp.follow(board)
         AppHost.settle(2000)
-        val shown = listed(card)
+        val shown = TestApp.listed(card)
         assertTrue(shown, shown.contains("Почётный житель с 2010 года"))
     }
 
@@ -73,7 +60,7 @@ class HonorBoardTest : AppTest() {
         assertTrue(TestApp.click(main, "Рейтинг жителей"))
         val rating = TestApp.follow(main)
         AppHost.settle(2000)
-        val screen = listed(rating)
+        val screen = TestApp.listed(rating)
         assertTrue(screen, screen.contains("Ольга К."))
         assertTrue(screen, screen.contains("240"))
         assertTrue(screen, screen.contains("Сергей М."))
@@ -87,7 +74,7 @@ class HonorBoardTest : AppTest() {
         val screen = TestApp.screen(profile)
         assertTrue(screen, screen.contains("место за всё время"))
         assertTrue(tapInList(profile, "Мои баллы"))
-        val history = listed(profile)
+        val history = TestApp.listed(profile)
         assertTrue(history, history.contains("Обращение «Яма на дороге» принято в работу"))
     }
 }

@@ -6,7 +6,6 @@ import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,33 +42,19 @@ class IncidentsTest : AppTest() {
         (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
 
-    /** What the longest list shows, scrolled item by item. */
-    private fun listed(activity: Activity): String {
-        val seen = LinkedHashSet(AppHost.screenText(activity))
-        val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            list!!.scrollToPosition(i)
-            AppHost.settle(200)
-            seen += AppHost.screenText(activity)
-        }
-        list?.scrollToPosition(0)
-        AppHost.settle(200)
-        return seen.joinToString("\n").also { println(it) }
-    }
-
     private fun placed(overlays: List<Overlay>): List<Overlay> =
         overlays.flatMap { if (it is FolderOverlay) placed(it.items) else listOf(it) }
 
     @Test
     fun repairWorksAreListedAndFilteredByStatus() {
         val activity = fromMenu("Отключения и работы")
-        val all = listed(activity)
+        val all = TestApp.listed(activity)
         assertTrue(all, all.contains("Отключение холодной воды"))
         assertTrue(all, all.contains("Ремонт линии электропередачи"))
         // the "works going on now" panel filters the list to the works in progress
         assertTrue(TestApp.click(activity, "Идут сейчас"))
         AppHost.settle(2000)
-        val working = listed(activity)
+        val working = TestApp.listed(activity)
         assertTrue(working, working.contains("Ремонт линии электропередачи"))
         assertFalse(working, working.contains("Отключение холодной воды"))
     }
