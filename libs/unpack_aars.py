@@ -2,7 +2,7 @@
 """Build step of libs/ and testlibs/: unpacks every AAR (target/aars and those of the folders given after it) to target/unpacked/<name>/ and merges
 their classes.jar and libs/*.jar into target/classes, so that the module's jar holds all Android library classes.
 Classes that the app's sources hold copies of are left out (the app's copy is the one built); Kotlin
-module files are renamed after their AAR, as several AARs name theirs alike."""
+module files are renamed after their AAR, as several AARs name theirs alike, and their service files are joined."""
 import os, sys, zipfile
 
 target, extra = sys.argv[1], sys.argv[2:]
@@ -34,6 +34,13 @@ for aar in aars:
                     continue
                 if n.endswith('.kotlin_module'):  # module files of several AARs share a name
                     e.filename = 'META-INF/%s-%s' % (name, n.rsplit('/', 1)[-1])
+                if n.startswith('META-INF/services/'):  # several AARs name the same service: their lines are joined
+                    dest = os.path.join(classes, n)
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    have = open(dest).read().splitlines() if os.path.exists(dest) else []
+                    with open(dest, 'a') as f:
+                        f.writelines(l + '\n' for l in z.read(n).decode().splitlines() if l not in have)
+                    continue
                 z.extract(e, classes)
     open(stamp, 'w').close()
 print('unpacked %d AARs' % len(aars))

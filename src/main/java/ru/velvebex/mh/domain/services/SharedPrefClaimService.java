@@ -93,8 +93,8 @@ public class SharedPrefClaimService {
     }
 
     public Observable<Home> getAddressRx() {
-        // Observable.just reads the preference now, on the calling thread, not on subscribe.
-        return Observable.just(getAddress());
+        // Read on subscribe; nothing stored arrives as an error (RxJava 2 emits no null).
+        return Observable.fromCallable(this::getAddress);
     }
 
     public void setRoom(String room) {
@@ -140,7 +140,7 @@ public class SharedPrefClaimService {
     }
 
     public Observable<ClaimGroup> getClaimGroupRx() {
-        return Observable.just(getClaimGroup());
+        return Observable.fromCallable(this::getClaimGroup);
     }
 
     public void setClaimType(ClaimType claimType) {
@@ -205,7 +205,7 @@ public class SharedPrefClaimService {
     }
 
     public Observable<List<Attachment>> getAttachmentPhotosRx() {
-        return Observable.just(getAttachmentPhotos());
+        return Observable.just(getAttachmentPhotos() == null ? new java.util.ArrayList<Attachment>() : getAttachmentPhotos());
     }
 
     public void setUserFullInfo(UserProfileFullInfo userProfileFullInfo) {
@@ -227,11 +227,11 @@ public class SharedPrefClaimService {
     }
 
     public Observable<UserProfileFullInfo> getUserFullInfoRx() {
-        return Observable.just(getUserFullInfo());
+        return Observable.just(getUserFullInfo() == null ? new UserProfileFullInfo() : getUserFullInfo());
     }
 
     public Observable<ClaimType> getClaimTypeRx() {
-        return Observable.just(getClaimType());
+        return Observable.fromCallable(this::getClaimType);
     }
 
     /**

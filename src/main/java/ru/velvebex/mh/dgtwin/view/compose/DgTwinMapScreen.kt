@@ -171,7 +171,7 @@ fun DgTwinMapScreen(viewModel: DgTwinMapViewModel) {
                 // that. The sheet content then switches to the selected passports.
                 coroutineScope.launch {
                     scaffoldState.bottomSheetState.show()
-                    viewModel.selectedPassportsIds.value = ids
+                    viewModel.selectPassports(ids)
                 }
             }
         }

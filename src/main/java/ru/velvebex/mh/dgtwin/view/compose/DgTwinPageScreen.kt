@@ -165,6 +165,9 @@ fun DgTwinHeaderButtons(
             color = Color.White.copy(alpha = 0.2f),
             onClick = onMapClick,
         ) {
+            Box(contentAlignment = Alignment.Center) {
+                Text(text = stringResource(R.string.view_as_map), modifier = Modifier.padding(horizontal = 12.dp), fontSize = 12.sp, maxLines = 1)
+            }
         }
         val accent = colorResource(R.color.colorAccent)
         Surface(

@@ -33,6 +33,7 @@ import ru.velvebex.mh.shared.module.article.repository.parameter.CategoryId
 import ru.velvebex.mh.shared.module.city.repository.parameter.CityId
 import ru.velvebex.mh.shared.module.city.repository.parameter.Search
 import ru.velvebex.mh.shared.module.claim.repository.ClaimFilters
+import ru.velvebex.mh.shared.module.claim.repository.ClaimsExtra
 import ru.velvebex.mh.shared.module.core.api.CoreApi
 import ru.velvebex.mh.shared.module.core.api.createCoreApi
 import ru.velvebex.mh.shared.module.core.data.NotificationCounter
@@ -95,6 +96,7 @@ fun CoreModule() = module {
                     subclass(NotificationCount::class, NotificationCount.serializer())
                     subclass(PageCount::class, PageCount.serializer())
                     subclass(TotalItemsCount::class, TotalItemsCount.serializer())
+                    subclass(ClaimsExtra::class, ClaimsExtra.serializer())
                 }
 
                 buildPassportElement()

@@ -3,10 +3,17 @@ package ru.velvebex.mh.presentation.modules.business
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.os.ParcelFileDescriptor
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
@@ -14,21 +21,31 @@ import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
+import org.robolectric.annotation.ClassName
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import java.io.FileInputStream
+import java.io.IOException
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
 import ru.velvebex.mh.presentation.modules.business.rent.AddRentAgreementActivity
+import ru.velvebex.mh.presentation.modules.business.rent.PdfViewFragment
+import ru.velvebex.mh.presentation.modules.claimsmodern.Either
 
 /**
  * Jobs 61 (my agreements from business services, the rent feed, a refresh from the accounting system), 62 (an
  * agreement added: search, select, name, listed) and 63 (an agreement's details from its deep link: renamed,
- * notifications switched off, its payments opened); the agreement search refuses empty fields. Job 60 is in RentersOfficeTest (another user, another process).
+ * notifications switched off, its payments opened; a financial report from its deep link and its PDF; a question
+ * sent, an empty one refused; the agreement deleted); the agreement search refuses empty fields. Job 60 is in RentersOfficeTest (another user, another process).
  * Name order: job 61 goes first, as the first start of the app in this process (a later start here does not get
  * the office's last sync time onto the agreements screen, so its refresh panel stays hidden).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(shadows = [RentTest.PdfiumStandIn::class])
 class RentTest : AppTest() {
 
     private fun <T : View> views(v: View, type: Class<T>): List<T> =
@@ -60,6 +77,45 @@ class RentTest : AppTest() {
     private fun action(activity: Activity, title: String) {
         (reveal(activity, title)!!.parent as View).findViewById<View>(R.id.action).performClick()
         AppHost.settle(1500)
+    }
+
+    /** The views of the topmost window shown (a dialog's, over the Activity's). */
+    @Suppress("UNCHECKED_CAST")
+    private fun topWindow(): View {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).last { it.isShown }
+    }
+
+    private fun windowText() = views(topWindow(), TextView::class.java).filter { it.isShown }.joinToString("\n") { it.text }
+
+    /**
+     * The host has no pdfium, the native PDF library that Android's PdfRenderer runs on: this stand-in opens a PDF
+     * file (its pages and their MediaBox sizes read from the file) and renders its pages blank.
+     */
+    @Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
+    class PdfiumStandIn {
+        private var pages = emptyList<IntArray>()
+
+        @Implementation
+        fun create(input: ParcelFileDescriptor, @ClassName("android.graphics.pdf.LoadParams") params: Any?) {
+            val text = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
+            if (!text.startsWith("%PDF-")) throw IOException("file not in PDF format or corrupted")
+            pages = Regex("/Type\\s*/Page\\b(?!s)[^>]*?/MediaBox\\s*\\[\\s*0 0 (\\d+) (\\d+)").findAll(text)
+                .map { m -> intArrayOf(m.groupValues[1].toInt(), m.groupValues[2].toInt()) }.toList()
+        }
+
+        @Implementation fun getNumPages() = pages.size
+        @Implementation fun getPageWidth(page: Int) = pages[page][0]
+        @Implementation fun getPageHeight(page: Int) = pages[page][1]
+        @Implementation fun retainPage(page: Int) {}
+        @Implementation fun releasePage(page: Int) {}
+        @Implementation fun ensurePdfDestroyed() {}
+        @Implementation
+        fun renderPage(page: Int, bitmap: Bitmap, clip: Rect?, transform: Matrix?,
+                       @ClassName("android.graphics.pdf.RenderParams") params: Any?, renderFormContent: Boolean) {
+            bitmap.eraseColor(Color.WHITE)
+        }
     }
 
     @Test
@@ -147,5 +203,50 @@ class RentTest : AppTest() {
         val screen = TestApp.screen(add)
         assertTrue(screen, screen.contains("Обязательно для заполнения"))
         assertTrue(screen, !screen.contains("Найдены"))
+    }
+
+    /** Job 63: the financial report from its deep link; its detailed report opens as a PDF downloaded from the rent portal. */
+    @Test
+    fun agreementFinReportOpensItsPdf() {
+        TestApp.signIn()
+        val report = TestApp.launch("https://city.example/business/rent/ag-1/fin-report/fr-1")
+        AppHost.settle(2000)
+        val screen = TestApp.listed(report)
+        assertTrue(screen, screen.contains("Отчёт за февраль 2025") && screen.contains("12 840 ₽"))
+        assertTrue(reveal(report, "Смотреть") != null)
+        assertTrue(TestApp.click(report, "Смотреть"))
+        AppHost.settle(3000)
+        val pdf = (report as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PdfViewFragment>().single()
+        val file = (pdf.viewModel.downloadFile.value as Either.Right).value.file
+        assertEquals("fin-report-download.pdf", file.name)
+        assertTrue(file.readText().startsWith("%PDF-"))
+        val shown = TestApp.screen(report)
+        assertTrue(shown, shown.contains("Детальный отчёт") && shown.contains("1 of 1"))
+    }
+
+    /** Job 63: a question about the agreement (an empty one is refused) reaches support; the agreement is deleted. */
+    @Test
+    fun agreementQuestionIsSentAndAgreementDeleted() {
+        TestApp.signIn()
+        val details = TestApp.launch("https://city.example/business/rent/ag-1")
+        AppHost.settle(2000)
+        action(details, "Сообщить об изменениях")
+        val send = views(topWindow(), Button::class.java).first { it.text == "Отправить" }
+        send.performClick()
+        AppHost.settle(500)
+        assertTrue(windowText(), windowText().contains("Введите сообщение"))
+        views(topWindow(), EditText::class.java).first { it.isShown }.setText("Сменился телефон арендатора")
+        send.performClick()
+        AppHost.settle(2000)
+        assertTrue(windowText(), windowText().contains("Ваше обращение отправлено для рассмотрения"))
+        val tickets = TestApp.backend("v2/support/tickets")
+        assertTrue(tickets, tickets.contains("Вопрос по договору А-2023/117") && tickets.contains("Сменился телефон арендатора"))
+        views(topWindow(), TextView::class.java).first { it.text == "Закрыть сообщение" }.performClick()
+        action(details, "Удалить договор")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle(2000)
+        val screen = TestApp.screen(details)
+        assertTrue(screen, screen.contains("Мои договоры (2)") && !screen.contains("Магазин у моря"))
+        assertTrue(!TestApp.backend("v2/rent/contract/list").contains("ag-1"))
     }
 }

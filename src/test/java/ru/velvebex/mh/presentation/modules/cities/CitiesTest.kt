@@ -18,9 +18,13 @@ import ru.velvebex.mh.host.AppHost
 import ru.velvebex.mh.presentation.modules.cities.view.activity.CitiesActivity
 import ru.velvebex.mh.presentation.modules.cities.view.activity.ConfirmCityChangeActivity
 import ru.velvebex.mh.presentation.modules.cities.view.activity.SideProjectActivity
+import ru.velvebex.mh.presentation.modules.cities.view.fragment.CitiesFragment
 import ru.velvebex.mh.presentation.modules.main.view.activity.MainActivity
 
-/** Jobs 14 and 15: the city is changed from the menu's city row; a city served by another project is shown as such. */
+/**
+ * Jobs 14 and 15: the city is changed from the menu's city row; a city served by another project is shown as such.
+ * Job 16: a city is picked from the old list.
+ */
 class CitiesTest : AppTest() {
 
     /** Taps the main screen's bottom tab whose title holds [title]. */
@@ -103,5 +107,27 @@ class CitiesTest : AppTest() {
         val screen = TestApp.screen(side)
         assertTrue(screen, screen.contains("Старогорск работает в другом приложении"))
         assertTrue(screen, screen.contains("Сменить город"))
+    }
+
+    /**
+     * Job 16: the cities screen opened from the menu shows the old list (CitiesFragment, put in its container as
+     * CitiesRouter.showCitiesFragment puts a list there); a tap stores the city on the profile and the main screen shows it.
+     */
+    @Test
+    fun cityIsPickedFromTheOldList() {
+        backend("v1/users/profile/settings", "cityId=1")
+        TestApp.signIn()
+        val main = TestApp.launch()
+        tab(main, "Меню")
+        assertTrue(TestApp.screen(main), TestApp.click(main, "г. Новоморск"))
+        val cities = open(main, CitiesActivity::class.java).get()
+        cities.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, CitiesFragment.newInstance()).commitNow()
+        AppHost.settle(2000)
+        assertTrue(TestApp.screen(cities), TestApp.click(cities, "Заречный"))
+        AppHost.settle(2000)
+        returnResult(main, cities)
+        tab(main, "Главная")
+        assertTrue(TestApp.screen(main), TestApp.screen(main).contains("пгт. Заречный"))
+        assertEquals(2L, profileCityId())
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -21,10 +22,12 @@ import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
+import ru.velvebex.mh.presentation.modules.support.view.PhoneEditView
 
 /**
  * Jobs 53 (city programs with their statistics, from their deep link), 54 (a program from its deep link: rated, not without a
- * comment, the rating listed) and 56 (road works on the map from the menu).
+ * comment, the rating listed; a question asked, not without a phone or e-mail), 55 (all programs on the map, from the list's
+ * link) and 56 (road works on the map from the menu).
  */
 class CityProgramsTest : AppTest() {
 
@@ -89,6 +92,43 @@ class CityProgramsTest : AppTest() {
         assertTrue(tapInList(activity, "Оценки"))
         val screen = TestApp.listed(activity)
         assertTrue(screen, screen.contains("Хорошая набережная"))
+    }
+
+    /** Lets the app run until [done] holds (or [millis] pass), so a slow load under a busy machine still counts. */
+    private fun settleUntil(millis: Long = 20000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) AppHost.settle(250)
+        return done()
+    }
+
+    @Test
+    fun questionAboutAProgramIsSent() {
+        TestApp.signIn()
+        val activity = TestApp.launch("https://city.example/programs/p/program-602")
+        AppHost.settle(2000)
+        assertTrue(TestApp.screen(activity), tapInList(activity, "Задать вопрос"))
+        val question = dialog(activity, "question")
+        question.findViewById<EditText>(R.id.message).setText("Когда начнутся работы?")
+        question.findViewById<PhoneEditView>(R.id.input_phone).editView.setText("")
+        question.findViewById<EditText>(R.id.input_email).setText("")
+        // neither a phone nor an e-mail: nothing is sent
+        question.findViewById<Button>(R.id.btn_send).performClick()
+        AppHost.settle(500)
+        assertEquals("Укажите ваш номер телефона или e-mail", question.findViewById<TextView>(R.id.txt_error).text.toString())
+        question.findViewById<EditText>(R.id.input_email).setText("ivan@example.org")
+        question.findViewById<Button>(R.id.btn_send).performClick()
+        assertTrue(settleUntil { question.findViewById<View>(R.id.success_message).isShown })
+        assertTrue(TestApp.backend("v2/city-program/602"), TestApp.backend("v2/city-program/602").contains("\"questionCount\":1"))
+    }
+
+    @Test
+    fun allProgramsAreShownOnTheMap() {
+        TestApp.signIn()
+        val list = TestApp.launch("https://city.example/programs").also { AppHost.settle(2000) }
+        assertTrue(TestApp.screen(list), tapInList(list, "На карте"))
+        val map = TestApp.follow(list)
+        assertTrue(settleUntil { views(map.window.decorView, MapView::class.java).singleOrNull()?.let { placed(it.overlays).size >= 3 } == true })
+        assertEquals(3, mapObjects(map).size)
     }
 
     @Test

@@ -42,7 +42,8 @@ import java.time.Duration
  * the list opens CreateClaimActivity2: type, address, description, then the profile step with the agreements ticked,
  * "Создать обращение" → the final screen with the number → "Готово" opens the claim's details; the list shows it.
  * Job 38: a tap in the list opens the claim's details (status, history); "close" closes it in the stand-in.
- * Job 39: an answer written in a claim is stored and shown in its history.
+ * Job 39: an answer written in a claim is stored and shown in its history; the work is accepted with a rating, or
+ * rejected and the claim goes back to work.
  * Job 40: the claims map places the stand-in's public claims.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in lives for the class: read-all runs first, before details mark 240501 read
@@ -343,5 +344,30 @@ class ClaimsTest : AppTest() {
         AppHost.settle(4000)
         val shown = scan(details)
         for (t in listOf("Выполнено", "Спасибо, не течёт")) assertTrue(shown, shown.contains(t))
+    }
+
+    /** Job 39: on a claim waiting for confirmation the user rejects the work with a reason; the claim is back in work. */
+    @Test
+    fun rejectTheResult() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        openClaimsTab(main)
+        tapInList(main, "№240505")
+        val details = TestApp.follow(main)
+        AppHost.settle(3000)
+        val list = lists(details.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
+        val reject = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            AppHost.settle(300)
+            views(details.window.decorView).firstOrNull { it.id == R.id.secondary_button && it.isShown }
+        }
+        reject.performClick()
+        AppHost.settle(2000)
+        val dialog = roots().first()
+        views(dialog).filterIsInstance<android.widget.EditText>().first { it.id == R.id.message }.setText("Вода так и не идёт")
+        views(dialog).first { it.id == R.id.btn_send }.performClick()
+        AppHost.settle(4000)
+        val shown = scan(details)
+        for (t in listOf("В работе", "Работа не принята", "Вода так и не идёт")) assertTrue(shown, shown.contains(t))
     }
 }

@@ -15,7 +15,9 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.velvebex.mh.AppTest
@@ -28,8 +30,10 @@ import ru.velvebex.mh.presentation.modules.settings.homephoto.view.activity.Home
 
 /**
  * Jobs 26 and 27 (UNREACHED: nothing in the program starts these screens but the home details' actions): a home's
- * settings and its photo, started from their manifest entries with the home the details screen passes.
+ * settings and its photo, started from their manifest entries with the home the details screen passes. Names run
+ * in order: the home is deleted last.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class HomeSettingsTest : AppTest() {
 
     /** My home as the home details screen passes it on. */
@@ -114,5 +118,22 @@ class HomeSettingsTest : AppTest() {
             inputStream.bufferedReader().readText()
         }
         assertTrue(mine, Regex("\"avatar_custom\":\"[^\"]+\"").containsMatchIn(mine))
+    }
+
+    /**
+     * Job 26, deleting: confirmed, the home leaves my homes in the stand-in and the main screen it lands on has no
+     * home to list.
+     */
+    @Test
+    fun unlistMyHomeByDeletingIt() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        val settings = openSettings(main)
+        assertTrue(TestApp.click(settings, "Удалить"))
+        assertTrue(tap("OK"))
+        AppHost.settle(1500)
+        assertFalse(TestApp.backend("v2/users/objects").contains("\"id\":101"))
+        val screen = TestApp.listed(AppHost.follow(settings))
+        assertTrue(screen, screen.contains("Добавьте свой дом, чтобы получать уведомления") && !screen.contains("Мой дом"))
     }
 }

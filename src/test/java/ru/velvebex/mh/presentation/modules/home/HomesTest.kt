@@ -1,8 +1,13 @@
 package ru.velvebex.mh.presentation.modules.home
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,8 +20,11 @@ import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.velvebex.mh.AppTest
@@ -24,13 +32,21 @@ import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
 import ru.velvebex.mh.presentation.modules.gallery.view.activity.GalleryActivity
+import ru.velvebex.mh.presentation.modules.home.addhome.view.activity.AddHomeActivity
 import ru.velvebex.mh.presentation.modules.home.details.view.activity.HomeDetailsActivity
+import ru.velvebex.mh.presentation.modules.home.homes.view.fragment.HomesFragment
 import ru.velvebex.mh.presentation.modules.home.search.view.activity.HomeSearchActivity
+import ru.velvebex.mh.presentation.modules.honorboard.FragmentDescriptor
+import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
+import ru.velvebex.mh.presentation.modules.incident.feed.view.activity.FeedActivity
 
 /**
  * Jobs 21, 22, 23 and 87: adding my home by its address from the home tab, a home's details (from the home widget
- * and by deep link), the house directory and its search, and the full-screen photo gallery.
+ * and by deep link), the house directory and its search, and the full-screen photo gallery; and the old screens
+ * nothing in the program starts, from their manifest entries: jobs 24 (my homes list), 25 (add-home wizard) and 28
+ * (feed). Names run in order: the my-homes list reads its unread notices before the feed marks all read.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class HomesTest : AppTest() {
     /** The views of every window shown (the Activity's, its dialogs' and its bottom sheets'). */
     @Suppress("UNCHECKED_CAST")
@@ -230,5 +246,93 @@ class HomesTest : AppTest() {
         pager.currentItem = 2
         pass(500)
         assertTrue(TestApp.screen(gallery), TestApp.screen(gallery).contains("3 из 3"))
+    }
+
+    /**
+     * Job 24 (UNREACHED: MainRouter holds the old my-homes list but never shows it), in the program's fragment
+     * container: my home with its unread notices; "read all" clears them, in the stand-in too.
+     */
+    @Test
+    fun myHomesListMarksAllRead() {
+        TestApp.signIn()
+        TestApp.launch()
+        val homes = AppHost.follow(Robolectric.buildActivity(StackNavigationActivity::class.java, StackNavigationActivity
+            .createIntent(RuntimeEnvironment.getApplication(), FragmentDescriptor(HomesFragment::class.java))).setup().get())
+        pass(1500)
+        val before = TestApp.screen(homes).lines()
+        assertTrue(before.toString(), before.containsAll(listOf("г. Новоморск, ул. Морская, д. 12", "2")))
+        assertTrue(shadowOf(homes).clickMenuItem(R.id.menuitem_read_all))
+        pass(1500)
+        assertFalse(TestApp.screen(homes), TestApp.screen(homes).lines().contains("2"))
+        assertTrue(TestApp.backend("v2/users/objects").contains("\"totalNotices\":0"))
+    }
+
+    /**
+     * Job 28 (UNREACHED: nothing starts the old feed): the feed lists my homes' works and their company's news; a
+     * like and "read all" reach the stand-in.
+     */
+    @Test
+    fun oldFeedListsMyHomesNewsAndMarksAllRead() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        val feed = AppHost.follow(Robolectric.buildActivity(FeedActivity::class.java, FeedActivity.createIntent(main)).setup().get())
+        pass(1500)
+        val screen = TestApp.listed(feed)
+        for (text in listOf("Отключение холодной воды", "Промывка системы отопления", "Общее собрание собственников")) {
+            assertTrue(screen, screen.contains(text))
+        }
+        views(feed.window.decorView).filterIsInstance<CheckBox>().first { it.isShown }.performClick()
+        assertTrue(shadowOf(feed).clickMenuItem(R.id.menuitem_read_all))
+        pass(1500)
+        val after = TestApp.backend("v2/feed")
+        assertTrue(after, after.contains("\"counters\":{\"incidents\":0,\"news\":0}") && after.contains("\"isFavorite\":true"))
+    }
+
+    /** Touches a wizard field that opens its search screen, picks [text] there; the pick comes back as Android returns it. */
+    private fun pick(form: Activity, field: Int, text: String) {
+        val view = form.findViewById<View>(field)
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val picker = TestApp.follow(form)
+        pass(1000)
+        assertTrue(TestApp.screen(picker), TestApp.click(picker, text))
+        shadowOf(form).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pass(500)
+    }
+
+    /** The old add-home wizard, its city picked by the user: Новоморск, the first of the city list. */
+    private fun wizard(from: Activity): Activity =
+        AppHost.follow(Robolectric.buildActivity(AddHomeActivity::class.java, AddHomeActivity.createIntent(from)).setup().get())
+            .also { pass(1500); it.findViewById<Spinner>(R.id.spnr_city).setSelection(0); pass(300) }
+
+    /**
+     * Job 25 (UNREACHED: nothing starts the old wizard): district, street and house are picked in their own screens
+     * (adding waits for a house); the home is added and its details open. A house the list lacks goes to the
+     * stand-in as a registration request.
+     */
+    @Test
+    fun oldWizardAddsMyHomeOrRequestsAnUnlistedOne() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        val form = wizard(main)
+        pick(form, R.id.spnr_district, "р-н. Центральный")
+        pick(form, R.id.spnr_street, "ул. Ленина")
+        assertFalse(form.findViewById<View>(R.id.btn_submit).isEnabled)
+        pick(form, R.id.spnr_house, "7")
+        assertTrue(TestApp.click(form, "Добавить"))
+        val details = TestApp.follow(form)
+        assertEquals(HomeDetailsActivity::class.java, details.javaClass)
+        assertTrue(TestApp.screen(details), TestApp.screen(details).contains("г. Новоморск, ул. Ленина, д. 7"))
+        assertTrue(TestApp.backend("v2/users/objects").contains("г. Новоморск, ул. Ленина, д. 7"))
+        val again = wizard(main)
+        pick(again, R.id.spnr_street, "ул. Школьная")
+        assertTrue(TestApp.click(again, "Моего дома нет в списке"))
+        val address = again.findViewById<EditText>(R.id.edt_address)
+        assertEquals("г. Новоморск, ул. Школьная, ", address.text.toString())
+        address.append("д. 9")
+        assertTrue(TestApp.click(again, "Отправить"))
+        pass(1500)
+        assertTrue(TestApp.screen(again), TestApp.screen(again).contains("Заявка отправлена"))
     }
 }

@@ -8,12 +8,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RatingBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonArray
@@ -25,9 +28,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkInfo
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
+import ru.velvebex.mh.core.getRootManager
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.debug.DebugActivity
 import ru.velvebex.mh.domain.services.gcm.MyFirebaseMessagingService
@@ -45,7 +50,7 @@ import java.io.File
  * The main screen of a signed-in user against the stand-in: job 17 (bottom tabs from the city config, badges from
  * the counters), job 20 (the menu opens the modules), job 3 (an outdated version is blocked), job 5 (offline label),
  * job 4 (a push is shown and opens its target), job 19 (home widgets list, from its fragment in the stack activity)
- * and job 89 (the debug screen opens a deep link).
+ * job 89 (the debug screen opens a deep link) and job 6 (a good rating of a claim's work asks for a review).
  */
 class MainScreenTest : AppTest() {
 
@@ -185,5 +190,40 @@ class MainScreenTest : AppTest() {
         val target = AppHost.follow(debug)
         val screen = TestApp.screen(target)
         assertTrue(screen, screen.contains("Название для нового сквера"))
+    }
+
+    /**
+     * Job 6: the user accepts a claim's work with 5 stars; once the confirmation is sent the app's review rule decides
+     * to ask, and the review flow is requested from Play's review API (the host has no Play Store, so Play refuses).
+     */
+    @Test
+    fun goodRatingAsksForAReview() {
+        TestApp.signIn()
+        val details = TestApp.launch("https://city.example/requests/x/502")
+        AppHost.settle(3000)
+        val list = views(details.window.decorView).filterIsInstance<RecyclerView>().maxByOrNull { it.adapter!!.itemCount }!!
+        val accept = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            AppHost.settle(300)
+            views(details.window.decorView).firstOrNull { it.id == R.id.primary_button && it.isShown }
+        }
+        accept.performClick()
+        AppHost.settle(2000)
+        val dialog = windows().map { views(it) }.first { w -> w.any { it is RatingBar } }
+        dialog.filterIsInstance<RatingBar>().first().rating = 5f
+        dialog.filterIsInstance<EditText>().first { it.id == R.id.message }.setText("Всё сделано")
+        dialog.first { it.id == R.id.btn_send }.performClick()
+        AppHost.settle(4000)
+        assertEquals(1, details.getRootManager().review.prefs.reviewUserEngagementCount)
+        val play = ShadowLog.getLogsForTag("PlayCore").map { it.msg }
+        assertTrue(play.toString(), play.any { it.contains("requestInAppReview (ru.velvebex.mh)") })
+    }
+
+    /** The windows shown (the Activity's and its dialogs'), topmost first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }.reversed()
     }
 }

@@ -38,12 +38,27 @@ import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
 import ru.velvebex.mh.presentation.modules.news.category.view.activity.CategoryNewsActivity
 import ru.velvebex.mh.presentation.modules.news.article.view.activity.ArticleContentActivity
 import ru.velvebex.mh.presentation.modules.news.article.view.activity.NewsDetailsActivity
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import androidx.fragment.app.Fragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ru.velvebex.mh.R
+import ru.velvebex.mh.presentation.modules.honorboard.FragmentDescriptor
+import ru.velvebex.mh.presentation.modules.news.administration.view.fragment.AdministrationNewsFragment
+import ru.velvebex.mh.presentation.modules.news.city.view.fragment.CityNewsFragment
+import ru.velvebex.mh.presentation.modules.notices.view.fragment.NoticesFragment
 
 /**
  * Jobs 29–32 from the app's start against the stand-in: the city news feed by category and an article liked (29),
  * the administration's announcements marked read and their push topic switched (30), an announcement push opening
  * its details (31), a management company's news item from its deep link (32); the old category list, which nothing
- * starts, from its manifest entry: it lists the city's categories and returns the one picked (33, in part).
+ * starts, from its manifest entry: it lists the city's categories and returns the one picked (33, in part). The old
+ * lists that nothing starts run in the program's container for such fragments (StackNavigationActivity): city news by
+ * category with a like (33), the administration's news with a like (34), the announcements marked read and their
+ * push topic switched (35).
  */
 class NewsTest : AppTest() {
 
@@ -219,5 +234,80 @@ class NewsTest : AppTest() {
         assertTrue(TestApp.click(categories, "Спорт"))
         assertTrue(categories.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(categories).resultCode)
+    }
+
+    /** The program's container Activity showing [fragment], started as the host starts a manifest entry. */
+    private fun container(fragment: Class<out Fragment>): ActivityController<StackNavigationActivity> {
+        ShadowChoreographer.setPaused(false) // screens of views, drawn by the host's own frames
+        TestApp.signIn()
+        TestApp.launch()
+        return Robolectric.buildActivity(StackNavigationActivity::class.java, StackNavigationActivity.createIntent(
+            RuntimeEnvironment.getApplication(), FragmentDescriptor(fragment))).setup().also { AppHost.settle(3000) }
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun oldCityNewsListByCategory() {
+        val host = container(CityNewsFragment::class.java)
+        val list = host.get()
+        var screen = TestApp.screen(list)
+        assertTrue(screen, screen.contains("На набережной открыли новую велодорожку"))
+        assertTrue(TestApp.click(list, "24"))
+        assertTrue(TestApp.screen(list).contains("25"))
+        val stored = JsonParser.parseString(TestApp.backend("v1/city/news/1001")).asJsonObject.getAsJsonObject("article")
+        assertEquals(25, stored.get("favCnt").asInt)
+
+        views(list.window.decorView).single { it.id == R.id.ll_favorites }.performClick()
+        val categories = TestApp.follow(list)
+        assertEquals(CategoryNewsActivity::class.java, categories.javaClass)
+        host.pause().stop() // covered by the category list, as Android does
+        assertTrue(TestApp.click(categories, "Спорт"))
+        host.restart().resume()
+        AppHost.settle(3000)
+        screen = TestApp.listed(list)
+        assertTrue(screen, screen.contains("В школах города завершился ремонт спортзалов"))
+        assertFalse(screen, screen.contains("На набережной открыли новую велодорожку"))
+    }
+
+    @Test
+    fun oldAdministrationNewsLiked() {
+        val list = container(AdministrationNewsFragment::class.java).get()
+        var screen = TestApp.screen(list)
+        assertTrue(screen, screen.contains("Администрация г. Новоморска"))
+        assertTrue(screen, screen.contains("Плановое отключение воды 15 марта"))
+        assertTrue(TestApp.click(list, "2"))
+        screen = TestApp.screen(list)
+        assertTrue(screen, "3" in screen.lines())
+        val stored = JsonParser.parseString(TestApp.backend("v1/administration/news/2001")).asJsonObject.getAsJsonObject("article")
+        assertEquals(3, stored.get("favCnt").asInt)
+        assertTrue(stored.get("isFavorite").asBoolean)
+    }
+
+    @Test
+    fun oldNoticesListReadAllAndPushTopic() {
+        val list = container(NoticesFragment::class.java).get()
+        val screen = TestApp.listed(list)
+        assertTrue(screen, screen.contains("Плановое отключение воды 15 марта"))
+        assertTrue(screen, screen.contains("Уборка снега: график на неделю"))
+        assertFalse(screen, screen.contains("Итоги конкурса «Лучший двор»")) // archived
+
+        assertTrue(shadowOf(list).clickMenuItem(R.id.menuitem_read_all))
+        AppHost.settle()
+        assertEquals(0, views(list.window.decorView).count { it.id == R.id.txt_new && it.isShown })
+        assertEquals(0, backend("api.homeservice.example/v2/notifications/adm").get("totalNotices").asInt)
+
+        assertTrue(shadowOf(list).clickMenuItem(R.id.enable_notifications))
+        AppHost.settle()
+        assertEquals("Настройки уведомлений обновлены", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend("api.homeservice.example/v1/cloud-messaging/topics").getAsJsonObject("topics").get("admin").asBoolean)
+        assertTrue(shadowOf(list).clickMenuItem(R.id.disable_notifications))
+        AppHost.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        val topics = backend("api.homeservice.example/v1/cloud-messaging/topics").getAsJsonObject("topics")
+        assertFalse(topics.toString(), topics.get("admin").asBoolean)
+        assertTrue(topics.toString(), topics.get("uk").asBoolean)
     }
 }

@@ -1,6 +1,11 @@
 package ru.velvebex.mh.presentation.modules.opendata
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,23 +15,35 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.FolderOverlay
+import org.osmdroid.views.overlay.Overlay
+import org.osmdroid.views.overlay.Polygon
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.dgtwin.view.GeoObjectsMapView
 import ru.velvebex.mh.host.AppHost
 
 /**
  * Job 64: the reference book from the menu lists the open-data categories and the digital-twin section.
  * Job 65: a category's objects, an object's details, and a rating posted there listed afterwards.
- * Job 66: the digital twin: a category, its page of passports narrowed by the page's district filter, a passport.
+ * Job 66: the digital twin: a category, its page of passports narrowed by the page's district filter, a passport; a
+ * category's pages sorted and searched (a name that matches nothing finds nothing); a category's and a page's passports
+ * on the map.
  */
 class OpenDataTest : AppTest() {
 
@@ -96,6 +113,43 @@ class OpenDataTest : AppTest() {
             .single { it.dialog?.isShowing == true }.dialog!!.window!!.decorView
     }
 
+    /** The windows shown: the Activities' and the sheets and dialogs over them, bottom first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }
+    }
+
+    /** The Compose nodes of [activity]'s window and of the windows shown over it, laid out now. */
+    private fun windowNodes(activity: Activity): List<SemanticsNode> {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val shown = windows().let { it.drop(it.indexOf(activity.window.decorView).coerceAtLeast(0)) }
+        val roots = shown.flatMap { views(it) }.filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+        roots.forEach { it.measureAndLayoutForTest() }
+        return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun windowTexts(activity: Activity) =
+        windowNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the node showing exactly [text] in [activity]'s windows; the topmost one when several show it. */
+    private fun tapInWindows(activity: Activity, text: String) {
+        val node = windowNodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+        pass(2000)
+    }
+
+    /** Lets time pass for the app (its network calls, animations and delayed taps), laying out its Compose windows. */
+    private fun pass(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(30)
+        }
+    }
+
     private fun openReferenceBook(): Activity {
         TestApp.signIn()
         val main = TestApp.launch()
@@ -151,5 +205,79 @@ class OpenDataTest : AppTest() {
         val passport = seen(TestApp.follow(page))
         assertTrue(passport, passport.contains("Средняя общеобразовательная школа, 850 учеников."))
         assertTrue(passport, passport.contains("Зайцева М. В."))
+    }
+
+    @Test
+    fun digitalTwinCategoryIsSortedAndSearched() {
+        TestApp.signIn()
+        val category = TestApp.launch("https://city.example/spravochnik/dt/education")
+        pass(3000)
+        fun firstPage() = windowTexts(category).first { it == "Школы" || it == "Детские сады" }
+        assertEquals("Школы", firstPage())
+        // the sort button: the header's button after the count of pages that is not "На карте"
+        val count = windowNodes(category).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Всего: 2" } }
+        count.parent!!.children.dropWhile { it.id != count.id }.first { button ->
+            button.config.getOrNull(SemanticsActions.OnClick) != null &&
+                button.children.none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "На карте" } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        pass(2000)
+        tapInWindows(category, "По убыванию")
+        assertEquals("Детские сады", firstPage())
+        tapInWindows(category, "Поиск по названию разделов")
+        fun search(text: String) {
+            windowNodes(category).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            pass(2000)
+        }
+        search("бассейн")
+        assertTrue(windowTexts(category).toString(), windowTexts(category).contains("Ничего не найдено"))
+        search("сад")
+        assertTrue(windowTexts(category).toString(), windowTexts(category).contains("Разделы"))
+        tapInWindows(category, "Детские сады")
+        pass(2000)
+        val page = windowTexts(category)
+        assertTrue(page.toString(), page.contains("Детский сад «Чайка»") && !page.contains("Разделы"))
+    }
+
+    @Test
+    fun digitalTwinCategoryIsShownOnTheMap() {
+        TestApp.signIn()
+        val category = TestApp.launch("https://city.example/spravochnik/dt/education")
+        pass(3000)
+        // the header's button (each page's card below has its own "На карте")
+        windowNodes(category).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "На карте" } }
+            .parent!!.config[SemanticsActions.OnClick].action!!.invoke()
+        pass(2000)
+        assertTrue(windowTexts(category).toString(), windowTexts(category).containsAll(listOf("Образование", "Школы", "Детские сады")))
+        // the category's objects of both its pages are on the map
+        val mapView = views(category.window.decorView).filterIsInstance<GeoObjectsMapView>().single()
+        assertEquals(4, mapView.geoObjects.size)
+        // "Детский сад «Чайка»" is an area (a polygon), the others points
+        fun flat(o: Overlay): List<Overlay> = listOf(o) + ((o as? FolderOverlay)?.items.orEmpty().flatMap(::flat))
+        assertTrue(mapView.overlays.flatMap(::flat).any { it is Polygon })
+    }
+
+    @Test
+    fun digitalTwinPageIsShownOnTheMap() {
+        TestApp.signIn()
+        val map = TestApp.launch("https://city.example/spravochnik/dt/education/schools/map")
+        pass(3000)
+        assertTrue(windowTexts(map).toString(), windowTexts(map).containsAll(listOf("Школы (Образование)", "Всего 3", "Школа № 5")))
+        // The user taps the pin of "Школа № 5" (its seed point), which the map groups with the nearby "Гимназия № 2".
+        val mapView = views(map.window.decorView).filterIsInstance<MapView>().single()
+        // the frame Android draws puts the pins (and their groups) on the screen
+        mapView.draw(Canvas(Bitmap.createBitmap(mapView.width, mapView.height, Bitmap.Config.ARGB_8888)))
+        val pin = mapView.projection.toPixels(GeoPoint(44.696, 37.806), null)
+        val time = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50)) {
+            mapView.dispatchTouchEvent(MotionEvent.obtain(time, at, action, pin.x.toFloat(), pin.y - 10f, 0))
+        }
+        pass(4000)
+        assertTrue(windowTexts(map).toString(), windowTexts(map).containsAll(listOf("Выбрано: 2", "Школа № 5")))
+        // the second of the two shows when the sheet's list is scrolled to it
+        windowNodes(map).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        pass(1000)
+        assertTrue(windowTexts(map).toString(), windowTexts(map).contains("Гимназия № 2"))
     }
 }

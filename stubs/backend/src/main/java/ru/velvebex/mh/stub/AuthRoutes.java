@@ -1,8 +1,9 @@
 /*
  * Backend stand-in for this app's servers, written from the app's callers: sign-in and
  * registration (LoginViewModel: v2/auth/v3/*, the old LoginInteractor/ConfirmInteractor/restore
- * flow: v2/auth/login|signup|confirm|resend|restore/*, the shared AuthApi), and the social/ESIA
- * sign-in host that SocialAuthFragment opens in a WebView.
+ * flow: v2/auth/login|signup|confirm|resend|restore/*, the shared AuthApi), the social/ESIA
+ * sign-in host that SocialAuthFragment opens in a WebView, and a plain captcha page (host
+ * captcha.example) that AuthCaptchaFragment opens when the seed's settings name one.
  */
 package ru.velvebex.mh.stub;
 
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class AuthRoutes {
     private AuthRoutes() {
@@ -19,6 +21,22 @@ final class AuthRoutes {
         // L168 / K10: captcha settings; no captcha configured unless the seed says so.
         r.get("v2/auth/v3/config", q -> Env.ok("captcha", s.doc("settings").get("captcha")));
 
+        // The captcha page (websiteUrl of the captcha settings): a sum to answer; the right answer
+        // leads to the app's scheme with a one-use token, a wrong one shows the page again.
+        Set<String> captchaTokens = ConcurrentHashMap.newKeySet();
+        r.host(Set.of("captcha.example"), q -> {
+            String answer = q.q("answer");
+            if ("5".equals(trim(answer))) {
+                String token = UUID.randomUUID().toString().replace("-", "");
+                captchaTokens.add(token);
+                return Resp.redirect("rumoydom://captcha?token=" + token);
+            }
+            return Resp.text(200, "text/html; charset=utf-8", "<html><body>"
+                    + (answer == null ? "" : "<p>Неверный ответ</p>")
+                    + "<form method=\"get\"><p>Сколько будет 2 + 3?</p><input name=\"answer\"/>"
+                    + "<button>Проверить</button></form></body></html>");
+        });
+
         // L169 / K11: {token, type: phone|email, phone|email: login} -> a code is "sent".
         r.post("v2/auth/v3/login", q -> {
             String type = q.q("type");
@@ -27,6 +45,8 @@ final class AuthRoutes {
             if (login == null || login.isBlank()) throw HttpError.bad(type.equals("phone") ? "Укажите номер телефона" : "Укажите адрес электронной почты");
             if (type.equals("phone") && Store.digits(login).length() < 10) throw HttpError.bad("Неверный номер телефона");
             if (type.equals("email") && !login.contains("@")) throw HttpError.bad("Неверный адрес электронной почты");
+            boolean captcha = s.doc("settings").get("captcha") != null && !s.doc("settings").get("captcha").isJsonNull();
+            if (captcha && type.equals("phone") && !captchaTokens.remove(String.valueOf(q.q("token")))) throw HttpError.bad("Пройдите проверку");
             JsonObject user = s.userByLogin(login);
             String hash = UUID.randomUUID().toString().replace("-", "");
             s.pendingLogins.put(hash, new Store.PendingLogin(login.trim(), type, user == null ? null : s.userId(user)));

@@ -122,6 +122,17 @@ final class CityRoutes {
                 "properties", properties));
     }
 
+    /** A GeoJSON Feature (string) for an area, a ring of [lat, lon] points stored under "area". */
+    static String area(JsonObject o, JsonObject properties) {
+        JsonArray ring = new JsonArray();
+        for (JsonElement p : Json.arrAt(o, "area")) {
+            ring.add(Json.arr(p.getAsJsonArray().get(1).getAsDouble(), p.getAsJsonArray().get(0).getAsDouble()));
+        }
+        ring.add(ring.get(0).deepCopy());
+        return Json.write(Json.obj("type", "Feature",
+                "geometry", Json.obj("type", "Polygon", "coordinates", Json.arr(ring)), "properties", properties));
+    }
+
     static List<JsonObject> ratingsOut(List<JsonObject> list) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : list) {
@@ -365,13 +376,13 @@ final class CityRoutes {
         r.get("v2/digital-twin/categories", q -> {
             s.userOpt(q);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : s.all("dgtCategories")) out.add(dgtCategory(s, c));
+            for (JsonObject c : s.all("dgtCategories")) out.add(dgtCategory(q, s, c));
             return Env.response(out);
         });
         // L157 / K40
         r.get("v2/digital-twin/category", q -> {
             s.userOpt(q);
-            return Env.response(dgtCategory(s, dgtCategoryByName(s, q.q("categoryUrlName"))));
+            return Env.response(dgtCategory(q, s, dgtCategoryByName(s, q.q("categoryUrlName"))));
         });
         // L163 / K42
         r.get("v2/digital-twin/page", q -> {
@@ -446,6 +457,13 @@ final class CityRoutes {
         o.addProperty("countItems", Json.filter(s.all("dgtPassports"), x -> Json.str(id, "categoryUrlName").equals(Json.str(x, "categoryUrlName"))
                 && Json.str(id, "pageUrlName").equals(Json.str(x, "pageUrlName"))).size());
         if (!o.has("filters")) o.add("filters", new JsonArray());
+        return o;
+    }
+
+    /** K39/K40 (shared Category) read description as the editor.js JSON text in a string; L156/L157 read the object. */
+    static JsonObject dgtCategory(Req q, Store s, JsonObject c) {
+        JsonObject o = dgtCategory(s, c);
+        if (Router.SHARED.contains(q.host)) o.addProperty("description", o.get("description").toString());
         return o;
     }
 
@@ -556,8 +574,9 @@ final class CityRoutes {
     static JsonObject geoObjects(List<JsonObject> items) {
         JsonArray objects = new JsonArray();
         for (JsonObject x : items) {
-            String geo = point(x, Json.obj("id", Json.str(x, "id"), "title", Json.str(x, "title"),
-                    "categoryUrlName", Json.str(x, "categoryUrlName"), "pageUrlName", Json.str(x, "pageUrlName")));
+            JsonObject properties = Json.obj("id", Json.str(x, "id"), "title", Json.str(x, "title"),
+                    "categoryUrlName", Json.str(x, "categoryUrlName"), "pageUrlName", Json.str(x, "pageUrlName"));
+            String geo = x.has("area") ? area(x, properties) : point(x, properties);
             if (geo != null) objects.add(Json.obj("geoObject", geo));
         }
         return Json.obj("objects", objects);
@@ -622,7 +641,9 @@ final class CityRoutes {
                 if (q.p("workId").equals(Json.str(w, "id"))) {
                     JsonObject o = w.deepCopy();
                     o.remove("point");
-                    if (!o.has("geometry")) o.addProperty("geometry", point(w, Json.obj("id", Json.str(w, "id"))));
+                    // ConstructionWorkDetails.geometry: a GeoJSON geometry (not a Feature)
+                    JsonArray at = Json.arrAt(w, "point");
+                    if (!o.has("geometry")) o.addProperty("geometry", Json.write(Json.obj("type", "Point", "coordinates", Json.arr(at.get(1).getAsDouble(), at.get(0).getAsDouble()))));
                     return Env.okWith(o);
                 }
             }

@@ -59,6 +59,9 @@ final class ClaimRoutes {
         r.get("v2/request/type", q -> {
             s.userOpt(q);
             Long cityId = q.qLong("cityId");
+            JsonObject building = q.qLong("house") == null ? null : s.find("buildings", q.qLong("house"));
+            JsonObject street = building == null ? null : s.find("streets", Json.lng(building, "streetId", -1));
+            if (cityId == null && street != null) cityId = Json.lng(street, "cid", 1);
             String text = CoreRoutes.lower(q.q("query"));
             List<JsonObject> types = Json.filter(s.all("claimTypes"), t ->
                     text == null || CoreRoutes.lower(Json.str(t, "title")).contains(text));
@@ -105,7 +108,8 @@ final class ClaimRoutes {
                 if (group != null && Json.lng(c, "groupId", -1) != group) continue;
                 if (matches(c, "active")) out.add(claimItem(s, c));
             }
-            return Env.ok("requests", out, "incidents", Json.arr());
+            // Both lists absent tell the wizard that nothing similar is open.
+            return Env.ok("requests", out.isEmpty() ? null : out);
         });
 
         // L28 / K25: claims by ids ("1,2,3").

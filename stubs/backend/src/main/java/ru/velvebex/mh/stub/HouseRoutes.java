@@ -159,6 +159,7 @@ final class HouseRoutes {
         r.post("v2/houses/{homeId}/read-all", q -> {
             s.user(q);
             for (JsonObject i : incidentsOfHouse(s, q.pLong("homeId"))) i.addProperty("unread", false);
+            readNotices(s, Json.arr(q.pLong("homeId")));
             return Env.ok();
         });
         // L46 / L67: the feed of all my homes.
@@ -169,9 +170,10 @@ final class HouseRoutes {
             return feed(s, user, q, inc, null, null);
         });
         r.post("v2/feed/read-all", q -> {
-            s.user(q);
+            JsonObject user = s.user(q);
             for (JsonObject i : s.all("incidents")) i.addProperty("unread", false);
             for (JsonObject a : s.all("companyNews")) a.addProperty("unread", false);
+            readNotices(s, s.userArr(user, "houseIds"));
             return Env.ok();
         });
 
@@ -344,8 +346,9 @@ final class HouseRoutes {
         });
         // L70 / L71
         r.post("v1/incidents/readAll", q -> {
-            s.user(q);
+            JsonObject user = s.user(q);
             for (JsonObject i : s.all("incidents")) i.addProperty("unread", false);
+            readNotices(s, s.userArr(user, "houseIds"));
             return Env.ok();
         });
         r.post("v1/incidents/read", q -> {
@@ -386,6 +389,14 @@ final class HouseRoutes {
         return Json.obj("id", id, "address", Json.str(b, "address"), "city", st == null ? null : Json.str(st, "city"),
                 "cityId", st == null ? 0 : Json.lng(st, "cid", 0), "isMkd", Json.bool(b, "isMkd", false),
                 "countNotices", 0, "companyInn", null, "houseInfo", null);
+    }
+
+    /** Marks read: the houses [ids] count no more unread notices. */
+    static void readNotices(Store s, JsonArray ids) {
+        for (JsonElement id : ids) {
+            JsonObject h = s.find("houses", id.getAsLong());
+            if (h != null) h.addProperty("countNotices", 0);
+        }
     }
 
     /** House (shared) / HouseGson v2 / HomeGson (legacy snake_case and camelCase keys). */

@@ -115,7 +115,7 @@ final class NewsRoutes {
             boolean fav = toggleFavorite(s, user, "company:" + Json.lng(a, "id", 0));
             int count = Math.max(0, Json.integer(a, "favCount", 0) + (fav ? 1 : -1));
             a.addProperty("favCount", count);
-            return Env.ok("isFavorite", fav, "favCount", count, "favCnt", count, "countLike", count);
+            return Env.ok("isFavorite", fav, "favCount", count, "favCnt", count, "countLike", count, "countFavorite", count);
         });
     }
 
@@ -237,6 +237,6 @@ final class NewsRoutes {
         boolean fav = toggleFavorite(s, user, kind + ":" + id);
         int count = Math.max(0, Json.integer(target, "favCnt", 0) + (fav ? 1 : -1));
         target.addProperty("favCnt", count);
-        return Env.ok("isFavorite", fav, "favCnt", count, "favCount", count, "countLike", count);
+        return Env.ok("isFavorite", fav, "favCnt", count, "favCount", count, "countLike", count, "countFavorite", count);
     }
 }

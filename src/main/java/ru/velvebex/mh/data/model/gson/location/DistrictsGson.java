@@ -1,5 +1,7 @@
 package ru.velvebex.mh.data.model.gson.location;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import ru.velvebex.mh.data.model.gson.BaseResponseGson;
@@ -9,6 +11,7 @@ import ru.velvebex.mh.data.model.gson.BaseResponseGson;
  */
 public class DistrictsGson extends BaseResponseGson {
 
+    @SerializedName("area")
     private List<DistrictGson> districts;
 
     public List<DistrictGson> getDistricts() {

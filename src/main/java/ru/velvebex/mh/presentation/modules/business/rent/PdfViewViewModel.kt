@@ -9,6 +9,7 @@ import okio.buffer
 import okio.sink
 import okio.source
 import ru.velvebex.mh.application.AppDelegate
+import ru.velvebex.mh.core.network.BackendUrlInterceptor
 import ru.velvebex.mh.presentation.modules.business.data.DownloadFileLiveData
 import ru.velvebex.mh.presentation.modules.claimsmodern.Either
 import ru.velvebex.mh.presentation.modules.claimsmodern.fragment.MyHouseViewModel
@@ -31,7 +32,7 @@ class PdfViewViewModel(application: Application) : MyHouseViewModel(application)
             }
         }
 
-    val httpClient = OkHttpClient.Builder().build()
+    val httpClient = OkHttpClient.Builder().addInterceptor(BackendUrlInterceptor()).build()
     val downloadFile = DownloadFileLiveData(httpClient, root.preferences)
 
     /**

@@ -1,5 +1,6 @@
 package ru.velvebex.mh.shared.module.house.navigation
 
+import ru.velvebex.mh.shared.module.house.repository.houseFeedNextPageQuery
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
@@ -186,6 +187,7 @@ fun LazyListScope.homeFeedItems(
     pagingItems(
         component = items,
         firstPageQuery = firstPageQuery,
+        nextQuery = ::houseFeedNextPageQuery,
         contentType = { it::class }
     ) { _, item ->
 

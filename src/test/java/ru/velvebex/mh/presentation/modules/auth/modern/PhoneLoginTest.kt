@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
@@ -41,10 +43,11 @@ import ru.velvebex.mh.presentation.modules.claimsmodern.fragment.ConfirmPhoneDia
 import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
 import ru.velvebex.mh.presentation.modules.main.view.activity.MainActivity
 import ru.velvebex.mh.presentation.modules.profile.view.ProfileSocialView
+import ru.velvebex.mh.stub.BackendStub
 
 /**
  * Sign-in, sign-up and the session, from the program's start against the backend stand-in (seed user, code 1234):
- * job 7 (phone and SMS code), 8 (e-mail and one-time code), 9 (ESIA in the WebView), 2 (a rejected token leads back
+ * job 7 (phone and SMS code, and the captcha before the code when the config names one), 8 (e-mail and one-time code), 9 (ESIA in the WebView), 2 (a rejected token leads back
  * to sign-in), 10 (log out), 41 (confirm the phone by SMS code), and the old screens started from their manifest
  * entries: 11 (password sign-in and sign-up), 12 (sign-up confirmed by SMS code), 13 (restore a forgotten password).
  */
@@ -247,6 +250,50 @@ class PhoneLoginTest : AppTest() {
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect))
         assertEquals(MainActivity::class.java, TestApp.follow(social).javaClass)
         assertEquals(Uri.parse(redirect).getQueryParameter("token"), token())
+    }
+
+    /** Runs [block] against a second stand-in whose seed settings name a captcha page. */
+    private fun withCaptcha(block: () -> Unit) {
+        val seed = JsonParser.parseString(BackendStub::class.java.getResource("/seed.json")!!.readText()).asJsonObject
+        seed.getAsJsonObject("settings").add("captcha",
+            JsonParser.parseString("""{"name": "stand-in", "config": {"websiteUrl": "{base}/captcha.example/check"}}"""))
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("mh.stub.seed", file.path)
+        val stub = BackendStub.start(0)
+        System.clearProperty("mh.stub.seed")
+        val backend = System.getProperty("mh.backend")
+        System.setProperty("mh.backend", stub.baseUrl())
+        try {
+            block()
+        } finally {
+            System.setProperty("mh.backend", backend)
+            stub.stop()
+        }
+    }
+
+    /**
+     * Job 7, captcha: when the auth config names a captcha page, "Получить код" opens it (AuthCaptchaFragment); the
+     * page refuses a wrong answer, and the token of the right one goes with the phone, so the code is sent. Robolectric's
+     * WebView loads nothing: the page is fetched from the stand-in and its redirect handed to the WebView's client.
+     */
+    @Test
+    fun captchaIsPassedBeforeTheCode() = withCaptcha {
+        val activity = TestApp.launch()
+        val login = step(activity, LoginFragment::class.java).requireView()
+        login.findViewById<EditText>(R.id.phone).setText("9990000000")
+        login.findViewById<Button>(R.id.action_button).performClick()
+        val captcha = TestApp.follow(activity)
+        assertEquals(StackNavigationActivity::class.java, captcha.javaClass)
+        val webView = views(captcha.window.decorView).filterIsInstance<WebView>().first()
+        fun answer(a: String) = (URL(shadowOf(webView).lastLoadedUrl + "?answer=" + a).openConnection() as HttpURLConnection)
+            .apply { instanceFollowRedirects = false }
+        assertTrue(answer("7").inputStream.bufferedReader().readText().contains("Неверный ответ"))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, answer("5").getHeaderField("Location")))
+        assertTrue(captcha.isFinishing)
+        shadowOf(activity).receiveResult(captcha.intent, shadowOf(captcha).resultCode, shadowOf(captcha).resultIntent)
+        AppHost.settle(3000)
+        step(activity, ConfirmFragment::class.java)
+        assertTrue(TestApp.screen(activity), TestApp.screen(activity).contains("Код отправлен в СМС на номер"))
     }
 
     /** The old sign-in screen (job 11), which nothing in the program starts: its manifest entry, started by the host. */

@@ -2,10 +2,16 @@ package ru.velvebex.mh.presentation.modules.incident.modern
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.Choreographer
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,15 +20,29 @@ import org.junit.Test
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.FolderOverlay
 import org.osmdroid.views.overlay.Overlay
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.data.model.presentation.Incident
 import ru.velvebex.mh.host.AppHost
+import ru.velvebex.mh.presentation.modules.honorboard.FragmentDescriptor
+import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
+import ru.velvebex.mh.presentation.modules.incident.details.view.fragment.IncidentFragment
+import ru.velvebex.mh.presentation.modules.map.MapActivity
+import ru.velvebex.mh.shared.MainActivity
 
 /**
  * Jobs 48 (repair works from the menu, filtered by status), 49 (the works on a map) and 50 (a work's details from its
- * deep link, added to the calendar).
+ * deep link, added to the calendar), 51 (the old details screen of a work, which nothing in the program starts: in the
+ * program's container Activity, as the list hands a work over, its map opening the work's area) and 52 and 94 (construction
+ * works, whose legacy menu item is hidden: in the Compose app shell, which nothing starts, from its manifest entry).
  */
 class IncidentsTest : AppTest() {
 
@@ -85,5 +105,76 @@ class IncidentsTest : AppTest() {
         assertEquals(Intent.ACTION_INSERT, intent.action)
         assertEquals(CalendarContract.Events.CONTENT_URI, intent.data)
         assertEquals("Ремонт линии электропередачи", intent.getStringExtra(CalendarContract.Events.TITLE))
+    }
+
+    /** Lets the app run until [done] holds (or [millis] pass), so a slow load on a busy machine still counts. */
+    private fun settleUntil(millis: Long = 20000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) AppHost.settle(250)
+        return done()
+    }
+
+    @Test
+    fun oldWorkDetailsShowTheWorkAndOpenItsArea() {
+        TestApp.signIn()
+        val work = Incident().apply { extId = 901L }
+        val intent = StackNavigationActivity.createIntent(RuntimeEnvironment.getApplication(),
+            FragmentDescriptor(IncidentFragment::class.java, IncidentFragment.newInstance(work).arguments))
+        val activity = AppHost.follow(Robolectric.buildActivity(StackNavigationActivity::class.java, intent).setup().get())
+        assertTrue(settleUntil { TestApp.screen(activity).contains("Отключение холодной воды") })
+        val screen = TestApp.listed(activity)
+        assertTrue(screen, screen.contains("Отключение холодной воды"))
+        assertTrue(screen, screen.contains("ул. Морская, д. 12"))
+        views(activity.window.decorView, ImageView::class.java).single { it.id == R.id.img_map }.performClick()
+        val map = TestApp.follow(activity)
+        assertEquals(MapActivity::class.java, map.javaClass)
+        assertTrue(settleUntil { views(map.window.decorView, MapView::class.java).any { placed(it.overlays).isNotEmpty() } })
+    }
+
+    /**
+     * Lets the app run, with frames drawn as the clock moves on (the loading shimmer animates for ever), until its laid-out
+     * Compose content shows [text] (or [millis] pass), and gives what the screen shows.
+     */
+    private fun shown(activity: Activity, text: String, millis: Long = 20000): String {
+        val end = System.currentTimeMillis() + millis
+        var screen: String
+        do {
+            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) }
+            views(activity.window.decorView, View::class.java).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            screen = TestApp.screen(activity)
+        } while (!screen.contains(text) && System.currentTimeMillis() < end)
+        return screen.also { println(it) }
+    }
+
+    @Test
+    fun constructionWorksAreListedWithDetailsAndFilters() {
+        // Compose keeps one UI dispatcher per JVM: bound to this test's Choreographer, whose frames follow the clock
+        ShadowChoreographer.setPaused(true)
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(ui, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(ui.frameClock, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
+        try {
+            TestApp.signIn()
+            val shell = AppHost.follow(Robolectric.buildActivity(MainActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get())
+            shown(shell, "Меню")
+            assertTrue(TestApp.click(shell, "Меню"))
+            shown(shell, "Строительство")
+            assertTrue(TestApp.click(shell, "Строительство"))
+            val list = shown(shell, "Детский сад на 220 мест")
+            assertTrue(list, list.contains("№ 1001") && list.contains("Детский сад на 220 мест"))
+            assertTrue(TestApp.click(shell, "Детский сад на 220 мест"))
+            val details = shown(shell, "Дата завершения")
+            assertTrue(details, details.contains("СТРОИТСЯ") && details.contains("Дата завершения\n01.09.2026"))
+            (shell as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            shown(shell, "Фильтры")
+            assertTrue(TestApp.click(shell, "Фильтры"))
+            val filters = shown(shell, "Исполнитель")
+            assertTrue(filters, filters.contains("Статус") && filters.contains("Категория") && filters.contains("Исполнитель"))
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 }

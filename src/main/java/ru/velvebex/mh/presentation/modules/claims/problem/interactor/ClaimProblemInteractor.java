@@ -20,6 +20,7 @@ import ru.velvebex.mh.data.model.gson.claim.ClaimGroupGson;
 import ru.velvebex.mh.data.model.gson.claim.ClaimTypeGson;
 import ru.velvebex.mh.data.model.presentation.claim.ClaimGroup;
 import ru.velvebex.mh.data.model.presentation.claim.ClaimType;
+import ru.velvebex.mh.data.model.presentation.home.Home;
 import ru.velvebex.mh.domain.services.ServiceMaker;
 import ru.velvebex.mh.domain.services.SharedPrefClaimService;
 import ru.velvebex.mh.presentation.modules.claims.problem.contract.ClaimProblemInteractorContract;
@@ -42,20 +43,16 @@ public class ClaimProblemInteractor extends AbstractInteractor<ClaimProblemInter
     public void obtainProblemTypes() {
         final SharedPrefClaimService claimService = mServiceMaker.getSharedPrefService().getClaimService();
 
-        // zip pairs the claim-types response with the saved group and emits only after both
-        // sources emit. The result is paired by order, so one pair comes from the first emission
-        // of each.
-        final Observable<Pair<List<ClaimGroup>, List<ClaimType>>> zipObservable = Observable.zip(
-                claimService
-                        .getAddressRx()
-                        .flatMap(home -> {
+        // The claim-types response is paired with the saved group, read when the response comes
+        // (either may be absent: RxJava 2 carries no null, so they are read here, not zipped).
+        final Observable<Pair<List<ClaimGroup>, List<ClaimType>>> zipObservable = Observable.defer(() -> {
                             // With no saved address the request is still sent, using -1 as the
                             // address id.
+                            final Home home = claimService.getAddress();
                             final long extId = (home == null) ? -1 : home.getExtId();
                             return mServiceMaker.getApiService().getClaimTypes(null, extId, null);
-                        }),
-                claimService.getClaimGroupRx(),
-                (gson, group) -> {
+                        }).map(gson -> {
+                    final ClaimGroup group = claimService.getClaimGroup();
                     // Both lists start empty, so an unsuccessful or null response still gives the
                     // presenter two non-null lists.
                     List<ClaimGroup> groups = new ArrayList<>();

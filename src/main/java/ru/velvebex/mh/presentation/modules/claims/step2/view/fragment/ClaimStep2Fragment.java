@@ -206,6 +206,11 @@ public class ClaimStep2Fragment
         int itemHeight = getResources().getDisplayMetrics().widthPixels / 4;
         mBinding = DataBindingUtil.bind(view);
         mBinding.setViewModel(getViewModel());
+        mBinding.etxtProblemDescription.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(android.text.Editable s) { getPresenter().onChangeProblemDescription(s.toString()); }
+        });
 
         mAdapter = new BindableAdapter<>(new AttachPhotoDelegate(this, itemHeight));
         // A null attachment list becomes empty, so the adapter never holds null.

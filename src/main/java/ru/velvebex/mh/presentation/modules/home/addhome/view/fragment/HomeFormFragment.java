@@ -305,7 +305,7 @@ public class HomeFormFragment extends AbstractFragment<HomeFormVmContract.ViewMo
         // pass names, not model objects.
         for (int i = 0, count = adapter.getCount(); i < count; ++i) {
             if (selectItem.equals(adapter.getItem(i))) {
-                spinner.setSelection(i + 1);
+                spinner.setSelection(i);
                 return;
             }
         }
