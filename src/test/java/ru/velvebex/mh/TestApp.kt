@@ -4,16 +4,32 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.os.Looper
+import android.view.Choreographer
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import org.junit.Assert.assertTrue
+import org.osmdroid.views.overlay.FolderOverlay
+import org.osmdroid.views.overlay.Overlay
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.net.URL
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import ru.velvebex.mh.host.AppHost
+import ru.velvebex.mh.stub.BackendStub
 
 /**
  * What the tests share: the backend stand-in (started once, the app pointed at it through `mh.backend`), a signed-in
@@ -42,10 +58,8 @@ object TestApp {
 
     /** What the screen shows, with each item of its longest list scrolled into view (a list shows only what fits). */
     fun listed(activity: Activity): String {
-        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
         val seen = LinkedHashSet(AppHost.screenText(activity))
-        val list = lists(activity.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().maxByOrNull { it.adapter?.itemCount ?: 0 }
         for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
             list!!.scrollToPosition(i)
             AppHost.settle(200)
@@ -64,10 +78,6 @@ object TestApp {
      * clickable view or Compose node that holds it. Returns false when nothing on the screen shows it.
      */
     fun click(activity: Activity, text: String): Boolean {
-        fun views(v: View): Sequence<View> = sequenceOf(v) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } }
-                ?: emptySequence())
-        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
         fun shows(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.contains(text) }
         val shown = views(activity.window.decorView).filter { it.isShown }.toList()
@@ -86,5 +96,142 @@ object TestApp {
         }
         AppHost.settle()
         return true
+    }
+
+    /** [v] and every view under it. */
+    fun views(v: View): Sequence<View> = sequenceOf(v) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** [n] and every semantics node under it. */
+    fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+
+    /** The windows shown (the Activities', their dialogs' and bottom sheets'), bottom first; [click] sees the Activity's only. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }
+    }
+
+    /** What every shown window shows. */
+    fun screen(): String = windows().flatMap { r ->
+        views(r).filter { it.isShown }.flatMap { v ->
+            (if (v is TextView && !v.text.isNullOrBlank()) sequenceOf(v.text.toString()) else emptySequence()) +
+                ((v as? ViewRootForTest)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+                    .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.asSequence() })
+        }.toList()
+    }.joinToString("\n")
+
+    /**
+     * Taps what shows exactly [text] (or an empty field's hint) in the topmost window that shows it, as [click] does in
+     * the Activity's: its clickable view, else the clickable view laid over it (a touch area beside it), else its node.
+     */
+    fun tap(text: String): Boolean {
+        pass(300)
+        for (root in windows().reversed()) {
+            val shown = views(root).filter { it.isShown }.toList()
+            val view = shown.firstOrNull { (it as? TextView)?.text?.toString() == text || ((it as? TextView)?.text.isNullOrEmpty() && (it as? TextView)?.hint?.toString() == text) }
+            val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+                ?: view?.let { generateSequence(it.parent as? View) { p -> p.parent as? View }
+                    .firstNotNullOfOrNull { group -> views(group).lastOrNull { v -> v.isShown && v.isClickable } } }
+            if (target != null) {
+                target.performClick()
+            } else {
+                val node = shown.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                    .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: continue
+                val action = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } ?: continue
+                action.action?.invoke()
+            }
+            pass(1500)
+            return true
+        }
+        return false
+    }
+
+    /** Lets time pass for the app: its network calls and its animation frames. */
+    fun pass(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Android lays out a changed Compose tree when it draws the frame; the host draws none, so lay it out here.
+            windows().forEach { r -> views(r).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() } }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Scrolls [activity]'s longest list item by item until what shows [text] can be tapped, and taps it. */
+    fun tapInList(activity: Activity, text: String): Boolean {
+        if (click(activity, text)) return true
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+            .maxByOrNull { it.adapter?.itemCount ?: 0 }
+        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
+            list!!.scrollToPosition(i)
+            AppHost.settle(300)
+            if (click(activity, text)) return true
+        }
+        return false
+    }
+
+    /** Scrolls [activity]'s longest list item by item until the view [id] shows, and returns it. */
+    fun scrollToView(activity: Activity, id: Int): View {
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().maxByOrNull { it.adapter?.itemCount ?: 0 }!!
+        return (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            AppHost.settle(300)
+            views(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
+        }
+    }
+
+    /** The main screen's menu tab (its last tab) with [item] tapped there; returns the Activity that opens. */
+    fun fromMenu(item: String): Activity {
+        val main = launch()
+        AppHost.settle(3000)
+        val nav = main.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
+        nav.setCurrentItem(nav.itemsCount - 1)
+        AppHost.settle(1000)
+        assertTrue(screen(main), click(main, item))
+        return follow(main).also { AppHost.settle(3000) }
+    }
+
+    /** Lets the app run until [done] holds (or [millis] pass), so a slow load on a busy machine still counts. */
+    fun settleUntil(millis: Long = 20000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) AppHost.settle(250)
+        return done()
+    }
+
+    /** The objects a map places: its overlays, those in folders taken out. */
+    fun placed(overlays: List<Overlay>): List<Overlay> =
+        overlays.flatMap { if (it is FolderOverlay) placed(it.items) else listOf(it) }
+
+    /** Runs [block] against a second stand-in whose seed settings hold [value] under [name]. */
+    fun withSetting(name: String, value: JsonElement, block: () -> Unit) {
+        val seed = JsonParser.parseString(BackendStub::class.java.getResource("/seed.json")!!.readText()).asJsonObject
+        seed.getAsJsonObject("settings").add(name, value)
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("mh.stub.seed", file.path)
+        val stub = BackendStub.start(0)
+        System.clearProperty("mh.stub.seed")
+        val backend = System.getProperty("mh.backend")
+        System.setProperty("mh.backend", stub.baseUrl())
+        try {
+            block()
+        } finally {
+            System.setProperty("mh.backend", backend)
+            stub.stop()
+        }
+    }
+
+    /**
+     * Frames come as the clock moves on (a spinner's endless animation would otherwise keep the looper busy for ever).
+     * Compose keeps one UI dispatcher per JVM, bound to the Choreographer of the first test: it is bound to this one's.
+     */
+    fun framesByClock() {
+        ShadowChoreographer.setPaused(true)
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(ui, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(ui.frameClock, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
     }
 }

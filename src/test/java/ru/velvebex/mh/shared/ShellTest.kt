@@ -3,28 +3,31 @@ package ru.velvebex.mh.shared
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.FolderOverlay
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.shared.module.account.AccountManager
@@ -34,58 +37,41 @@ import ru.velvebex.mh.shared.module.core.repository.MainRepositoryRegistry
 import ru.velvebex.mh.shared.module.house.data.House
 import ru.velvebex.mh.shared.repository.parameter.Cached
 import ru.velvebex.mh.shared.view.CustomMapView
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The Compose app shell, `shared.MainActivity` and `shared.HomeActivity`, started from their manifest entries by a
  * signed-in user: the home screen filled from the stand-in with its tab bar and menu (job 90), and through the shell's
- * own tabs, widgets and menu the shared modules' screens: claims list, details and map (91), polls list and details
- * with their questions (92), an incident's details from a house's feed (93), city programs (95), a house's details
- * and, from the digital twin's local categories, the house and company lists with their details (96), a digital twin
+ * own tabs, widgets and menu the shared modules' screens: claims list, details and map, and a claim created from the
+ * home screen's quick command (91), polls list and details
+ * with their questions (92), an incident's details from a house's feed and the incidents list, a work's details and
+ * the works' map (93), construction works with a work's details (94), city programs (95), a house's details
+ * and, from the digital twin's local categories, the house and company lists with their details, and a house removed
+ * from my homes through its details' toggle (96), a digital twin
  * category, its page and a passport (97), open data categories and objects (98), useful services (99), investment
- * (100), honor board (101), users' rating (102), support tickets, details and the assistant (104), profile and its
- * edit form (105), city news with an article and the administration's notices (106).
+ * (100), honor board (101), users' rating (102), rent and business services (103), support tickets, details and the
+ * assistant (104), profile and its
+ * edit form, a name edited and saved (105), city news with an article and the administration's notices (106).
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in lives for the class: the claim created comes after the claims list and map
 class ShellTest : AppTest() {
 
     /** Frames come as the clock moves on (spinners animate for ever); the UI dispatcher is bound to this test's Choreographer. */
     @Before
-    fun framesByClock() {
-        ShadowChoreographer.setPaused(true)
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(ui, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(ui.frameClock, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
-    }
+    fun framesByClock() = TestApp.framesByClock()
 
     /** Lets the app run for [millis], drawing its frames, lays out its Compose content and gives what the screen shows. */
     private fun shown(activity: Activity, millis: Long = 1500): String {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            giveLostFrame()
             Thread.sleep(10)
         }
         roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         return TestApp.screen(activity)
-    }
-
-    /** Clock steps for which Compose has waited for a frame that the Choreographer did not give. */
-    private var frameWaits = 0
-
-    /**
-     * Now and then (in a JVM's first start of the app) the main Choreographer gives Compose no frame any more: the
-     * screen would stay blank for ever. A frame that Compose has waited for over several clock steps is given to it.
-     */
-    private fun giveLostFrame() {
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        frameWaits = if (ReflectionHelpers.getField<Boolean>(ui, "scheduledFrameDispatch")) frameWaits + 1 else 0
-        if (frameWaits < 4) return
-        frameWaits = 0
-        ReflectionHelpers.getField<Choreographer.FrameCallback>(ui, "dispatchCallback").doFrame(System.nanoTime())
     }
 
     private fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
@@ -228,6 +214,33 @@ class ShellTest : AppTest() {
     }
 
     @Test
+    fun removeAHouse() {
+        val main = open(MainActivity::class.java)
+        try {
+            tap(main, "г. Новоморск, ул. Морская, д. 12", "Отписаться")
+            tap(main, "Отписаться", "Лента дома")
+            for (i in 0 until 10) if (!TestApp.backend("v2/users/objects").contains("\"houses\":[]")) shown(main, 300)
+            assertTrue(TestApp.backend("v2/users/objects"), TestApp.backend("v2/users/objects").contains("\"houses\":[]"))
+            // the shell started again lists no house (its lists are not told of the change while they show)
+            val again = until(Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get(), "Добавьте дом для получения")
+            assertTrue(again, again.contains("Добавьте дом для получения") && !again.contains("ул. Морская, д. 12"))
+        } finally {
+            // the stand-in's homes are shared by this class's tests: the house goes back (L45)
+            backendForm("v2/users/objects", "houseId=101")
+        }
+    }
+
+    /** What the stand-in answers to POST [path] with the [form] of the seed user. */
+    private fun backendForm(path: String, form: String): String {
+        val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + TestApp.SEED_TOKEN)
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    @Test
     fun supportTicketsAndDetails() {
         val (main, list) = fromMenu("Служба поддержки", "№ 5801")
         assertShows(list, "ЕСТЬ ОТВЕТ", "Не приходят уведомления об ответах на обращения.")
@@ -241,6 +254,32 @@ class ShellTest : AppTest() {
         val (main, profile) = fromMenu("Иван Петров", "Ваш профиль подтверждён")
         assertShows(profile, "по номеру 79990000000")
         assertShows(tap(main, "Личные данные", "Фамилия"), "Иван", "Петров", "Сергеевич", "Сохранить изменения")
+    }
+
+    @Test
+    fun editAndSaveTheProfile() {
+        val (main, _) = fromMenu("Иван Петров", "Ваш профиль подтверждён")
+        tap(main, "Личные данные", "Сергеевич")
+        fun save(middleName: String) {
+            typeInto(main, "Отчество", middleName)
+            tap(main, "Сохранить изменения", middleName)
+            for (i in 0 until 10) if (!TestApp.backend("v2/users/profile").contains(middleName)) shown(main, 300)
+        }
+        save("Семёнович")
+        assertTrue(TestApp.backend("v2/users/profile").contains("\"middleName\":\"Семёнович\""))
+        // the stand-in's profile is shared by this class's tests: the name goes back the same way
+        save("Сергеевич")
+        assertTrue(TestApp.backend("v2/users/profile").contains("\"middleName\":\"Сергеевич\""))
+    }
+
+    /** Types [text] into the Compose text field below the label [label]. */
+    private fun typeInto(activity: Activity, label: String, text: String) {
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        val all = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
+        val at = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        all.drop(at).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shown(activity, 300)
     }
 
     @Test
@@ -305,6 +344,84 @@ class ShellTest : AppTest() {
         scrollDown(main, "Управляющие компании")
         assertShows(tap(main, "Управляющие компании", "ТСЖ «Парковый»"), "УК «Морской квартал»")
         assertShows(tap(main, "УК «Морской квартал»", "Кузнецов Алексей Викторович"), "Пн–Пт 9:00–18:00", "Позвонить")
+    }
+
+    /** The Compose nodes of the windows shown (the Activity's and its bottom sheets'), topmost first, that [which] picks, once some show. */
+    @Suppress("UNCHECKED_CAST")
+    private fun inWindows(activity: Activity, which: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val views = g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View>
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        for (i in 0 until 20) {
+            val windows = views.filter { it.isShown }.reversed().flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }
+            val found = windows.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.filter(which)
+            if (found.isNotEmpty()) return found
+            shown(activity, 500)
+        }
+        throw AssertionError("no window shows it")
+    }
+
+    private fun click(node: SemanticsNode) =
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!()
+
+    /** Taps [text] (shown exactly, else within a text) in the topmost window showing it where it can be tapped. */
+    private fun tapIn(activity: Activity, text: String) {
+        fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        val found = inWindows(activity) { n -> texts(n).any { it.contains(text) } && generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config } }
+        click(found.firstOrNull { text in texts(it) } ?: found.first())
+        shown(activity, 1000)
+    }
+
+    @Test
+    fun createClaimFromTheQuickCommand() {
+        val main = open(MainActivity::class.java)
+        tap(main, "Сообщить о проблеме", "Указать")
+        for (t in listOf("Указать", "Благоустройство", "Сломана скамейка", "Указать", "Выбрать дом", "ул. Морская, д. 12", "Указать"))
+            tapIn(main, t)
+        inWindows(main) { SemanticsActions.SetText in it.config }.first().config[SemanticsActions.SetText].action!!(AnnotatedString("Скамейка сломана у подъезда"))
+        tapIn(main, "Подтвердить")
+        tapIn(main, "Далее")
+        // the agreements the profile step asks for
+        inWindows(main) { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }.forEach(::click)
+        tapIn(main, "Создать обращение")
+        tapIn(main, "Готово")
+        assertShows(until(main, "Ваше сообщение зарегистрировано в системе"), "Сломана скамейка", "г. Новоморск, ул. Морская, д. 12")
+        assertTrue(TestApp.backend("v2/request").contains("Скамейка сломана у подъезда"))
+    }
+
+    @Test
+    fun incidentsListDetailsAndMap() {
+        val main = fromMenu("Отключения и работы", "Отключение холодной воды").first
+        fun views(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
+        // the list (a RecyclerView) shows only the rows that fit: scrolled row by row to its end
+        val list = views(main.window.decorView).filterIsInstance<RecyclerView>().single()
+        val rows = (0 until list.adapter!!.itemCount).joinToString("\n") { list.scrollToPosition(it); shown(main, 300) }
+        assertShows(rows, "Отключение холодной воды", "Ремонт линии электропередачи", "Ямочный ремонт улицы Ленина")
+        // back at the top (at the end the list keeps loading its next page), a work's details
+        list.scrollToPosition(0)
+        shown(main, 1000)
+        assertTrue(TestApp.click(main, "Отключение холодной воды"))
+        assertShows(until(TestApp.follow(main), "№9901"), "Отключение холодной воды", "Срок выполнения",
+            "ул. Морская, д. 12; ул. Морская, д. 14; ул. Ленина, д. 5")
+        tap(main, "На карте", "На карте")
+        val map = TestApp.follow(main)
+        shown(map, 1500)
+        // the works, each a marker
+        assertTrue((views(map.window.decorView).filterIsInstance<MapView>().single().overlays.single() as FolderOverlay).items.size > 1)
+    }
+
+    @Test
+    fun rentBusinessServices() {
+        assertShows(fromMenu("Аренда имущества", "Личный кабинет арендатора").second, "договоров добавлено",
+            "Сформировать квитанции")
+    }
+
+    @Test
+    fun constructionWorksListAndDetails() {
+        val (main, list) = fromMenu("Строительство", "Детский сад на 220 мест")
+        assertShows(list, "№ 1001", "2\nработ")
+        assertShows(scrollDown(main, "Жилой квартал «Прибрежный»"), "Жилой квартал «Прибрежный»")
+        assertShows(tap(main, "Жилой квартал «Прибрежный»", "Дата начала"), "лето 2025", "Жилой квартал из шести домов.")
     }
 
     @Test

@@ -84,7 +84,7 @@ class WatchComponent<T : Any>(
     }
 
     fun load(query: List<Parameter>): Deferred<WatchState<T>> {
-        return entity.entityScope.async {
+        return entity.entityScope.async(Dispatchers.Main) {
             val oldState = states[query] ?: WatchState<T>(result = null, loading = true)
             val newState = try {
                 val result = withContext(Dispatchers.IO) {

@@ -2,7 +2,6 @@ package ru.velvebex.mh.presentation.modules.business
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
@@ -15,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -48,21 +46,18 @@ import ru.velvebex.mh.presentation.modules.claimsmodern.Either
 @Config(shadows = [RentTest.PdfiumStandIn::class])
 class RentTest : AppTest() {
 
-    private fun <T : View> views(v: View, type: Class<T>): List<T> =
-        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
-
     /** Scrolls the lists (and the galleries inside them) until a text showing [text] is on the screen; returns it. */
     private fun reveal(activity: Activity, text: String): TextView? {
-        fun shown() = views(activity.window.decorView, TextView::class.java).firstOrNull { it.isShown && it.text.contains(text) }
+        fun shown() =
+            TestApp.views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) }
         shown()?.let { return it }
-        val outer = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
-            ?: return null
+        val outer = TestApp.views(activity.window.decorView).filterIsInstance<RecyclerView>()
+            .maxByOrNull { it.adapter?.itemCount ?: 0 } ?: return null
         for (i in 0 until (outer.adapter?.itemCount ?: 0)) {
             outer.scrollToPosition(i)
             AppHost.settle(200)
             shown()?.let { return it }
-            for (inner in views(outer, RecyclerView::class.java).filter { it !== outer }) {
+            for (inner in TestApp.views(outer).filterIsInstance<RecyclerView>().filter { it !== outer }) {
                 for (j in 0 until (inner.adapter?.itemCount ?: 0)) {
                     inner.scrollToPosition(j)
                     AppHost.settle(200)
@@ -79,15 +74,8 @@ class RentTest : AppTest() {
         AppHost.settle(1500)
     }
 
-    /** The views of the topmost window shown (a dialog's, over the Activity's). */
-    @Suppress("UNCHECKED_CAST")
-    private fun topWindow(): View {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
-        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).last { it.isShown }
-    }
-
-    private fun windowText() = views(topWindow(), TextView::class.java).filter { it.isShown }.joinToString("\n") { it.text }
+    private fun windowText() =
+        TestApp.views(TestApp.windows().last()).filterIsInstance<TextView>().filter { it.isShown }.joinToString("\n") { it.text }
 
     /**
      * The host has no pdfium, the native PDF library that Android's PdfRenderer runs on: this stand-in opens a PDF
@@ -121,14 +109,7 @@ class RentTest : AppTest() {
     @Test
     fun agreementFeedIsListedAndRefreshed() {
         TestApp.signIn()
-        val main = TestApp.launch()
-        AppHost.settle(3000)
-        val nav = main.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
-        nav.setCurrentItem(nav.itemsCount - 1)
-        AppHost.settle(1000)
-        assertTrue(TestApp.click(main, "Сервисы для бизнеса"))
-        val services = TestApp.follow(main)
-        AppHost.settle(2000)
+        val services = TestApp.fromMenu("Сервисы для бизнеса")
         assertTrue(TestApp.click(services, "Перейти"))
         AppHost.settle(2000)
         val agreements = services
@@ -153,7 +134,7 @@ class RentTest : AppTest() {
         assertTrue(TestApp.click(agreements, "Добавить новый договор"))
         val add = TestApp.follow(agreements)
         assertEquals(AddRentAgreementActivity::class.java, add.javaClass)
-        val fields = views(add.window.decorView, EditText::class.java).filter { it.isShown }
+        val fields = TestApp.views(add.window.decorView).filterIsInstance<EditText>().filter { it.isShown }.toList()
         fields[0].setText("А-2024/301")
         fields[1].setText("79995556677")
         assertTrue(TestApp.click(add, "Искать договор"))
@@ -162,7 +143,7 @@ class RentTest : AppTest() {
         val row = reveal(add, "120 м²")!!.parent.parent as View
         row.findViewById<View>(R.id.touch_area).performClick()
         AppHost.settle(1000)
-        views(add.window.decorView, EditText::class.java).last { it.isShown }.setText("Мой склад")
+        TestApp.views(add.window.decorView).filterIsInstance<EditText>().last { it.isShown }.setText("Мой склад")
         assertTrue(TestApp.click(add, "Добавить договор"))
         AppHost.settle(2000)
         assertTrue(add.isFinishing)
@@ -177,9 +158,9 @@ class RentTest : AppTest() {
         val details = TestApp.launch("https://city.example/business/rent/ag-1")
         AppHost.settle(2000)
         println(TestApp.listed(details))
-        views(details.window.decorView, ImageButton::class.java).first { it.id == R.id.edit && it.isShown }.performClick()
+        TestApp.views(details.window.decorView).filterIsInstance<ImageButton>().first { it.id == R.id.edit && it.isShown }.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        views(dialog.window!!.decorView, EditText::class.java).single().setText("Магазин у моря")
+        TestApp.views(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText("Магазин у моря")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.settle(1500)
         assertTrue(TestApp.backend("v2/rent/contract/ag-1"), TestApp.backend("v2/rent/contract/ag-1").contains("Магазин у моря"))
@@ -231,17 +212,17 @@ class RentTest : AppTest() {
         val details = TestApp.launch("https://city.example/business/rent/ag-1")
         AppHost.settle(2000)
         action(details, "Сообщить об изменениях")
-        val send = views(topWindow(), Button::class.java).first { it.text == "Отправить" }
+        val send = TestApp.views(TestApp.windows().last()).filterIsInstance<Button>().first { it.text == "Отправить" }
         send.performClick()
         AppHost.settle(500)
         assertTrue(windowText(), windowText().contains("Введите сообщение"))
-        views(topWindow(), EditText::class.java).first { it.isShown }.setText("Сменился телефон арендатора")
+        TestApp.views(TestApp.windows().last()).filterIsInstance<EditText>().first { it.isShown }.setText("Сменился телефон арендатора")
         send.performClick()
         AppHost.settle(2000)
         assertTrue(windowText(), windowText().contains("Ваше обращение отправлено для рассмотрения"))
         val tickets = TestApp.backend("v2/support/tickets")
         assertTrue(tickets, tickets.contains("Вопрос по договору А-2023/117") && tickets.contains("Сменился телефон арендатора"))
-        views(topWindow(), TextView::class.java).first { it.text == "Закрыть сообщение" }.performClick()
+        TestApp.views(TestApp.windows().last()).filterIsInstance<TextView>().first { it.text == "Закрыть сообщение" }.performClick()
         action(details, "Удалить договор")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.settle(2000)

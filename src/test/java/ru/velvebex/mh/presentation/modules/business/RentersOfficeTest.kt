@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -35,14 +34,7 @@ class RentersOfficeTest : AppTest() {
         val token = "seed-token-maria-smirnova"
         RuntimeEnvironment.getApplication().getSharedPreferences("pref_mh", Context.MODE_PRIVATE).edit()
             .putString("token", token).commit()
-        val main = TestApp.launch()
-        AppHost.settle(3000)
-        val nav = main.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
-        nav.setCurrentItem(nav.itemsCount - 1)
-        AppHost.settle(1000)
-        assertTrue(TestApp.click(main, "Сервисы для бизнеса"))
-        val services = TestApp.follow(main)
-        AppHost.settle(2000)
+        val services = TestApp.fromMenu("Сервисы для бизнеса")
         assertTrue(TestApp.screen(services), TestApp.click(services, "Подключить"))
         val confirm = fragments(services).filterIsInstance<DialogFragment>().single().requireView()
         confirm.findViewById<PhoneEditView>(R.id.phone_input).editView.setText("9991112233")

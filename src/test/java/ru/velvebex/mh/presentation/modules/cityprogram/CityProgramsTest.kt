@@ -2,21 +2,17 @@ package ru.velvebex.mh.presentation.modules.cityprogram
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.osmdroid.views.MapView
-import org.osmdroid.views.overlay.FolderOverlay
 import org.osmdroid.views.overlay.Overlay
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
@@ -31,37 +27,8 @@ import ru.velvebex.mh.presentation.modules.support.view.PhoneEditView
  */
 class CityProgramsTest : AppTest() {
 
-    private fun fromMenu(item: String): Activity {
-        TestApp.signIn()
-        val main = TestApp.launch()
-        AppHost.settle(3000)
-        val nav = main.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
-        nav.setCurrentItem(nav.itemsCount - 1)
-        AppHost.settle(1000)
-        assertTrue(TestApp.screen(main), TestApp.click(main, item))
-        return TestApp.follow(main).also { AppHost.settle(3000) }
-    }
-
-    private fun <T : View> views(v: View, type: Class<T>): List<T> =
-        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
-
-    /** Scrolls the longest list until something showing [text] is on the screen, and taps it. */
-    private fun tapInList(activity: Activity, text: String): Boolean {
-        val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            list!!.scrollToPosition(i)
-            AppHost.settle(200)
-            if (TestApp.click(activity, text)) return true
-        }
-        return false
-    }
-
-    private fun placed(overlays: List<Overlay>): List<Overlay> =
-        overlays.flatMap { if (it is FolderOverlay) placed(it.items) else listOf(it) }
-
     private fun mapObjects(activity: Activity): List<Overlay> =
-        placed(views(activity.window.decorView, MapView::class.java).single().overlays).also { println(it) }
+        TestApp.placed(TestApp.views(activity.window.decorView).filterIsInstance<MapView>().single().overlays).also { println(it) }
 
     private fun dialog(activity: Activity, tag: String): View =
         ((activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
@@ -89,16 +56,9 @@ class CityProgramsTest : AppTest() {
         rating.findViewById<Button>(R.id.action_button).performClick()
         AppHost.settle(2000)
         assertTrue(TestApp.backend("v2/city-program/601/assessments"), TestApp.backend("v2/city-program/601/assessments").contains("Хорошая набережная"))
-        assertTrue(tapInList(activity, "Оценки"))
+        assertTrue(TestApp.tapInList(activity, "Оценки"))
         val screen = TestApp.listed(activity)
         assertTrue(screen, screen.contains("Хорошая набережная"))
-    }
-
-    /** Lets the app run until [done] holds (or [millis] pass), so a slow load under a busy machine still counts. */
-    private fun settleUntil(millis: Long = 20000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) AppHost.settle(250)
-        return done()
     }
 
     @Test
@@ -106,7 +66,7 @@ class CityProgramsTest : AppTest() {
         TestApp.signIn()
         val activity = TestApp.launch("https://city.example/programs/p/program-602")
         AppHost.settle(2000)
-        assertTrue(TestApp.screen(activity), tapInList(activity, "Задать вопрос"))
+        assertTrue(TestApp.screen(activity), TestApp.tapInList(activity, "Задать вопрос"))
         val question = dialog(activity, "question")
         question.findViewById<EditText>(R.id.message).setText("Когда начнутся работы?")
         question.findViewById<PhoneEditView>(R.id.input_phone).editView.setText("")
@@ -117,7 +77,7 @@ class CityProgramsTest : AppTest() {
         assertEquals("Укажите ваш номер телефона или e-mail", question.findViewById<TextView>(R.id.txt_error).text.toString())
         question.findViewById<EditText>(R.id.input_email).setText("ivan@example.org")
         question.findViewById<Button>(R.id.btn_send).performClick()
-        assertTrue(settleUntil { question.findViewById<View>(R.id.success_message).isShown })
+        assertTrue(TestApp.settleUntil { question.findViewById<View>(R.id.success_message).isShown })
         assertTrue(TestApp.backend("v2/city-program/602"), TestApp.backend("v2/city-program/602").contains("\"questionCount\":1"))
     }
 
@@ -125,15 +85,18 @@ class CityProgramsTest : AppTest() {
     fun allProgramsAreShownOnTheMap() {
         TestApp.signIn()
         val list = TestApp.launch("https://city.example/programs").also { AppHost.settle(2000) }
-        assertTrue(TestApp.screen(list), tapInList(list, "На карте"))
+        assertTrue(TestApp.screen(list), TestApp.tapInList(list, "На карте"))
         val map = TestApp.follow(list)
-        assertTrue(settleUntil { views(map.window.decorView, MapView::class.java).singleOrNull()?.let { placed(it.overlays).size >= 3 } == true })
+        assertTrue(TestApp.settleUntil {
+            TestApp.views(map.window.decorView).filterIsInstance<MapView>().singleOrNull()?.let { TestApp.placed(it.overlays).size >= 3 } == true
+        })
         assertEquals(3, mapObjects(map).size)
     }
 
     @Test
     fun roadWorksAreShownOnTheMap() {
-        val roads = fromMenu("Дороги")
+        TestApp.signIn()
+        val roads = TestApp.fromMenu("Дороги")
         assertEquals(2, mapObjects(roads).size)
     }
 }

@@ -2,7 +2,6 @@ package ru.velvebex.mh.presentation.modules.claimsmodern
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,7 +32,6 @@ import ru.velvebex.mh.shared.module.claim.api.data.toUploadParameters
 import ru.velvebex.mh.shared.module.claim.data.ClaimDraft
 import ru.velvebex.mh.shared.module.claim.data.ClaimTypes
 import ru.velvebex.mh.shared.module.profile.data.Profile
-import java.time.Duration
 
 /**
  * Job 36: from the main screen the claims tab lists the seed user's claims from the stand-in, and only theirs; "Прочитать
@@ -58,96 +56,60 @@ class ClaimsTest : AppTest() {
         assertTrue(titles.toString(), tab >= 0)
         nav.setCurrentItem(tab)
         AppHost.settle(3000)
-        return scan(activity)
+        return TestApp.listed(activity)
     }
-
-    /** What [activity] shows: its longest list shows only what fits, so it is scrolled item by item and each step gathered. */
-    private fun scan(activity: Activity): String {
-        val seen = LinkedHashSet(AppHost.screenText(activity))
-        val list = lists(activity.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            list!!.scrollToPosition(i)
-            AppHost.settle(300)
-            seen += AppHost.screenText(activity)
-        }
-        list?.scrollToPosition(0)
-        AppHost.settle(300)
-        return seen.joinToString("\n").also { println(it) }
-    }
-
-    private fun lists(v: View): List<RecyclerView> =
-        (if (v is RecyclerView) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
-
-
-    /** The windows shown (the Activity's, its dialogs' and bottom sheets'), topmost first. */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
-        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }.reversed()
-    }
-
-    private fun views(v: View): Sequence<View> = sequenceOf(v) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    private fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
 
     private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
-    private fun composeNodes(r: View) = views(r).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
-        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun composeNodes(r: View) = TestApp.views(r).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+        .flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /** What the topmost window shows. */
-    private fun top(): String = composeNodes(roots().first()).flatMap { texts(it).asSequence() }.joinToString("\n")
-
-    /** Lets the app run for [millis] of its clock, laying out each Compose window as a frame would. */
-    private fun pass(millis: Long = 1500) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            roots().forEach { r ->
-                views(r).filterIsInstance<ViewRootForTest>().forEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
-            }
-            Thread.sleep(50)
-        }
-    }
+    private fun top(): String = composeNodes(TestApp.windows().last()).flatMap { texts(it).asSequence() }.joinToString("\n")
 
     /** Taps [text] in the topmost window showing it, as TestApp.click does in the Activity's. */
     private fun tap(text: String) {
-        for (r in roots()) {
+        for (r in TestApp.windows().reversed()) {
             val found = composeNodes(r).filter { n -> texts(n).any { it.contains(text) } }.toList()
             val node = found.firstOrNull { n -> texts(n).any { it == text } } ?: found.firstOrNull() ?: continue
             generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!()
-            pass()
+            TestApp.pass()
             return
         }
         throw AssertionError("nothing shows $text")
     }
 
     private fun type(text: String) {
-        composeNodes(roots().first()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        composeNodes(TestApp.windows().last()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        pass()
+        TestApp.pass()
     }
 
-    /** Scrolls the claims list item by item until [text] shows, and taps it. */
-    private fun tapInList(main: Activity, text: String) {
-        val list = lists(main.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
-        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(i)
-            AppHost.settle(300)
-            if (TestApp.click(main, text)) return
-        }
-        throw AssertionError("the list shows no $text")
+    /** Opens claim [num] from the claims tab's list; returns its details. */
+    private fun openClaim(num: String): Activity {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        openClaimsTab(main)
+        assertTrue(TestApp.tapInList(main, num))
+        return TestApp.follow(main).also { AppHost.settle(3000) }
+    }
+
+    /** Writes [message] (with a [rating]) in the dialog over [details] and sends it; returns what the details show then. */
+    private fun send(details: Activity, message: String, rating: Float? = null): String {
+        val dialog = TestApp.windows().last()
+        if (rating != null) TestApp.views(dialog).filterIsInstance<android.widget.RatingBar>().first().rating = rating
+        TestApp.views(dialog).filterIsInstance<android.widget.EditText>().first { it.id == R.id.message }.setText(message)
+        TestApp.views(dialog).first { it.id == R.id.btn_send }.performClick()
+        AppHost.settle(4000)
+        return TestApp.listed(details)
     }
 
     /** Taps the view showing exactly [text] in the topmost window that has one (dialogs and bottom sheets included). */
     private fun tapView(text: String) {
         // A dialog's title may repeat its button's text: the clickable one is the button.
-        val v = roots().firstNotNullOfOrNull { r ->
-            views(r).filter { it.isShown && it is TextView && it.text.toString() == text }
+        val v = TestApp.windows().reversed().firstNotNullOfOrNull { r ->
+            TestApp.views(r).filter { it.isShown && it is TextView && it.text.toString() == text }
                 .firstNotNullOfOrNull { t -> generateSequence(t) { it.parent as? View }.firstOrNull { it.isClickable } }
         } ?: throw AssertionError("no view shows $text")
         v.performClick()
@@ -190,12 +152,12 @@ class ClaimsTest : AppTest() {
         TestApp.signIn()
         val main = TestApp.launch()
         openClaimsTab(main)
-        lists(main.window.decorView).forEach { it.scrollToPosition(0) }
+        TestApp.views(main.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(0) }
         AppHost.settle(500)
         assertTrue(TestApp.click(main, "Создать"))
         val create = TestApp.follow(main)
         assertEquals(CreateClaimActivity2::class.java, create.javaClass)
-        pass()
+        TestApp.pass()
         tap("Указать")
         tap("Благоустройство")
         tap("Сломана скамейка")
@@ -217,11 +179,11 @@ class ClaimsTest : AppTest() {
         tap("Создать обращение")
         assertFalse(top().contains("Готово"))
         // The agreements are ticked; the seed user's phone is confirmed, as the city's claim module asks.
-        composeNodes(roots().first()).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        composeNodes(TestApp.windows().last()).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
             .toList().forEach { it.config[SemanticsActions.OnClick].action!!() }
-        pass()
+        TestApp.pass()
         tap("Создать обращение")
-        pass(4000)
+        TestApp.pass(4000)
         val done = top()
         println(done)
         val num = Regex("№ (\\d+)").find(done)?.groupValues?.get(1)
@@ -229,8 +191,8 @@ class ClaimsTest : AppTest() {
         tap("Готово")
         val details = TestApp.follow(create)
         AppHost.settle(3000)
-        pass()
-        val shown = scan(details)
+        TestApp.pass()
+        val shown = TestApp.listed(details)
         println(shown)
         assertTrue(shown, shown.contains("Сломана скамейка у подъезда"))
         val account = GlobalContext.get().get<AccountManager>().currentAccount!!
@@ -241,20 +203,15 @@ class ClaimsTest : AppTest() {
     /** Job 38: a tap in the list opens the claim's details (status, history); "close" there closes it in the stand-in. */
     @Test
     fun claimDetailsOpenAndClose() {
-        TestApp.signIn()
-        val main = TestApp.launch()
-        openClaimsTab(main)
-        tapInList(main, "№240501")
-        val details = TestApp.follow(main)
+        val details = openClaim("№240501")
         assertEquals(ClaimDetailsActivity::class.java, details.javaClass)
-        AppHost.settle(3000)
-        val shown = scan(details)
+        val shown = TestApp.listed(details)
         for (t in listOf("В работе", "Принято в работу", "Ремонт запланирован на следующую неделю")) assertTrue(shown, shown.contains(t))
         assertTrue(shadowOf(details).clickMenuItem(R.id.close))
         AppHost.settle(1000)
         tapView(details.getString(R.string.title_close_claim))
         AppHost.settle(3000)
-        val closed = scan(details)
+        val closed = TestApp.listed(details)
         assertTrue(closed, closed.contains("Закрыто"))
         assertTrue(closed, closed.contains("Обращение закрыто заявителем"))
     }
@@ -262,22 +219,13 @@ class ClaimsTest : AppTest() {
     /** Job 39: "История" on a claim's details opens the message composer; the answer sent is stored and shown in the history. */
     @Test
     fun answerInClaimIsShownInHistory() {
-        TestApp.signIn()
-        val main = TestApp.launch()
-        openClaimsTab(main)
-        tapInList(main, "№240501")
-        val details = TestApp.follow(main)
-        AppHost.settle(3000)
+        val details = openClaim("№240501")
         // The chat bubble on the history card's title opens the composer.
-        val title = views(details.window.decorView).first { it is TextView && it.text.toString() == details.getString(R.string.my_claims_history_update_title) }
+        val title = TestApp.views(details.window.decorView).first { it is TextView && it.text.toString() == details.getString(R.string.my_claims_history_update_title) }
         generateSequence(title) { it.parent as? View }.first { it is ru.velvebex.mh.presentation.modules.claimsmodern.view.CardTitleView }
             .findViewById<View>(R.id.action_button).performClick()
         AppHost.settle(2000)
-        val dialog = roots().first()
-        views(dialog).filterIsInstance<android.widget.EditText>().first { it.id == R.id.message }.setText("Яму так и не засыпали")
-        views(dialog).first { it.id == R.id.btn_send }.performClick()
-        AppHost.settle(4000)
-        val shown = scan(details)
+        val shown = send(details, "Яму так и не засыпали")
         assertTrue(shown, shown.contains("Яму так и не засыпали"))
     }
 
@@ -302,7 +250,8 @@ class ClaimsTest : AppTest() {
         TestApp.signIn()
         val main = TestApp.launch()
         openClaimsTab(main)
-        val list = lists(main.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
+        val list = TestApp.views(main.window.decorView).filterIsInstance<RecyclerView>()
+            .maxByOrNull { it.adapter?.itemCount ?: 0 }!!
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppHost.settle(500)
         main.findViewById<View>(R.id.map_button).performClick()
@@ -323,51 +272,20 @@ class ClaimsTest : AppTest() {
     /** Job 39: on a claim waiting for confirmation the user accepts the work with a rating; it is done in the stand-in. */
     @Test
     fun acceptWithRating() {
-        TestApp.signIn()
-        val main = TestApp.launch()
-        openClaimsTab(main)
-        tapInList(main, "№240502")
-        val details = TestApp.follow(main)
-        AppHost.settle(3000)
-        val list = lists(details.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
-        val accept = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
-            list.scrollToPosition(i)
-            AppHost.settle(300)
-            views(details.window.decorView).firstOrNull { it.id == R.id.primary_button && it.isShown }
-        }
-        accept.performClick()
+        val details = openClaim("№240502")
+        TestApp.scrollToView(details, R.id.primary_button).performClick()
         AppHost.settle(2000)
-        val dialog = roots().first()
-        views(dialog).filterIsInstance<android.widget.RatingBar>().first().rating = 4f
-        views(dialog).filterIsInstance<android.widget.EditText>().first { it.id == R.id.message }.setText("Спасибо, не течёт")
-        views(dialog).first { it.id == R.id.btn_send }.performClick()
-        AppHost.settle(4000)
-        val shown = scan(details)
+        val shown = send(details, "Спасибо, не течёт", 4f)
         for (t in listOf("Выполнено", "Спасибо, не течёт")) assertTrue(shown, shown.contains(t))
     }
 
     /** Job 39: on a claim waiting for confirmation the user rejects the work with a reason; the claim is back in work. */
     @Test
     fun rejectTheResult() {
-        TestApp.signIn()
-        val main = TestApp.launch()
-        openClaimsTab(main)
-        tapInList(main, "№240505")
-        val details = TestApp.follow(main)
-        AppHost.settle(3000)
-        val list = lists(details.window.decorView).maxByOrNull { it.adapter?.itemCount ?: 0 }!!
-        val reject = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
-            list.scrollToPosition(i)
-            AppHost.settle(300)
-            views(details.window.decorView).firstOrNull { it.id == R.id.secondary_button && it.isShown }
-        }
-        reject.performClick()
+        val details = openClaim("№240505")
+        TestApp.scrollToView(details, R.id.secondary_button).performClick()
         AppHost.settle(2000)
-        val dialog = roots().first()
-        views(dialog).filterIsInstance<android.widget.EditText>().first { it.id == R.id.message }.setText("Вода так и не идёт")
-        views(dialog).first { it.id == R.id.btn_send }.performClick()
-        AppHost.settle(4000)
-        val shown = scan(details)
+        val shown = send(details, "Вода так и не идёт")
         for (t in listOf("В работе", "Работа не принята", "Вода так и не идёт")) assertTrue(shown, shown.contains(t))
     }
 }

@@ -5,13 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,27 +65,6 @@ class HomeSettingsTest : AppTest() {
         assertTrue(again.findViewById<SwitchCompat>(R.id.switch_emergency).isChecked)
     }
 
-    /** The views of every window shown (the Activity's and its dialogs'). */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
-        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).toList().filter { it.isShown }
-    }
-
-    private fun views(v: View): Sequence<View> = sequenceOf(v) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    /** Taps the view showing [text] in the topmost window (a dialog's list item, say). */
-    private fun tap(text: String): Boolean {
-        val view = roots().reversed().firstNotNullOfOrNull { r ->
-            views(r).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
-        } ?: return false
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: return false
-        AppHost.settle()
-        return true
-    }
-
     /**
      * Job 27: the user picks a photo from the gallery (Android's picker answers with a file), crops it, and the
      * stand-in keeps it as my home's own photo.
@@ -102,7 +77,7 @@ class HomeSettingsTest : AppTest() {
             HomePhotoActivity.createIntent(main, myHome())).setup().get())
         screen.findViewById<View>(R.id.btn_settings).performClick()
         AppHost.settle()
-        assertTrue(tap("Выбрать из галереи"))
+        assertTrue(TestApp.tap("Выбрать из галереи"))
         val picker = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.action)
         val file = File(screen.cacheDir, "picked.png")
@@ -112,11 +87,7 @@ class HomeSettingsTest : AppTest() {
         assertTrue(TestApp.click(cropper, "OK"))
         shadowOf(screen).receiveResult(cropper.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         AppHost.settle(3000)
-        val url = URL(System.getProperty("mh.backend") + "/api.homeservice.example/v2/users/objects")
-        val mine = (url.openConnection() as HttpURLConnection).run {
-            setRequestProperty("Authorization", "Bearer " + TestApp.SEED_TOKEN)
-            inputStream.bufferedReader().readText()
-        }
+        val mine = TestApp.backend("v2/users/objects")
         assertTrue(mine, Regex("\"avatar_custom\":\"[^\"]+\"").containsMatchIn(mine))
     }
 
@@ -130,7 +101,7 @@ class HomeSettingsTest : AppTest() {
         val main = TestApp.launch()
         val settings = openSettings(main)
         assertTrue(TestApp.click(settings, "Удалить"))
-        assertTrue(tap("OK"))
+        assertTrue(TestApp.tap("OK"))
         AppHost.settle(1500)
         assertFalse(TestApp.backend("v2/users/objects").contains("\"id\":101"))
         val screen = TestApp.listed(AppHost.follow(settings))

@@ -4,15 +4,11 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
@@ -48,89 +44,25 @@ import ru.velvebex.mh.presentation.modules.incident.feed.view.activity.FeedActiv
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class HomesTest : AppTest() {
-    /** The views of every window shown (the Activity's, its dialogs' and its bottom sheets'). */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
-        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).toList().filter { it.isShown }
-    }
-
-    private fun views(v: View): Sequence<View> = sequenceOf(v) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    private fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-
-    private fun composeNodes() = roots().flatMap { r -> views(r).filter { it.isShown }.filterIsInstance<ViewRootForTest>().toList() }
-        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    /** What every shown window shows. */
-    private fun screen(): String = roots().flatMap { r ->
-        views(r).filter { it.isShown }.flatMap { v ->
-            (if (v is TextView && !v.text.isNullOrBlank()) sequenceOf(v.text.toString()) else emptySequence()) +
-                ((v as? ViewRootForTest)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-                    .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.asSequence() })
-        }.toList()
-    }.joinToString("\n")
-
-    /** Taps what shows [text] (exactly) in the topmost window that shows it, as TestApp.click does in the Activity's. */
-    private fun tap(text: String): Boolean {
-        pass(300)
-        for (root in roots().reversed()) {
-            val shown = views(root).filter { it.isShown }.toList()
-            val view = shown.firstOrNull { (it as? TextView)?.text?.toString() == text || ((it as? TextView)?.text.isNullOrEmpty() && (it as? TextView)?.hint?.toString() == text) }
-            val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
-                ?: view?.let { hitTarget(it) }
-            if (target != null) {
-                target.performClick()
-            } else {
-                val node = shown.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                    .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: continue
-                val action = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } ?: continue
-                action.action?.invoke()
-            }
-            pass(1500)
-            return true
-        }
-        return false
-    }
-
-    /** The clickable view laid over [view] (a touch area beside it in the same field, not around it). */
-    private fun hitTarget(view: View): View? =
-        generateSequence(view.parent as? View) { it.parent as? View }.firstNotNullOfOrNull { group ->
-            views(group).lastOrNull { it.isShown && it.isClickable }
-        }
-
-    /** Lets time pass for the app: its network calls and its animation frames. */
-    private fun pass(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            // Android lays out a changed Compose tree when it draws the frame; the host draws none, so lay it out here.
-            roots().forEach { r -> views(r).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() } }
-            Thread.sleep(50)
-        }
-    }
+    private fun composeNodes() = TestApp.windows().flatMap { r -> TestApp.views(r).filter { it.isShown }.filterIsInstance<ViewRootForTest>().toList() }
+        .flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun type(text: String) {
         composeNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        pass(2500)
+        TestApp.pass(2500)
     }
-
-    private fun lists(v: View): List<RecyclerView> =
-        (if (v is RecyclerView) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
 
     /** Scrolls the main screen's widget list item by item until it shows [text]; returns what it showed then. */
     private fun scrollTo(activity: Activity, text: String): String {
-        val list = lists(activity.window.decorView).filter { it.isShown }.maxByOrNull { it.adapter?.itemCount ?: 0 }!!
+        val list = TestApp.views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+            .maxByOrNull { it.adapter?.itemCount ?: 0 }!!
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
-            pass(300)
-            if (screen().contains(text)) break
+            TestApp.pass(300)
+            if (TestApp.screen().contains(text)) break
         }
-        return screen()
+        return TestApp.screen()
     }
 
     /**
@@ -142,19 +74,19 @@ class HomesTest : AppTest() {
     fun addMyHomeBySearchingItsAddress() {
         TestApp.signIn()
         val main = TestApp.launch()
-        assertTrue(tap("Добавить дом"))
-        assertTrue(tap("Выберите улицу"))
+        assertTrue(TestApp.tap("Добавить дом"))
+        assertTrue(TestApp.tap("Выберите улицу"))
         type("Лен")
-        assertTrue(screen(), tap("ул Ленина"))
-        assertTrue(tap("Выбрать дом"))
-        assertTrue(screen(), screen().contains("Номер дома не указан"))
-        assertTrue(tap("Выберите номер дома"))
-        assertTrue(screen(), tap("5"))
-        assertTrue(tap("Выбрать дом"))
-        assertTrue(screen(), screen().contains("г. Новоморск, ул. Ленина, д. 5"))
-        assertTrue(tap("Добавить"))
-        assertTrue(screen(), screen().contains("Дом добавлен"))
-        assertTrue(tap("Готово"))
+        assertTrue(TestApp.screen(), TestApp.tap("ул Ленина"))
+        assertTrue(TestApp.tap("Выбрать дом"))
+        assertTrue(TestApp.screen(), TestApp.screen().contains("Номер дома не указан"))
+        assertTrue(TestApp.tap("Выберите номер дома"))
+        assertTrue(TestApp.screen(), TestApp.tap("5"))
+        assertTrue(TestApp.tap("Выбрать дом"))
+        assertTrue(TestApp.screen(), TestApp.screen().contains("г. Новоморск, ул. Ленина, д. 5"))
+        assertTrue(TestApp.tap("Добавить"))
+        assertTrue(TestApp.screen(), TestApp.screen().contains("Дом добавлен"))
+        assertTrue(TestApp.tap("Готово"))
         val widget = scrollTo(main, "г. Новоморск, ул. Ленина, д. 5")
         assertTrue(widget, widget.contains("г. Новоморск, ул. Ленина, д. 5"))
         assertTrue(widget, widget.contains("г. Новоморск, ул. Морская, д. 12"))
@@ -166,9 +98,9 @@ class HomesTest : AppTest() {
         TestApp.signIn()
         val main = TestApp.launch()
         scrollTo(main, "г. Новоморск, ул. Морская, д. 12")
-        assertTrue(tap("г. Новоморск, ул. Морская, д. 12"))
+        assertTrue(TestApp.tap("г. Новоморск, ул. Морская, д. 12"))
         val details = TestApp.follow(main)
-        pass(1500)
+        TestApp.pass(1500)
         assertEquals(HomeDetailsActivity::class.java, details.javaClass)
         val screen = TestApp.screen(details)
         for (text in listOf("Мой дом", "г. Новоморск, ул. Морская, д. 12", "УК «Морской квартал»", "Промывка системы отопления")) {
@@ -184,13 +116,14 @@ class HomesTest : AppTest() {
     fun houseDeepLinkOpensItsDetails() {
         TestApp.signIn()
         val details = TestApp.launch("https://city.example/spravochnik/housing/novomorsk/parkovyj-3-105")
-        pass(1500)
+        TestApp.pass(1500)
         assertEquals(HomeDetailsActivity::class.java, details.javaClass)
-        val list = lists(details.window.decorView).first { it.isShown && (it.adapter?.itemCount ?: 0) > 3 }
+        val list = TestApp.views(details.window.decorView).filterIsInstance<RecyclerView>()
+            .first { it.isShown && (it.adapter?.itemCount ?: 0) > 3 }
         val seen = LinkedHashSet(AppHost.screenText(details))
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
-            pass(200)
+            TestApp.pass(200)
             seen += AppHost.screenText(details)
         }
         val screen = seen.joinToString("\n")
@@ -198,7 +131,7 @@ class HomesTest : AppTest() {
             assertTrue(screen, screen.contains(text))
         }
         val unknown = TestApp.launch("https://city.example/spravochnik/housing/novomorsk/nowhere-999")
-        pass(1500)
+        TestApp.pass(1500)
         assertEquals(HomeDetailsActivity::class.java, unknown.javaClass)
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().toString().contains("999"))
     }
@@ -211,7 +144,7 @@ class HomesTest : AppTest() {
     fun houseDirectoryListsAndSearchesHouses() {
         TestApp.signIn()
         val search = TestApp.launch("https://city.example/spravochnik/housing")
-        pass(1500)
+        TestApp.pass(1500)
         assertEquals(HomeSearchActivity::class.java, search.javaClass)
         val all = TestApp.screen(search)
         for (text in listOf("г. Новоморск, ул. Морская, д. 12", "г. Новоморск, ул. Ленина, д. 5", "г. Новоморск, пр-кт Парковый, д. 3")) {
@@ -219,12 +152,12 @@ class HomesTest : AppTest() {
         }
         assertFalse(all, all.contains("Заречный"))
         shadowOf(search).clickMenuItem(R.id.layout_search)
-        assertTrue(tap("Выберите улицу"))
+        assertTrue(TestApp.tap("Выберите улицу"))
         val streets = TestApp.follow(search)
         assertTrue(TestApp.click(streets, "ул. Ленина"))
         assertTrue(streets.isFinishing)
         shadowOf(search).receiveResult(streets.intent, shadowOf(streets).resultCode, shadowOf(streets).resultIntent)
-        assertTrue(tap("Найти дом"))
+        assertTrue(TestApp.tap("Найти дом"))
         val found = TestApp.screen(search)
         assertTrue(found, found.contains("г. Новоморск, ул. Ленина, д. 5") && found.contains("г. Новоморск, ул. Ленина, д. 7"))
         assertFalse(found, found.contains("г. Новоморск, ул. Морская, д. 12"))
@@ -238,13 +171,13 @@ class HomesTest : AppTest() {
         val urls = listOf("uk-3002.png", "house-101.png", "od-501-photo.png").map { "https://static.service.example/st1/seed/$it" }
         val gallery = AppHost.follow(Robolectric.buildActivity(GalleryActivity::class.java,
             GalleryActivity.createIntent(main, urls, 1)).setup().get())
-        pass(1000)
+        TestApp.pass(1000)
         val pager = gallery.findViewById<ViewPager>(R.id.vp_gallery)
         assertEquals(3, pager.adapter!!.count)
         assertEquals(1, pager.currentItem)
         assertTrue(TestApp.screen(gallery), TestApp.screen(gallery).contains("2 из 3"))
         pager.currentItem = 2
-        pass(500)
+        TestApp.pass(500)
         assertTrue(TestApp.screen(gallery), TestApp.screen(gallery).contains("3 из 3"))
     }
 
@@ -258,11 +191,11 @@ class HomesTest : AppTest() {
         TestApp.launch()
         val homes = AppHost.follow(Robolectric.buildActivity(StackNavigationActivity::class.java, StackNavigationActivity
             .createIntent(RuntimeEnvironment.getApplication(), FragmentDescriptor(HomesFragment::class.java))).setup().get())
-        pass(1500)
+        TestApp.pass(1500)
         val before = TestApp.screen(homes).lines()
         assertTrue(before.toString(), before.containsAll(listOf("г. Новоморск, ул. Морская, д. 12", "2")))
         assertTrue(shadowOf(homes).clickMenuItem(R.id.menuitem_read_all))
-        pass(1500)
+        TestApp.pass(1500)
         assertFalse(TestApp.screen(homes), TestApp.screen(homes).lines().contains("2"))
         assertTrue(TestApp.backend("v2/users/objects").contains("\"totalNotices\":0"))
     }
@@ -276,14 +209,14 @@ class HomesTest : AppTest() {
         TestApp.signIn()
         val main = TestApp.launch()
         val feed = AppHost.follow(Robolectric.buildActivity(FeedActivity::class.java, FeedActivity.createIntent(main)).setup().get())
-        pass(1500)
+        TestApp.pass(1500)
         val screen = TestApp.listed(feed)
         for (text in listOf("Отключение холодной воды", "Промывка системы отопления", "Общее собрание собственников")) {
             assertTrue(screen, screen.contains(text))
         }
-        views(feed.window.decorView).filterIsInstance<CheckBox>().first { it.isShown }.performClick()
+        TestApp.views(feed.window.decorView).filterIsInstance<CheckBox>().first { it.isShown }.performClick()
         assertTrue(shadowOf(feed).clickMenuItem(R.id.menuitem_read_all))
-        pass(1500)
+        TestApp.pass(1500)
         val after = TestApp.backend("v2/feed")
         assertTrue(after, after.contains("\"counters\":{\"incidents\":0,\"news\":0}") && after.contains("\"isFavorite\":true"))
     }
@@ -295,16 +228,16 @@ class HomesTest : AppTest() {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 0f, 0))
         val picker = TestApp.follow(form)
-        pass(1000)
+        TestApp.pass(1000)
         assertTrue(TestApp.screen(picker), TestApp.click(picker, text))
         shadowOf(form).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        pass(500)
+        TestApp.pass(500)
     }
 
     /** The old add-home wizard, its city picked by the user: Новоморск, the first of the city list. */
     private fun wizard(from: Activity): Activity =
         AppHost.follow(Robolectric.buildActivity(AddHomeActivity::class.java, AddHomeActivity.createIntent(from)).setup().get())
-            .also { pass(1500); it.findViewById<Spinner>(R.id.spnr_city).setSelection(0); pass(300) }
+            .also { TestApp.pass(1500); it.findViewById<Spinner>(R.id.spnr_city).setSelection(0); TestApp.pass(300) }
 
     /**
      * Job 25 (UNREACHED: nothing starts the old wizard): district, street and house are picked in their own screens
@@ -332,7 +265,7 @@ class HomesTest : AppTest() {
         assertEquals("г. Новоморск, ул. Школьная, ", address.text.toString())
         address.append("д. 9")
         assertTrue(TestApp.click(again, "Отправить"))
-        pass(1500)
+        TestApp.pass(1500)
         assertTrue(TestApp.screen(again), TestApp.screen(again).contains("Заявка отправлена"))
     }
 }

@@ -1,14 +1,8 @@
 package ru.velvebex.mh.presentation.modules.honorboard
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.velvebex.mh.AppTest
-import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
 
@@ -17,22 +11,6 @@ import ru.velvebex.mh.host.AppHost
  * 59 (my rating places and points history in the profile, from its deep link).
  */
 class HonorBoardTest : AppTest() {
-
-    private fun <T : View> views(v: View, type: Class<T>): List<T> =
-        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
-
-    /** Scrolls the longest list until something showing [text] is on the screen, and taps it. */
-    private fun tapInList(activity: Activity, text: String): Boolean {
-        if (TestApp.click(activity, text)) return true
-        val list = views(activity.window.decorView, RecyclerView::class.java).maxByOrNull { it.adapter?.itemCount ?: 0 }
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            list!!.scrollToPosition(i)
-            AppHost.settle(200)
-            if (TestApp.click(activity, text)) return true
-        }
-        return false
-    }
 
     @Test
     fun honorBoardOpensAResidentsCard() {
@@ -52,14 +30,7 @@ class HonorBoardTest : AppTest() {
     @Test
     fun usersRatingIsListed() {
         TestApp.signIn()
-        val main = TestApp.launch()
-        AppHost.settle(3000)
-        val nav = main.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
-        nav.setCurrentItem(nav.itemsCount - 1)
-        AppHost.settle(1000)
-        assertTrue(TestApp.click(main, "Рейтинг жителей"))
-        val rating = TestApp.follow(main)
-        AppHost.settle(2000)
+        val rating = TestApp.fromMenu("Рейтинг жителей")
         val screen = TestApp.listed(rating)
         assertTrue(screen, screen.contains("Ольга К."))
         assertTrue(screen, screen.contains("240"))
@@ -73,7 +44,7 @@ class HonorBoardTest : AppTest() {
         AppHost.settle(2000)
         val screen = TestApp.screen(profile)
         assertTrue(screen, screen.contains("место за всё время"))
-        assertTrue(tapInList(profile, "Мои баллы"))
+        assertTrue(TestApp.tapInList(profile, "Мои баллы"))
         val history = TestApp.listed(profile)
         assertTrue(history, history.contains("Обращение «Яма на дороге» принято в работу"))
     }

@@ -6,21 +6,16 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,8 +38,6 @@ import ru.velvebex.mh.presentation.modules.main.view.activity.MainActivity
 import ru.velvebex.mh.presentation.modules.maintab.view.MainWidgetsPreferencesFragment
 import ru.velvebex.mh.presentation.modules.support.TicketDetailsActivity
 import ru.velvebex.mh.presentation.modules.versionblock.VersionBlockFragment
-import ru.velvebex.mh.stub.BackendStub
-import java.io.File
 
 /**
  * The main screen of a signed-in user against the stand-in: job 17 (bottom tabs from the city config, badges from
@@ -93,22 +86,8 @@ class MainScreenTest : AppTest() {
     }
 
     /** Runs [block] against a second stand-in whose seed settings block this app's version. */
-    private fun withOutdatedVersion(block: () -> Unit) {
-        val seed = JsonParser.parseString(BackendStub::class.java.getResource("/seed.json")!!.readText()).asJsonObject
-        seed.getAsJsonObject("settings").add("blockedVersions", JsonArray().apply { add("1.12.10") })
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-        System.setProperty("mh.stub.seed", file.path)
-        val stub = BackendStub.start(0)
-        System.clearProperty("mh.stub.seed")
-        val backend = System.getProperty("mh.backend")
-        System.setProperty("mh.backend", stub.baseUrl())
-        try {
-            block()
-        } finally {
-            System.setProperty("mh.backend", backend)
-            stub.stop()
-        }
-    }
+    private fun withOutdatedVersion(block: () -> Unit) =
+        TestApp.withSetting("blockedVersions", JsonArray().apply { add("1.12.10") }, block)
 
     @Test
     fun outdatedVersionIsBlocked() = withOutdatedVersion {
@@ -166,23 +145,19 @@ class MainScreenTest : AppTest() {
         for (text in listOf("Мои дома", "Городские программы", "Обращения", "Голосования", "Новости города", "Объявления")) {
             assertTrue(screen, screen.contains(text))
         }
-        val switches = views(activity.window.decorView).filterIsInstance<SwitchCompat>()
+        val switches = TestApp.views(activity.window.decorView).filterIsInstance<SwitchCompat>().toList()
         assertTrue(switches.all { it.isChecked })
         switches[1].performClick()
         assertFalse(switches[1].isChecked)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun debugScreenOpensADeepLink() {
         start()
         val debug = Robolectric.buildActivity(DebugActivity::class.java, Intent()).setup().get()
         AppHost.settle()
-        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-        val root = views(debug.window.decorView).filterIsInstance<ViewRootForTest>().first()
-        val field = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+        val root = TestApp.views(debug.window.decorView).filterIsInstance<ViewRootForTest>().first()
+        val field = TestApp.nodes(root.semanticsOwner.unmergedRootSemanticsNode)
             .first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("https://city.example/voting/x/-703"))
         AppHost.settle()
@@ -201,15 +176,9 @@ class MainScreenTest : AppTest() {
         TestApp.signIn()
         val details = TestApp.launch("https://city.example/requests/x/502")
         AppHost.settle(3000)
-        val list = views(details.window.decorView).filterIsInstance<RecyclerView>().maxByOrNull { it.adapter!!.itemCount }!!
-        val accept = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
-            list.scrollToPosition(i)
-            AppHost.settle(300)
-            views(details.window.decorView).firstOrNull { it.id == R.id.primary_button && it.isShown }
-        }
-        accept.performClick()
+        TestApp.scrollToView(details, R.id.primary_button).performClick()
         AppHost.settle(2000)
-        val dialog = windows().map { views(it) }.first { w -> w.any { it is RatingBar } }
+        val dialog = TestApp.windows().map { TestApp.views(it).toList() }.last { w -> w.any { it is RatingBar } }
         dialog.filterIsInstance<RatingBar>().first().rating = 5f
         dialog.filterIsInstance<EditText>().first { it.id == R.id.message }.setText("Всё сделано")
         dialog.first { it.id == R.id.btn_send }.performClick()
@@ -217,13 +186,5 @@ class MainScreenTest : AppTest() {
         assertEquals(1, details.getRootManager().review.prefs.reviewUserEngagementCount)
         val play = ShadowLog.getLogsForTag("PlayCore").map { it.msg }
         assertTrue(play.toString(), play.any { it.contains("requestInAppReview (ru.velvebex.mh)") })
-    }
-
-    /** The windows shown (the Activity's and its dialogs'), topmost first. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
-        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }.reversed()
     }
 }

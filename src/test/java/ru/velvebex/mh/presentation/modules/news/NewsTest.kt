@@ -2,7 +2,6 @@ package ru.velvebex.mh.presentation.modules.news
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,10 +16,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import org.robolectric.util.ReflectionHelpers
-import kotlin.coroutines.ContinuationInterceptor
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.Role
@@ -62,20 +57,9 @@ import ru.velvebex.mh.presentation.modules.notices.view.fragment.NoticesFragment
  */
 class NewsTest : AppTest() {
 
-    /**
-     * Frames come as the clock moves on (a spinner's endless animation would otherwise keep the looper busy for ever);
-     * [shown] moves it on frame by frame while the app's background work runs. Compose keeps one UI dispatcher per
-     * JVM, bound to the Choreographer of the first test: it is bound to this test's one, as a new process would have it.
-     */
+    /** Frames follow the clock; [shown] moves it on frame by frame while the app's background work runs. */
     @Before
-    fun framesByClock() {
-        ShadowChoreographer.setPaused(true)
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(ui, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(ui.frameClock, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
-    }
+    fun framesByClock() = TestApp.framesByClock()
 
     /** Lets the app run for [millis], drawing its frames, lays out its Compose content and gives what the screen shows. */
     private fun shown(activity: Activity, millis: Long = 1500): String {
@@ -88,20 +72,17 @@ class NewsTest : AppTest() {
         return (TestApp.screen(activity) + popupTexts(activity)).also { println("--- ${activity.javaClass.simpleName}\n$it") }
     }
 
-    private fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-        (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+    private fun roots(v: View) = TestApp.views(v).filterIsInstance<ViewRootForTest>().toList()
 
     /** The app's windows (the Activities' and popups'), as the window manager holds them. */
     @Suppress("UNCHECKED_CAST")
     private fun windows(): List<View> = WindowManagerGlobal::class.java.getDeclaredField("mViews")
         .apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
 
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-
     /** The Compose nodes of the windows opened over [activity] (popups, menus, dialogs), the newest first. */
     private fun popupNodes(activity: Activity): List<SemanticsNode> =
         windows().dropWhile { it !== activity.window.decorView }.drop(1).reversed()
-        .flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { roots(it) }.flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun popupTexts(activity: Activity): String = popupNodes(activity)
         .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString("") { "\n" + it.text }
@@ -124,9 +105,9 @@ class NewsTest : AppTest() {
 
     /** Taps the top bar's button that shows only an icon (the overflow menu). */
     private fun clickTopBarMenu(activity: Activity): Boolean {
-        val button = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val button = roots(activity.window.decorView).flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Role) == Role.Button && n.boundsInRoot.top < 64 &&
-                nodes(n).none { it.config.contains(SemanticsProperties.Text) } } ?: return false
+                TestApp.nodes(n).none { it.config.contains(SemanticsProperties.Text) } } ?: return false
         return button.config[SemanticsActions.OnClick].action?.invoke() ?: false
     }
 
@@ -245,9 +226,6 @@ class NewsTest : AppTest() {
             RuntimeEnvironment.getApplication(), FragmentDescriptor(fragment))).setup().also { AppHost.settle(3000) }
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun oldCityNewsListByCategory() {
         val host = container(CityNewsFragment::class.java)
@@ -259,7 +237,7 @@ class NewsTest : AppTest() {
         val stored = JsonParser.parseString(TestApp.backend("v1/city/news/1001")).asJsonObject.getAsJsonObject("article")
         assertEquals(25, stored.get("favCnt").asInt)
 
-        views(list.window.decorView).single { it.id == R.id.ll_favorites }.performClick()
+        TestApp.views(list.window.decorView).single { it.id == R.id.ll_favorites }.performClick()
         val categories = TestApp.follow(list)
         assertEquals(CategoryNewsActivity::class.java, categories.javaClass)
         host.pause().stop() // covered by the category list, as Android does
@@ -295,7 +273,7 @@ class NewsTest : AppTest() {
 
         assertTrue(shadowOf(list).clickMenuItem(R.id.menuitem_read_all))
         AppHost.settle()
-        assertEquals(0, views(list.window.decorView).count { it.id == R.id.txt_new && it.isShown })
+        assertEquals(0, TestApp.views(list.window.decorView).count { it.id == R.id.txt_new && it.isShown })
         assertEquals(0, backend("api.homeservice.example/v2/notifications/adm").get("totalNotices").asInt)
 
         assertTrue(shadowOf(list).clickMenuItem(R.id.enable_notifications))

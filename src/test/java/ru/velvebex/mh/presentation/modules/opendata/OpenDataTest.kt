@@ -3,11 +3,9 @@ package ru.velvebex.mh.presentation.modules.opendata
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,7 +18,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,8 +27,6 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.FolderOverlay
 import org.osmdroid.views.overlay.Overlay
 import org.osmdroid.views.overlay.Polygon
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
@@ -47,28 +42,13 @@ import ru.velvebex.mh.host.AppHost
  */
 class OpenDataTest : AppTest() {
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun list(root: View) = views(root).filterIsInstance<RecyclerView>().filter { it.isShown }
-        .maxByOrNull { it.adapter?.itemCount ?: 0 }
-
-    /** Scrolls the screen's longest list item by item and gathers what each step shows. */
+    /** What the screen shows with its longest list scrolled item by item; a Compose list is scrolled down step by step too. */
     private fun seen(activity: Activity): String {
-        val seen = LinkedHashSet(AppHost.screenText(activity))
-        val list = list(activity.window.decorView)
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            list!!.scrollToPosition(i)
-            AppHost.settle(200)
-            seen += AppHost.screenText(activity)
-        }
-        list?.scrollToPosition(0)
-        // A Compose list shows only what fits too: scroll it down step by step.
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        fun lazyLists() = views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val seen = LinkedHashSet(TestApp.listed(activity).lines())
+        fun lazyLists() = TestApp.views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+            .flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .filter { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null }
-            .filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            .filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.toList()
         for (k in lazyLists().indices) {
             for (i in 0 until 12) {
                 val node = lazyLists().getOrNull(k) ?: break
@@ -83,22 +63,10 @@ class OpenDataTest : AppTest() {
         return seen.joinToString("\n").also { println("--- ${activity.javaClass.simpleName}\n$it") }
     }
 
-    /** Scrolls the screen's longest list until [text] shows, then taps it. */
-    private fun tap(activity: Activity, text: String): Boolean {
-        val list = list(activity.window.decorView)
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            if (TestApp.click(activity, text)) return true
-            list!!.scrollToPosition(i)
-            AppHost.settle(200)
-        }
-        return TestApp.click(activity, text)
-    }
-
     /** Taps the Compose node whose text is exactly [text] (the nearest clickable node holding it). */
     private fun tapNode(activity: Activity, text: String): Boolean {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        val node = views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val node = TestApp.views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+            .flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: return false
         val action = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
         action?.action?.invoke() ?: return false
@@ -113,21 +81,12 @@ class OpenDataTest : AppTest() {
             .single { it.dialog?.isShowing == true }.dialog!!.window!!.decorView
     }
 
-    /** The windows shown: the Activities' and the sheets and dialogs over them, bottom first. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
-        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }
-    }
-
     /** The Compose nodes of [activity]'s window and of the windows shown over it, laid out now. */
     private fun windowNodes(activity: Activity): List<SemanticsNode> {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        val shown = windows().let { it.drop(it.indexOf(activity.window.decorView).coerceAtLeast(0)) }
-        val roots = shown.flatMap { views(it) }.filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+        val shown = TestApp.windows().let { it.drop(it.indexOf(activity.window.decorView).coerceAtLeast(0)) }
+        val roots = shown.flatMap { TestApp.views(it) }.filter { it.isShown }.filterIsInstance<ViewRootForTest>()
         roots.forEach { it.measureAndLayoutForTest() }
-        return roots.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return roots.flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun windowTexts(activity: Activity) =
@@ -137,17 +96,7 @@ class OpenDataTest : AppTest() {
     private fun tapInWindows(activity: Activity, text: String) {
         val node = windowNodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
-        pass(2000)
-    }
-
-    /** Lets time pass for the app (its network calls, animations and delayed taps), laying out its Compose windows. */
-    private fun pass(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-            Thread.sleep(30)
-        }
+        TestApp.pass(2000)
     }
 
     private fun openReferenceBook(): Activity {
@@ -167,10 +116,10 @@ class OpenDataTest : AppTest() {
     @Test
     fun objectRatingIsPostedAndListed() {
         val book = openReferenceBook()
-        assertTrue(tap(book, "Поликлиники"))
+        assertTrue(TestApp.tapInList(book, "Поликлиники"))
         val objects = TestApp.follow(book)
         println(seen(objects))
-        assertTrue(tap(objects, "Поликлиника № 1"))
+        assertTrue(TestApp.tapInList(objects, "Поликлиника № 1"))
         val details = TestApp.follow(objects)
         assertTrue(seen(details).contains("Нет оценок"))
         assertTrue(TestApp.click(details, "Оценить"))
@@ -187,7 +136,7 @@ class OpenDataTest : AppTest() {
     @Test
     fun digitalTwinPageIsFilteredAndPassportShown() {
         val book = openReferenceBook()
-        assertTrue(tap(book, "Образование"))
+        assertTrue(TestApp.tapInList(book, "Образование"))
         val category = TestApp.follow(book)
         assertTrue(tapNode(category, "Школы"))
         val page = TestApp.follow(category)
@@ -211,7 +160,7 @@ class OpenDataTest : AppTest() {
     fun digitalTwinCategoryIsSortedAndSearched() {
         TestApp.signIn()
         val category = TestApp.launch("https://city.example/spravochnik/dt/education")
-        pass(3000)
+        TestApp.pass(3000)
         fun firstPage() = windowTexts(category).first { it == "Школы" || it == "Детские сады" }
         assertEquals("Школы", firstPage())
         // the sort button: the header's button after the count of pages that is not "На карте"
@@ -220,21 +169,21 @@ class OpenDataTest : AppTest() {
             button.config.getOrNull(SemanticsActions.OnClick) != null &&
                 button.children.none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "На карте" } }
         }.config[SemanticsActions.OnClick].action!!.invoke()
-        pass(2000)
+        TestApp.pass(2000)
         tapInWindows(category, "По убыванию")
         assertEquals("Детские сады", firstPage())
         tapInWindows(category, "Поиск по названию разделов")
         fun search(text: String) {
             windowNodes(category).last { it.config.getOrNull(SemanticsActions.SetText) != null }
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-            pass(2000)
+            TestApp.pass(2000)
         }
         search("бассейн")
         assertTrue(windowTexts(category).toString(), windowTexts(category).contains("Ничего не найдено"))
         search("сад")
         assertTrue(windowTexts(category).toString(), windowTexts(category).contains("Разделы"))
         tapInWindows(category, "Детские сады")
-        pass(2000)
+        TestApp.pass(2000)
         val page = windowTexts(category)
         assertTrue(page.toString(), page.contains("Детский сад «Чайка»") && !page.contains("Разделы"))
     }
@@ -243,14 +192,14 @@ class OpenDataTest : AppTest() {
     fun digitalTwinCategoryIsShownOnTheMap() {
         TestApp.signIn()
         val category = TestApp.launch("https://city.example/spravochnik/dt/education")
-        pass(3000)
+        TestApp.pass(3000)
         // the header's button (each page's card below has its own "На карте")
         windowNodes(category).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "На карте" } }
             .parent!!.config[SemanticsActions.OnClick].action!!.invoke()
-        pass(2000)
+        TestApp.pass(2000)
         assertTrue(windowTexts(category).toString(), windowTexts(category).containsAll(listOf("Образование", "Школы", "Детские сады")))
         // the category's objects of both its pages are on the map
-        val mapView = views(category.window.decorView).filterIsInstance<GeoObjectsMapView>().single()
+        val mapView = TestApp.views(category.window.decorView).filterIsInstance<GeoObjectsMapView>().single()
         assertEquals(4, mapView.geoObjects.size)
         // "Детский сад «Чайка»" is an area (a polygon), the others points
         fun flat(o: Overlay): List<Overlay> = listOf(o) + ((o as? FolderOverlay)?.items.orEmpty().flatMap(::flat))
@@ -261,10 +210,10 @@ class OpenDataTest : AppTest() {
     fun digitalTwinPageIsShownOnTheMap() {
         TestApp.signIn()
         val map = TestApp.launch("https://city.example/spravochnik/dt/education/schools/map")
-        pass(3000)
+        TestApp.pass(3000)
         assertTrue(windowTexts(map).toString(), windowTexts(map).containsAll(listOf("Школы (Образование)", "Всего 3", "Школа № 5")))
         // The user taps the pin of "Школа № 5" (its seed point), which the map groups with the nearby "Гимназия № 2".
-        val mapView = views(map.window.decorView).filterIsInstance<MapView>().single()
+        val mapView = TestApp.views(map.window.decorView).filterIsInstance<MapView>().single()
         // the frame Android draws puts the pins (and their groups) on the screen
         mapView.draw(Canvas(Bitmap.createBitmap(mapView.width, mapView.height, Bitmap.Config.ARGB_8888)))
         val pin = mapView.projection.toPixels(GeoPoint(44.696, 37.806), null)
@@ -272,12 +221,12 @@ class OpenDataTest : AppTest() {
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50)) {
             mapView.dispatchTouchEvent(MotionEvent.obtain(time, at, action, pin.x.toFloat(), pin.y - 10f, 0))
         }
-        pass(4000)
+        TestApp.pass(4000)
         assertTrue(windowTexts(map).toString(), windowTexts(map).containsAll(listOf("Выбрано: 2", "Школа № 5")))
         // the second of the two shows when the sheet's list is scrolled to it
         windowNodes(map).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
-        pass(1000)
+        TestApp.pass(1000)
         assertTrue(windowTexts(map).toString(), windowTexts(map).contains("Гимназия № 2"))
     }
 }

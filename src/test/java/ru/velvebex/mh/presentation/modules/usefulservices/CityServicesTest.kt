@@ -1,11 +1,8 @@
 package ru.velvebex.mh.presentation.modules.usefulservices
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
@@ -30,11 +27,8 @@ class CityServicesTest : AppTest() {
         return TestApp.follow(main).also { assertEquals(StackNavigationActivity::class.java, it.javaClass) }
     }
 
-    private fun composeRoots(activity: Activity): List<ViewRootForTest> {
-        fun views(v: View): List<View> =
-            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        return views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
-    }
+    private fun composeRoots(activity: Activity): List<ViewRootForTest> =
+        TestApp.views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>().toList()
 
     /**
      * What the screen shows once its Compose content is laid out: Android lays it out when it draws the next frame,
@@ -42,12 +36,11 @@ class CityServicesTest : AppTest() {
      * scrolled item by item, gathering what each step shows.
      */
     private fun seen(activity: Activity): String {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
         fun layout() = composeRoots(activity).forEach { it.measureAndLayoutForTest() }.also { AppHost.settle(300) }
         layout()
         val seen = LinkedHashSet(AppHost.screenText(activity))
         for (i in 0 until 12) {
-            val list = composeRoots(activity).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            val list = composeRoots(activity).flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: break
             // past the list's end the action refuses the index
             if (runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(i) }.isFailure) break

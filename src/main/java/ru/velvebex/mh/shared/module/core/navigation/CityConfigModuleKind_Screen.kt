@@ -9,9 +9,11 @@ import ru.velvebex.mh.shared.module.digitaltwin.navigation.DigitalTwinMainScreen
 import ru.velvebex.mh.shared.module.externallinks.navigation.ExternalLinksListScreen
 import ru.velvebex.mh.shared.module.home.navigation.HomeScreen
 import ru.velvebex.mh.shared.module.honorboard.navigation.HonorBoardPersonListScreen
+import ru.velvebex.mh.shared.module.incident.navigation.IncidentListScreen
 import ru.velvebex.mh.shared.module.investment.navigation.InvestmentScreen
 import ru.velvebex.mh.shared.module.opendata.navigation.OpenDataScreen
 import ru.velvebex.mh.shared.module.rating.navigation.RatingUserListScreen
+import ru.velvebex.mh.shared.module.rent.navigation.BusinessServicesScreen
 import ru.velvebex.mh.shared.module.voting.navigation.VotingListScreen
 import ru.velvebex.mh.shared.navigation.Screen
 
@@ -36,6 +38,8 @@ fun CityConfig.Module.Kind.getRootScreen(): Screen? {
         CityConfig.Module.Kind.INVESTMENT -> InvestmentScreen()
         CityConfig.Module.Kind.CONSTRUCTION_WORK -> ConstructionWorksScreen(false)
         CityConfig.Module.Kind.USER_RATING -> RatingUserListScreen()
+        CityConfig.Module.Kind.INCIDENT -> IncidentListScreen()
+        CityConfig.Module.Kind.RENT -> BusinessServicesScreen()
         else -> null
     }
 }

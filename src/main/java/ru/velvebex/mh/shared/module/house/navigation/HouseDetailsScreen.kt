@@ -38,6 +38,11 @@ import ru.velvebex.mh.shared.module.core.ui.SubtleTabRow
 import ru.velvebex.mh.shared.module.house.data.HouseFeedItem
 import ru.velvebex.mh.shared.module.house.data.HouseInfo
 import ru.velvebex.mh.shared.module.house.repository.HouseFeedExtra
+import ru.velvebex.mh.shared.module.house.repository.HouseRepositoryRegistry
+import ru.velvebex.mh.shared.module.house.HouseModuleName
+import ru.velvebex.mh.shared.repository.registry.RepositoryRegistry
+import kotlinx.coroutines.launch
+import org.koin.core.qualifier.named
 import ru.velvebex.mh.shared.module.house.ui.HomeDetailsHeader
 import ru.velvebex.mh.shared.navigation.Screen
 import ru.velvebex.mh.shared.repository.parameter.LongId
@@ -136,7 +141,10 @@ data class HouseDetailsScreen(val houseId: Long) : Screen {
                         ) {
                             HomeDetailsHeader(header.house, it.calculateTopPadding(),
                                 onCreateClaim = { state?.navigate(CreateClaimScreen(header.house.id)) },
-                                onToggleSubscription = { throw NotImplementedError() })
+                                onToggleSubscription = {
+                                    val registry = entity.scope.get<RepositoryRegistry>(named(HouseModuleName)) as HouseRepositoryRegistry
+                                    entity.entityScope.launch { if (header.house.isMy) registry.removeHouse(header.house.id) else registry.addHouse(header.house.id) }
+                                })
                             SubtleTabRow(
                                 tabsData, selectedTab, onTabSelected = { selectedTab = it },
                                 LocalContentColor.current,

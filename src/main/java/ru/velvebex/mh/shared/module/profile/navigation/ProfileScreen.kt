@@ -22,6 +22,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import kotlinx.serialization.Serializable
+import kotlinx.coroutines.launch
+import org.koin.core.qualifier.named
+import ru.velvebex.mh.shared.module.profile.ProfileModuleName
+import ru.velvebex.mh.shared.module.profile.repository.ProfileRepositoryRegistry
+import ru.velvebex.mh.shared.repository.registry.RepositoryRegistry
 
 import ru.velvebex.mh.shared.entity.getWatcherComponent
 import ru.velvebex.mh.shared.entity.rememberViewModelEntity
@@ -84,6 +89,7 @@ internal class ProfileScreen : Screen {
         // the profile tab.
         var uiState by rememberSaveable { mutableIntStateOf(0) }
         val entity = rememberViewModelEntity()
+        val registry = entity.scope.get<RepositoryRegistry>(named(ProfileModuleName)) as ProfileRepositoryRegistry
         val profile = entity.getWatcherComponent(ProfileSettings::class)
         val profileState = profile.get(emptyList())
 
@@ -192,7 +198,10 @@ internal class ProfileScreen : Screen {
                         "personal" -> {
                             rememberFormComponent?.let {
                                 personalDataItems(it) {
-
+                                    entity.entityScope.launch {
+                                        registry.updateUserProfile(currentProfile!!.copy(firstName = it["first_name"]?.editValue?.value as String?,
+                                            lastName = it["last_name"]?.editValue?.value as String?, middleName = it["middle_name"]?.editValue?.value as String?))
+                                    }
                                 }
                             }
                         }
@@ -208,7 +217,7 @@ internal class ProfileScreen : Screen {
                                 onDeleteNotificationClick = { _, _ -> },
                                 onDeleteDeviceClick = {},
                                 onLogoutClick = {},
-                                onDeleteAccountClick = {}
+                                onDeleteAccountClick = { entity.entityScope.launch { registry.deleteUserProfile() } }
                             )
                         }
 

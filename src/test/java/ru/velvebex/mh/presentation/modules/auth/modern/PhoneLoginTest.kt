@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
@@ -43,7 +42,6 @@ import ru.velvebex.mh.presentation.modules.claimsmodern.fragment.ConfirmPhoneDia
 import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
 import ru.velvebex.mh.presentation.modules.main.view.activity.MainActivity
 import ru.velvebex.mh.presentation.modules.profile.view.ProfileSocialView
-import ru.velvebex.mh.stub.BackendStub
 
 /**
  * Sign-in, sign-up and the session, from the program's start against the backend stand-in (seed user, code 1234):
@@ -86,13 +84,10 @@ class PhoneLoginTest : AppTest() {
         return c.inputStream.bufferedReader().readText()
     }
 
-    private fun views(v: View): Sequence<View> = sequenceOf(v) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
     /** Scrolls the screen's list item by item, as a user does, until [text] shows. */
     private fun scrollTo(activity: Activity, text: String): Boolean {
         AppHost.settle(2000)
-        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>()
+        val list = TestApp.views(activity.window.decorView).filterIsInstance<RecyclerView>()
             .maxByOrNull { it.adapter?.itemCount ?: 0 } ?: return false
         for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(i)
@@ -206,7 +201,7 @@ class PhoneLoginTest : AppTest() {
         val profile = TestApp.launch("https://city.example/settings") as FragmentActivity
         assertTrue(TestApp.screen(profile), scrollTo(profile, "с помощью СМС"))
         // a tap on the item's body lands on its touch area
-        views(profile.window.decorView).filterIsInstance<ProfileSocialView>()
+        TestApp.views(profile.window.decorView).filterIsInstance<ProfileSocialView>()
             .first { it.isShown && it.textView.text.contains("с помощью СМС") }.touchArea.performClick()
         AppHost.settle()
         val dialog = profile.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -253,23 +248,8 @@ class PhoneLoginTest : AppTest() {
     }
 
     /** Runs [block] against a second stand-in whose seed settings name a captcha page. */
-    private fun withCaptcha(block: () -> Unit) {
-        val seed = JsonParser.parseString(BackendStub::class.java.getResource("/seed.json")!!.readText()).asJsonObject
-        seed.getAsJsonObject("settings").add("captcha",
-            JsonParser.parseString("""{"name": "stand-in", "config": {"websiteUrl": "{base}/captcha.example/check"}}"""))
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-        System.setProperty("mh.stub.seed", file.path)
-        val stub = BackendStub.start(0)
-        System.clearProperty("mh.stub.seed")
-        val backend = System.getProperty("mh.backend")
-        System.setProperty("mh.backend", stub.baseUrl())
-        try {
-            block()
-        } finally {
-            System.setProperty("mh.backend", backend)
-            stub.stop()
-        }
-    }
+    private fun withCaptcha(block: () -> Unit) = TestApp.withSetting("captcha",
+        JsonParser.parseString("""{"name": "stand-in", "config": {"websiteUrl": "{base}/captcha.example/check"}}"""), block)
 
     /**
      * Job 7, captcha: when the auth config names a captcha page, "Получить код" opens it (AuthCaptchaFragment); the
@@ -284,7 +264,7 @@ class PhoneLoginTest : AppTest() {
         login.findViewById<Button>(R.id.action_button).performClick()
         val captcha = TestApp.follow(activity)
         assertEquals(StackNavigationActivity::class.java, captcha.javaClass)
-        val webView = views(captcha.window.decorView).filterIsInstance<WebView>().first()
+        val webView = TestApp.views(captcha.window.decorView).filterIsInstance<WebView>().first()
         fun answer(a: String) = (URL(shadowOf(webView).lastLoadedUrl + "?answer=" + a).openConnection() as HttpURLConnection)
             .apply { instanceFollowRedirects = false }
         assertTrue(answer("7").inputStream.bufferedReader().readText().contains("Неверный ответ"))

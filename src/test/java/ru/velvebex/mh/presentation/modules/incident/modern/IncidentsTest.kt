@@ -3,30 +3,21 @@ package ru.velvebex.mh.presentation.modules.incident.modern
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.Choreographer
 import android.provider.CalendarContract
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.osmdroid.views.MapView
-import org.osmdroid.views.overlay.FolderOverlay
-import org.osmdroid.views.overlay.Overlay
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
@@ -46,28 +37,10 @@ import ru.velvebex.mh.shared.MainActivity
  */
 class IncidentsTest : AppTest() {
 
-    /** The main screen after the start, its menu tab open and [item] tapped; returns what the user then sees. */
-    private fun fromMenu(item: String): Activity {
-        TestApp.signIn()
-        val main = TestApp.launch()
-        AppHost.settle(3000)
-        val nav = main.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
-        nav.setCurrentItem(nav.itemsCount - 1)
-        AppHost.settle(1000)
-        assertTrue(TestApp.screen(main), TestApp.click(main, item))
-        return TestApp.follow(main).also { AppHost.settle(3000) }
-    }
-
-    private fun <T : View> views(v: View, type: Class<T>): List<T> =
-        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
-
-    private fun placed(overlays: List<Overlay>): List<Overlay> =
-        overlays.flatMap { if (it is FolderOverlay) placed(it.items) else listOf(it) }
-
     @Test
     fun repairWorksAreListedAndFilteredByStatus() {
-        val activity = fromMenu("Отключения и работы")
+        TestApp.signIn()
+        val activity = TestApp.fromMenu("Отключения и работы")
         val all = TestApp.listed(activity)
         assertTrue(all, all.contains("Отключение холодной воды"))
         assertTrue(all, all.contains("Ремонт линии электропередачи"))
@@ -81,12 +54,13 @@ class IncidentsTest : AppTest() {
 
     @Test
     fun repairWorksAreShownOnTheMap() {
-        val list = fromMenu("Отключения и работы")
+        TestApp.signIn()
+        val list = TestApp.fromMenu("Отключения и работы")
         assertTrue(TestApp.click(list, "На карте"))
         val map = TestApp.follow(list)
         AppHost.settle(3000)
-        val mapView = views(map.window.decorView, MapView::class.java).single()
-        val objects = placed(mapView.overlays)
+        val mapView = TestApp.views(map.window.decorView).filterIsInstance<MapView>().single()
+        val objects = TestApp.placed(mapView.overlays)
         println(objects)
         assertTrue(objects.toString(), objects.size >= 3)
     }
@@ -99,19 +73,12 @@ class IncidentsTest : AppTest() {
         val screen = TestApp.screen(activity)
         assertTrue(screen, screen.contains("Ремонт линии электропередачи"))
         assertTrue(screen, screen.contains("№9902"))
-        val button = views(activity.window.decorView, ImageButton::class.java).single { it.id == R.id.button && it.isShown }
+        val button = TestApp.views(activity.window.decorView).filterIsInstance<ImageButton>().single { it.id == R.id.button && it.isShown }
         button.performClick()
         val intent = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, intent.action)
         assertEquals(CalendarContract.Events.CONTENT_URI, intent.data)
         assertEquals("Ремонт линии электропередачи", intent.getStringExtra(CalendarContract.Events.TITLE))
-    }
-
-    /** Lets the app run until [done] holds (or [millis] pass), so a slow load on a busy machine still counts. */
-    private fun settleUntil(millis: Long = 20000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) AppHost.settle(250)
-        return done()
     }
 
     @Test
@@ -121,14 +88,16 @@ class IncidentsTest : AppTest() {
         val intent = StackNavigationActivity.createIntent(RuntimeEnvironment.getApplication(),
             FragmentDescriptor(IncidentFragment::class.java, IncidentFragment.newInstance(work).arguments))
         val activity = AppHost.follow(Robolectric.buildActivity(StackNavigationActivity::class.java, intent).setup().get())
-        assertTrue(settleUntil { TestApp.screen(activity).contains("Отключение холодной воды") })
+        assertTrue(TestApp.settleUntil { TestApp.screen(activity).contains("Отключение холодной воды") })
         val screen = TestApp.listed(activity)
         assertTrue(screen, screen.contains("Отключение холодной воды"))
         assertTrue(screen, screen.contains("ул. Морская, д. 12"))
-        views(activity.window.decorView, ImageView::class.java).single { it.id == R.id.img_map }.performClick()
+        TestApp.views(activity.window.decorView).filterIsInstance<ImageView>().single { it.id == R.id.img_map }.performClick()
         val map = TestApp.follow(activity)
         assertEquals(MapActivity::class.java, map.javaClass)
-        assertTrue(settleUntil { views(map.window.decorView, MapView::class.java).any { placed(it.overlays).isNotEmpty() } })
+        assertTrue(TestApp.settleUntil {
+            TestApp.views(map.window.decorView).filterIsInstance<MapView>().any { TestApp.placed(it.overlays).isNotEmpty() }
+        })
     }
 
     /**
@@ -140,7 +109,7 @@ class IncidentsTest : AppTest() {
         var screen: String
         do {
             repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) }
-            views(activity.window.decorView, View::class.java).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            TestApp.views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
             screen = TestApp.screen(activity)
         } while (!screen.contains(text) && System.currentTimeMillis() < end)
         return screen.also { println(it) }
@@ -148,13 +117,7 @@ class IncidentsTest : AppTest() {
 
     @Test
     fun constructionWorksAreListedWithDetailsAndFilters() {
-        // Compose keeps one UI dispatcher per JVM: bound to this test's Choreographer, whose frames follow the clock
-        ShadowChoreographer.setPaused(true)
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(ui, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(ui.frameClock, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
+        TestApp.framesByClock()
         try {
             TestApp.signIn()
             val shell = AppHost.follow(Robolectric.buildActivity(MainActivity::class.java,
