@@ -47,7 +47,8 @@ import java.time.Duration
  * own tabs, widgets and menu the shared modules' screens: claims list, details and map, and a claim created from the
  * home screen's quick command (91), polls list and details
  * with their questions (92), an incident's details from a house's feed and the incidents list, a work's details and
- * the works' map (93), construction works with a work's details (94), city programs (95), a house's details
+ * the works' map (93), construction works with a work's details (94), city programs with a program's details and
+ * their map (95), a house's details
  * and, from the digital twin's local categories, the house and company lists with their details, and a house removed
  * from my homes through its details' toggle (96), a digital twin
  * category, its page and a passport (97), open data categories and objects (98), useful services (99), investment
@@ -250,16 +251,10 @@ class ShellTest : AppTest() {
     }
 
     @Test
-    fun profileSettings() {
+    fun editAndSaveTheProfile() {
         val (main, profile) = fromMenu("Иван Петров", "Ваш профиль подтверждён")
         assertShows(profile, "по номеру 79990000000")
-        assertShows(tap(main, "Личные данные", "Фамилия"), "Иван", "Петров", "Сергеевич", "Сохранить изменения")
-    }
-
-    @Test
-    fun editAndSaveTheProfile() {
-        val (main, _) = fromMenu("Иван Петров", "Ваш профиль подтверждён")
-        tap(main, "Личные данные", "Сергеевич")
+        assertShows(tap(main, "Личные данные", "Сергеевич"), "Иван", "Петров", "Фамилия", "Сохранить изменения")
         fun save(middleName: String) {
             typeInto(main, "Отчество", middleName)
             tap(main, "Сохранить изменения", middleName)
@@ -296,8 +291,17 @@ class ShellTest : AppTest() {
     }
 
     @Test
-    fun cityProgramsList() {
-        assertShows(fromMenu("Городские программы", "Комфортная городская среда: набережная").second, "ВЫПОЛНЯЕТСЯ")
+    fun cityProgramsListDetailsAndMap() {
+        val (main, list) = fromMenu("Городские программы", "Комфортная городская среда: набережная")
+        assertShows(list, "ВЫПОЛНЯЕТСЯ", "Все городские проекты")
+        assertShows(tap(main, "Комфортная городская среда: набережная", "№601"), "БЛАГОУСТРОЙСТВО", "ВЫПОЛНЯЕТСЯ")
+        back(main)
+        tap(main, "На карте", "Городские программы")
+        fun views(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
+        for (i in 0 until 20) if (views(main.window.decorView).none { it is CustomMapView }) shown(main, 500)
+        val map = views(main.window.decorView).filterIsInstance<CustomMapView>().single()
+        // the programs, each a marker with its id
+        assertEquals(setOf(601L, 602L, 603L), map.groups.flatMap { g -> g.features.mapNotNull { it.properties?.get("id")?.jsonPrimitive?.longOrNull } }.toSet())
     }
 
     @Test
