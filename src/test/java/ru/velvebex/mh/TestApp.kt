@@ -49,10 +49,15 @@ object TestApp {
 
     fun screen(activity: Activity): String = AppHost.screenText(activity).joinToString("\n")
 
-    /** What the stand-in answers to GET [path] of the legacy host, read as the user of [token]. */
-    fun backend(path: String, token: String = SEED_TOKEN): String {
+    /** What the stand-in answers to GET [path] of the legacy host (POST with [form]), read as the user of [token]. */
+    fun backend(path: String, token: String = SEED_TOKEN, form: String? = null): String {
         val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection()
         c.setRequestProperty("Authorization", "Bearer $token")
+        if (form != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(form.toByteArray()) }
+        }
         return c.getInputStream().readBytes().toString(Charsets.UTF_8)
     }
 

@@ -37,8 +37,6 @@ import ru.velvebex.mh.shared.module.core.repository.MainRepositoryRegistry
 import ru.velvebex.mh.shared.module.house.data.House
 import ru.velvebex.mh.shared.repository.parameter.Cached
 import ru.velvebex.mh.shared.view.CustomMapView
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -169,9 +167,8 @@ class ShellTest : AppTest() {
 
     /** Scrolls the screen's lazy lists row by row to their ends, or until [text] shows (they compose only the rows that show): what showed. */
     private fun scrollDown(activity: Activity, text: String? = null): String {
-        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
         val lists = roots(activity.window.decorView).flatMap { root ->
-            nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsProperties.VerticalScrollAxisRange in it.config }
+            TestApp.nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsProperties.VerticalScrollAxisRange in it.config }
                 .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) }
         }
         val seen = StringBuilder()
@@ -191,8 +188,7 @@ class ShellTest : AppTest() {
         scrollDown(main)
         tap(main, "На карте", "Карта сообщений")
         shown(main, 1500)
-        fun views(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
-        val map = views(main.window.decorView).filterIsInstance<CustomMapView>().single()
+        val map = TestApp.views(main.window.decorView).filterIsInstance<CustomMapView>().single()
         // the city's public claims with a point, each in its group's layer
         assertEquals(setOf(501L, 503L, 504L), map.groups.flatMap { g -> g.features.mapNotNull { it.properties?.get("id")?.jsonPrimitive?.longOrNull } }.toSet())
         assertEquals(listOf("Дороги", "ЖКХ", "Благоустройство"), map.groups.map { it.title })
@@ -227,18 +223,8 @@ class ShellTest : AppTest() {
             assertTrue(again, again.contains("Добавьте дом для получения") && !again.contains("ул. Морская, д. 12"))
         } finally {
             // the stand-in's homes are shared by this class's tests: the house goes back (L45)
-            backendForm("v2/users/objects", "houseId=101")
+            TestApp.backend("v2/users/objects", form = "houseId=101")
         }
-    }
-
-    /** What the stand-in answers to POST [path] with the [form] of the seed user. */
-    private fun backendForm(path: String, form: String): String {
-        val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + TestApp.SEED_TOKEN)
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
     }
 
     @Test
@@ -269,8 +255,7 @@ class ShellTest : AppTest() {
 
     /** Types [text] into the Compose text field below the label [label]. */
     private fun typeInto(activity: Activity, label: String, text: String) {
-        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-        val all = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
+        val all = roots(activity.window.decorView).flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
         val at = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
         all.drop(at).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -297,9 +282,8 @@ class ShellTest : AppTest() {
         assertShows(tap(main, "Комфортная городская среда: набережная", "№601"), "БЛАГОУСТРОЙСТВО", "ВЫПОЛНЯЕТСЯ")
         back(main)
         tap(main, "На карте", "Городские программы")
-        fun views(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
-        for (i in 0 until 20) if (views(main.window.decorView).none { it is CustomMapView }) shown(main, 500)
-        val map = views(main.window.decorView).filterIsInstance<CustomMapView>().single()
+        for (i in 0 until 20) if (TestApp.views(main.window.decorView).none { it is CustomMapView }) shown(main, 500)
+        val map = TestApp.views(main.window.decorView).filterIsInstance<CustomMapView>().single()
         // the programs, each a marker with its id
         assertEquals(setOf(601L, 602L, 603L), map.groups.flatMap { g -> g.features.mapNotNull { it.properties?.get("id")?.jsonPrimitive?.longOrNull } }.toSet())
     }
@@ -351,14 +335,10 @@ class ShellTest : AppTest() {
     }
 
     /** The Compose nodes of the windows shown (the Activity's and its bottom sheets'), topmost first, that [which] picks, once some show. */
-    @Suppress("UNCHECKED_CAST")
     private fun inWindows(activity: Activity, which: (SemanticsNode) -> Boolean): List<SemanticsNode> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        val views = g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View>
-        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
         for (i in 0 until 20) {
-            val windows = views.filter { it.isShown }.reversed().flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }
-            val found = windows.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.filter(which)
+            val windows = TestApp.windows().reversed().flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }
+            val found = windows.flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.filter(which)
             if (found.isNotEmpty()) return found
             shown(activity, 500)
         }
@@ -396,9 +376,8 @@ class ShellTest : AppTest() {
     @Test
     fun incidentsListDetailsAndMap() {
         val main = fromMenu("Отключения и работы", "Отключение холодной воды").first
-        fun views(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
         // the list (a RecyclerView) shows only the rows that fit: scrolled row by row to its end
-        val list = views(main.window.decorView).filterIsInstance<RecyclerView>().single()
+        val list = TestApp.views(main.window.decorView).filterIsInstance<RecyclerView>().single()
         val rows = (0 until list.adapter!!.itemCount).joinToString("\n") { list.scrollToPosition(it); shown(main, 300) }
         assertShows(rows, "Отключение холодной воды", "Ремонт линии электропередачи", "Ямочный ремонт улицы Ленина")
         // back at the top (at the end the list keeps loading its next page), a work's details
@@ -411,7 +390,7 @@ class ShellTest : AppTest() {
         val map = TestApp.follow(main)
         shown(map, 1500)
         // the works, each a marker
-        assertTrue((views(map.window.decorView).filterIsInstance<MapView>().single().overlays.single() as FolderOverlay).items.size > 1)
+        assertTrue((TestApp.views(map.window.decorView).filterIsInstance<MapView>().single().overlays.single() as FolderOverlay).items.size > 1)
     }
 
     @Test

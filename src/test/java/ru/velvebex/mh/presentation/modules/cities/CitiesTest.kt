@@ -6,8 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.junit.Test
-import java.net.HttpURLConnection
-import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -51,26 +49,14 @@ class CitiesTest : AppTest() {
         AppHost.settle()
     }
 
-    /** The seed user's profile as the stand-in holds it (GET v2/users/profile), or sets its city (L110). */
-    private fun backend(path: String, form: String? = null): String {
-        val c = URL(System.getProperty("mh.backend") + "/api.homeservice.example/" + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + TestApp.SEED_TOKEN)
-        if (form != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(form.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().readText()
-    }
-
-    private fun profileCityId() = JSONObject(backend("v2/users/profile")).getJSONObject("profile").getLong("cityId")
+    private fun profileCityId() = JSONObject(TestApp.backend("v2/users/profile")).getJSONObject("profile").getLong("cityId")
 
     /**
      * Signs in with the seed user's city back at Новоморск, taps the menu's city row, picks [city], confirms the change
      * and returns to the main screen with the picker's result, as Android does; returns the main screen.
      */
     private fun pickFromMenu(city: String): Activity {
-        backend("v1/users/profile/settings", "cityId=1")
+        TestApp.backend("v1/users/profile/settings", form = "cityId=1")
         TestApp.signIn()
         val main = TestApp.launch()
         assertEquals(MainActivity::class.java, main.javaClass)
@@ -115,7 +101,7 @@ class CitiesTest : AppTest() {
      */
     @Test
     fun cityIsPickedFromTheOldList() {
-        backend("v1/users/profile/settings", "cityId=1")
+        TestApp.backend("v1/users/profile/settings", form = "cityId=1")
         TestApp.signIn()
         val main = TestApp.launch()
         tab(main, "Меню")
