@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import com.google.gson.JsonPrimitive
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
@@ -42,17 +43,17 @@ import java.time.Duration
 /**
  * The Compose app shell, `shared.MainActivity` and `shared.HomeActivity`, started from their manifest entries by a
  * signed-in user: the home screen filled from the stand-in with its tab bar and menu (job 90), and through the shell's
- * own tabs, widgets and menu the shared modules' screens: claims list, details and map, and a claim created from the
- * home screen's quick command (91), polls list and details
+ * own tabs, widgets and menu the shared modules' screens: claims list, a filter of it, details and map, and a claim created from the
+ * home screen's quick command, its empty cards refused first (91), polls list and details
  * with their questions (92), an incident's details from a house's feed and the incidents list, a work's details and
  * the works' map (93), construction works with a work's details (94), city programs with a program's details and
  * their map (95), a house's details
  * and, from the digital twin's local categories, the house and company lists with their details, and a house removed
  * from my homes through its details' toggle (96), a digital twin
- * category, its page and a passport (97), open data categories and objects (98), useful services (99), investment
- * (100), honor board (101), users' rating (102), rent and business services (103), support tickets, details and the
+ * category, its page and a passport (97), open data categories and objects with an object's details and its ratings (98), useful services (99), investment with a directory's details
+ * (100), honor board (101), users' rating with my place, my points and my history (102), rent and business services (103), support tickets, details and the
  * assistant (104), profile and its
- * edit form, a name edited and saved (105), city news with an article and the administration's notices (106).
+ * edit form, a name edited and saved, and the account deleted (105), city news with an article and the administration's notices (106).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in lives for the class: the claim created comes after the claims list and map
 class ShellTest : AppTest() {
@@ -153,6 +154,12 @@ class ShellTest : AppTest() {
         val main = open(MainActivity::class.java)
         assertShows(tap(main, "Обращения", "Яма на дороге"), "№240501", "В РАБОТЕ", "МБУ «Дорожник»")
         assertShows(tap(main, "Подробнее", "История обновлений:"), "Тел: +7 800 000-00-05", "Добавить комментарий")
+        // the list's filter: the finished claims only
+        back(main)
+        tap(main, "Все сообщения", "Завершенные сообщения")
+        tapIn(main, "Завершенные сообщения")
+        val archive = until(main, "№240503")
+        assertTrue(archive, archive.contains("Сломана скамейка") && !archive.contains("№240501"))
     }
 
     @Test
@@ -253,6 +260,18 @@ class ShellTest : AppTest() {
         assertTrue(TestApp.backend("v2/users/profile").contains("\"middleName\":\"Сергеевич\""))
     }
 
+    @Test
+    fun deleteTheAccount() = TestApp.withSetting("code", JsonPrimitive("42")) {
+        // a stand-in of its own, expecting the code the app sends: the class's stand-in keeps its user
+        val main = fromMenu("Иван Петров", "Ваш профиль подтверждён").first
+        scrollDown(main, "Удалить аккаунт")
+        tap(main, "Удалить аккаунт", "Удалить аккаунт")
+        // the user is gone and its sessions ended: its token is refused
+        for (i in 0 until 10) if (runCatching { TestApp.backend("v2/users/profile") }.isSuccess) shown(main, 300)
+        val refused = runCatching { TestApp.backend("v2/users/profile") }.exceptionOrNull()
+        assertTrue("$refused", refused?.message?.contains("HTTP response code: 401") == true)
+    }
+
     /** Types [text] into the Compose text field below the label [label]. */
     private fun typeInto(activity: Activity, label: String, text: String) {
         val all = roots(activity.window.decorView).flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
@@ -292,7 +311,11 @@ class ShellTest : AppTest() {
     fun openDataCategoriesAndObjects() {
         val (main, categories) = fromMenu("Справочник", "Поликлиники")
         assertShows(categories, "Школы")
-        assertShows(tap(main, "Школы", "Школа № 5"), "г. Новоморск, ул. Школьная, д. 1")
+        assertShows(tap(main, "Школы", "Школа № 12"), "Школа № 5", "г. Новоморск, ул. Школьная, д. 1")
+        // the object's details with its ratings: their count, then the rating tab's reviews
+        assertShows(tap(main, "Школа № 5", "Оценили: 1"), "Отзывы: 1", "СРЕДНЯЯ ШКОЛА", "Оценить объект")
+        tap(main, "Отзывы: 1", "Отзывы: 1")
+        assertShows(scrollDown(main, "Хорошие учителя."), "Ольга К.")
     }
 
     @Test
@@ -302,7 +325,13 @@ class ShellTest : AppTest() {
 
     @Test
     fun investmentScreen() {
-        assertShows(fromMenu("Инвестиции", "Инвестиционный форум").second, "Имущество и земельные отношения")
+        val (main, page) = fromMenu("Инвестиции", "Инвестиционный форум")
+        assertShows(page, "Имущество и земельные отношения")
+        scrollDown(main, "Региональное законодательство")
+        // a directory's details: its documents from the page's directories
+        val details = tap(main, "Региональное законодательство", "Региональный фонд развития")
+        assertShows(details, "Займы под 3% годовых.", "о региональных мерах поддержки инвесторов")
+        assertTrue(details, !details.contains("Субсидии малому бизнесу"))
     }
 
     @Test
@@ -360,11 +389,23 @@ class ShellTest : AppTest() {
     fun createClaimFromTheQuickCommand() {
         val main = open(MainActivity::class.java)
         tap(main, "Сообщить о проблеме", "Указать")
+        // sent on with nothing filled in: each card says what it lacks, and the form stays
+        tapIn(main, "Далее")
+        val refused = until(main, "Не выбрана тема")
+        assertShows(refused, "Не указано место проблемы", "Нет описания проблемы")
+        assertTrue(refused, !refused.contains("Профиль"))
         for (t in listOf("Указать", "Благоустройство", "Сломана скамейка", "Указать", "Выбрать дом", "ул. Морская, д. 12", "Указать"))
             tapIn(main, t)
+        // a blank description is refused in its sheet
+        tapIn(main, "Подтвердить")
+        assertShows(TestApp.screen(), "Обязательно для заполнения")
         inWindows(main) { SemanticsActions.SetText in it.config }.first().config[SemanticsActions.SetText].action!!(AnnotatedString("Скамейка сломана у подъезда"))
         tapIn(main, "Подтвердить")
+        // filled in, the cards' errors go and the form goes on to its profile step
+        val filled = until(main, "Скамейка сломана у подъезда")
+        assertTrue(filled, !filled.contains("Не выбрана тема") && !filled.contains("Нет описания проблемы"))
         tapIn(main, "Далее")
+        until(main, "Профиль")
         // the agreements the profile step asks for
         inWindows(main) { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }.forEach(::click)
         tapIn(main, "Создать обращение")
@@ -409,6 +450,15 @@ class ShellTest : AppTest() {
 
     @Test
     fun usersRating() {
-        assertShows(fromMenu("Рейтинг жителей", "Ольга К.").second, "240 баллов", "Дмитрий Л.")
+        val (main, list) = fromMenu("Рейтинг жителей", "Ольга К.")
+        assertShows(list, "240 баллов", "Дмитрий Л.")
+        // my place among them, from the points of my history
+        assertShows(scrollDown(main, "Иван П."), "4-e место", "17 баллов")
+        // my points and places in my profile, and my history under its tab
+        tap(main, "Меню", "Иван Петров")
+        assertShows(tap(main, "Иван Петров", "Мои баллы: 17"), "Место за месяц", "Место за всё время")
+        tapIn(main, "Мои баллы")
+        until(main, "Обращение «Яма на дороге» принято в работу")
+        assertShows(scrollDown(main, "Оценка городской программы"), "Участие в голосовании «Благоустройство набережной»")
     }
 }

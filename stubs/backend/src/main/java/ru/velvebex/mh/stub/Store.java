@@ -215,7 +215,7 @@ public final class Store {
 
     String seedUserCode() {
         JsonObject u = all("users").isEmpty() ? null : all("users").get(0);
-        return u == null ? "-" : Json.str(u, "code");
+        return u == null ? "-" : Json.str(u, "code") != null ? Json.str(u, "code") : defaultCode();
     }
 
     /** The code every new login or confirmation accepts (seed "settings.code"). */

@@ -170,10 +170,9 @@ internal class ProfileScreen : Screen {
                                             Modifier
                                                 .padding(horizontal = 24.dp, vertical = 8.dp)
                                                 .fillMaxWidth(),
-                                            rating::retryAll
-                                        ) {
-
-                                        }
+                                            rating::retryAll,
+                                            ComposableSingletonsProfileScreenKt.`lambda$-1323785902`
+                                        )
                                     }
 
                                     // The tab row lives inside the header item, so it scrolls out
@@ -229,9 +228,7 @@ internal class ProfileScreen : Screen {
                             watchItems(
                                 state = ratingHistory.get(emptyList()),
                                 onRetry = ratingHistory::retryAll,
-                                itemContent = {
-
-                                }
+                                itemContent = ComposableSingletonsProfileScreenKt.`lambda$1381215018`
                             )
                         }
                     }
