@@ -2,10 +2,12 @@ package ru.velvebex.mh.data.model.presentation;
 
 import java.io.Serializable;
 
+import ru.velvebex.mh.presentation.modules.incident.modern.model.Filter;
+
 /**
  * A street of a city; prefix is its type abbreviation (e.g. "ул").
  */
-public class Street implements Serializable {
+public class Street implements Serializable, Filter.Option {
 
     private static final long serialVersionUID = 4318760561327915112L;
 
@@ -72,5 +74,13 @@ public class Street implements Serializable {
      */
     public String getFullName() {
         return getPrefixedName();
+    }
+
+    /**
+     * The street as the address filter shows it.
+     */
+    @Override
+    public String getTitle() {
+        return getFullName();
     }
 }

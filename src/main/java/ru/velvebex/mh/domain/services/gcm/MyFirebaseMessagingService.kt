@@ -196,6 +196,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val detailsActivityIntent = VotingDetailsModule().createActivityIntent(
             this, id.toLong())
         detailsActivityIntent.action = "open_voting_view"
+        detailsActivityIntent.putExtra("id", id)
         return createContentPendingIntent(detailsActivityIntent)
     }
 

@@ -32,17 +32,16 @@ import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.debug.DebugActivity
 import ru.velvebex.mh.domain.services.gcm.MyFirebaseMessagingService
 import ru.velvebex.mh.host.AppHost
-import ru.velvebex.mh.presentation.modules.honorboard.FragmentDescriptor
 import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
 import ru.velvebex.mh.presentation.modules.main.view.activity.MainActivity
-import ru.velvebex.mh.presentation.modules.maintab.view.MainWidgetsPreferencesFragment
 import ru.velvebex.mh.presentation.modules.support.TicketDetailsActivity
 import ru.velvebex.mh.presentation.modules.versionblock.VersionBlockFragment
+import ru.velvebex.mh.presentation.modules.voting.details.view.VotingDetailsActivity
 
 /**
  * The main screen of a signed-in user against the stand-in: job 17 (bottom tabs from the city config, badges from
  * the counters), job 20 (the menu opens the modules), job 3 (an outdated version is blocked), job 5 (offline label),
- * job 4 (a push is shown and opens its target), job 19 (home widgets list, from its fragment in the stack activity)
+ * job 4 (a push is shown and opens its target), job 19 (a home widget hidden from the home tab's preferences)
  * job 89 (the debug screen opens a deep link) and job 6 (a good rating of a claim's work asks for a review).
  */
 class MainScreenTest : AppTest() {
@@ -123,7 +122,8 @@ class MainScreenTest : AppTest() {
         val message = RemoteMessage.Builder("app@fcm.googleapis.com")
             .addData("type", "support").addData("id", "801")
             .addData("title", "Поддержка").addData("message", "Новый ответ на обращение").build()
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(message)
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         val notification = notifications.allNotifications.single()
         assertEquals("Новый ответ на обращение", shadowOf(notification).contentText)
@@ -132,14 +132,24 @@ class MainScreenTest : AppTest() {
         assertEquals(TicketDetailsActivity::class.java, details.javaClass)
         val screen = TestApp.screen(details)
         assertTrue(screen, screen.contains("Обращение №5801") && screen.contains("Служба поддержки"))
+        // a poll's push opens that poll (a finished one: the open polls' badge stays for the other tests)
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com")
+            .addData("type", "voting").addData("id", "703")
+            .addData("title", "Голосования").addData("message", "Новое голосование").build())
+        notifications.allNotifications.first { shadowOf(it).contentText == "Новое голосование" }.contentIntent.send()
+        val poll = TestApp.follow(details)
+        assertEquals(VotingDetailsActivity::class.java, poll.javaClass)
+        assertTrue(TestApp.screen(poll), TestApp.screen(poll).contains("Название для нового сквера"))
     }
 
     @Test
-    fun widgetsPreferencesListTheHomeWidgets() {
-        start()
-        val intent = StackNavigationActivity.createIntent(RuntimeEnvironment.getApplication(),
-            FragmentDescriptor(MainWidgetsPreferencesFragment::class.java))
-        val activity = AppHost.follow(Robolectric.buildActivity(StackNavigationActivity::class.java, intent).setup().get())
+    fun widgetsPreferencesHideAHomeBlock() {
+        val main = start()
+        assertTrue(TestApp.listed(main).contains("Городские проекты"))
+        // the home tab's footer opens the preferences
+        TestApp.scrollToView(main, R.id.preferences).performClick()
+        val preferences = Robolectric.buildActivity(StackNavigationActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val activity = AppHost.follow(preferences.get())
         val screen = TestApp.screen(activity)
         // the homes block, then the modules of the city config under their configured titles
         for (text in listOf("Мои дома", "Городские программы", "Обращения", "Голосования", "Новости города", "Объявления")) {
@@ -149,6 +159,12 @@ class MainScreenTest : AppTest() {
         assertTrue(switches.all { it.isChecked })
         switches[1].performClick()
         assertFalse(switches[1].isChecked)
+        // the user leaves the screen; back on the home tab the city programs block is gone
+        preferences.pause().stop()
+        assertTrue(TestApp.click(main, "Меню"))
+        assertTrue(TestApp.click(main, "Главная"))
+        val home = TestApp.listed(main)
+        assertFalse(home, home.contains("Городские проекты"))
     }
 
     @Test

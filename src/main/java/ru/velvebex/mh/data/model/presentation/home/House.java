@@ -2,10 +2,12 @@ package ru.velvebex.mh.data.model.presentation.home;
 
 import java.io.Serializable;
 
+import ru.velvebex.mh.presentation.modules.incident.modern.model.Filter;
+
 /**
  * A house found by address search; mkd marks apartment blocks.
  */
-public class House implements Serializable {
+public class House implements Serializable, Filter.Option {
 
     private static final long serialVersionUID = -2237018456140562903L;
 
@@ -67,5 +69,13 @@ public class House implements Serializable {
 
     public void setMkd(boolean value) {
         this.isMkd = value;
+    }
+
+    /**
+     * The house as the address filter shows it: its address.
+     */
+    @Override
+    public String getTitle() {
+        return getAddress();
     }
 }

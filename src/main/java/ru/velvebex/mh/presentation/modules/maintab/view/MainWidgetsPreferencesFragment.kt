@@ -165,7 +165,7 @@ class MainWidgetsPreferencesFragment :
     }
 
     /**
-     * Writes the current order and hidden set to preferences. Nothing in this class calls it.
+     * Writes the current order and hidden set to preferences; onPause calls it when the user leaves the screen.
      */
     fun save() {
         val context = requireContext()
@@ -173,6 +173,11 @@ class MainWidgetsPreferencesFragment :
         val pair = prepareToSave()
         preferences.setWidgetsPositions(pair.first)
         preferences.setWidgetsHidden(pair.second)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        save()
     }
 
     lateinit var widgetsLayout: DragLinearLayout

@@ -8,6 +8,9 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,17 +36,36 @@ import ru.velvebex.mh.shared.MainActivity
  * Jobs 48 (repair works from the menu, filtered by status), 49 (the works on a map) and 50 (a work's details from its
  * deep link, added to the calendar), 51 (the old details screen of a work, which nothing in the program starts: in the
  * program's container Activity, as the list hands a work over, its map opening the work's area) and 52 and 94 (construction
- * works, whose legacy menu item is hidden: in the Compose app shell, which nothing starts, from its manifest entry).
+ * works from the program's menu, and in the Compose app shell, which nothing starts, from its manifest entry).
  */
 class IncidentsTest : AppTest() {
 
     @Test
-    fun repairWorksAreListedAndFilteredByStatus() {
+    fun repairWorksAreListedAndFilteredByAddressAndStatus() {
         TestApp.signIn()
         val activity = TestApp.fromMenu("Отключения и работы")
         val all = TestApp.listed(activity)
         assertTrue(all, all.contains("Отключение холодной воды"))
         assertTrue(all, all.contains("Ремонт линии электропередачи"))
+        // the address filter: a street picked in the house search (Compose, its frames by the clock) narrows the list,
+        // and its row's tap removes it
+        TestApp.framesByClock()
+        assertTrue(TestApp.click(activity, "Адрес"))
+        assertTrue(TestApp.tap("Выберите улицу"))
+        TestApp.windows().flatMap { r -> TestApp.views(r).filterIsInstance<ViewRootForTest>().toList() }
+            .flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Лен"))
+        TestApp.pass(2500)
+        assertTrue(TestApp.screen(), TestApp.tap("ул Ленина"))
+        assertTrue(TestApp.tap("Найти дом"))
+        ShadowChoreographer.setPaused(false)
+        AppHost.settle(2000)
+        val street = TestApp.listed(activity)
+        assertTrue(street, street.contains("ул. Ленина") && street.contains("Ямочный ремонт улицы Ленина"))
+        assertFalse(street, street.contains("Ремонт линии электропередачи"))
+        assertTrue(TestApp.click(activity, "ул. Ленина"))
+        AppHost.settle(2000)
         // the "works going on now" panel filters the list to the works in progress
         assertTrue(TestApp.click(activity, "Идут сейчас"))
         AppHost.settle(2000)
@@ -136,6 +158,28 @@ class IncidentsTest : AppTest() {
             assertTrue(TestApp.click(shell, "Фильтры"))
             val filters = shown(shell, "Исполнитель")
             assertTrue(filters, filters.contains("Статус") && filters.contains("Категория") && filters.contains("Исполнитель"))
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** Job 52 from the program's menu: the shared screens in the container Activity, a work's details from the list. */
+    @Test
+    fun constructionWorksOpenFromTheMenu() {
+        TestApp.framesByClock()
+        try {
+            TestApp.signIn()
+            val main = TestApp.launch()
+            shown(main, "Меню")
+            assertTrue(TestApp.click(main, "Меню"))
+            shown(main, "Строительство")
+            assertTrue(TestApp.click(main, "Строительство"))
+            val works = TestApp.follow(main)
+            val list = shown(works, "Детский сад на 220 мест")
+            assertTrue(list, list.contains("№ 1001") && list.contains("Фильтры"))
+            assertTrue(TestApp.click(works, "Детский сад на 220 мест"))
+            val details = shown(works, "Дата завершения")
+            assertTrue(details, details.contains("СТРОИТСЯ") && details.contains("Дата завершения\n01.09.2026"))
         } finally {
             ShadowChoreographer.setPaused(false)
         }
