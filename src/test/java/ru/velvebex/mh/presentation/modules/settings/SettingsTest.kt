@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.velvebex.mh.AppTest
+import ru.velvebex.mh.BuildConfig
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
@@ -88,6 +89,7 @@ class SettingsTest : AppTest() {
         val profile = TestApp.follow(main)
         assertEquals(ProfileActivity::class.java, profile.javaClass)
         assertTrue(TestApp.screen(profile).contains("Город: Новоморск"))
+        assertTrue(TestApp.screen(profile).contains("Изменить фото профиля"))
     }
 
     @Test
@@ -98,6 +100,7 @@ class SettingsTest : AppTest() {
         assertTrue(TestApp.click(settings, "О приложении"))
         val about = (settings as FragmentActivity).supportFragmentManager.findFragmentByTag(AboutAppDialogFragment.TAG)
         assertTrue((about as DialogFragment).dialog!!.isShowing)
+        assertTrue(dialogText(), dialogText().contains("Мой город\nВерсия " + BuildConfig.VERSION_NAME))
         about.dismiss()
         assertTrue(TestApp.click(settings, "Уведомления"))
         assertEquals(NoticesSettingsActivity::class.java, TestApp.follow(settings).javaClass)
@@ -113,8 +116,7 @@ class SettingsTest : AppTest() {
             Bitmap.createBitmap(1200, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
                 .compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-        profile.findViewById<View>(R.id.txt_background).performClick()
-        AppHost.settle()
+        assertTrue(TestApp.click(profile, "Изменить фон профиля"))
         tapInDialog("Выбрать из галереи")
         val pick = shadowOf(profile).nextStartedActivityForResult
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -138,18 +140,18 @@ class SettingsTest : AppTest() {
         AppHost.settle(2000)
         val sound = notices.findViewById<CompoundButton>(R.id.switch_sounds)
         assertTrue(sound.isChecked)
-        sound.performClick()
-        notices.findViewById<View>(R.id.btn_ready).performClick()
+        assertTrue(TestApp.click(notices, "Звук"))
+        assertTrue(TestApp.click(notices, "Готово"))
         AppHost.settle(2000)
         assertTrue(stand("v1/cloud-messaging/settings").contains("\"sound\":false"))
 
-        notices.findViewById<View>(R.id.card_alerts).performClick()
+        assertTrue(TestApp.click(notices, "Оповещения"))
         val request = shadowOf(notices).nextStartedActivity
         val topics = Robolectric.buildActivity(TopicsSettingsActivity::class.java, request).setup()
         AppHost.settle(2000)
         val admin = topics.get().findViewById<CompoundButton>(R.id.switch_sounds)
         assertTrue(admin.isChecked)
-        admin.performClick()
+        assertTrue(TestApp.click(topics.get(), "От администрации"))
         topics.pause()
         AppHost.settle(2000)
         val stored = stand("v1/cloud-messaging/topics")
