@@ -161,9 +161,20 @@ class ClaimsTest : AppTest() {
         tap("Указать")
         tap("Благоустройство")
         tap("Сломана скамейка")
+        // a point on the map (the city's centre), then changed to a typed address
         tap("Указать")
+        tap("Указать на карте")
+        tap("Подтвердить")
+        assertTrue(top(), Regex("44\\.\\d+, 37\\.\\d+").containsMatchIn(top()))
+        composeNodes(TestApp.windows().last()).filter { "Изменить" in texts(it) }.toList()[1] // the type card's comes first
+            .let { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!() }
+        TestApp.pass()
         tap("Выбрать дом")
-        tap("ул. Морская, д. 12")
+        tap("Выберите") // the street: the district is the city's
+        tap("Морская")
+        tap("Выберите")
+        tap("12")
+        tap("Подтвердить")
         tap("Указать")
         type("Сломана скамейка у подъезда")
         tap("Подтвердить")

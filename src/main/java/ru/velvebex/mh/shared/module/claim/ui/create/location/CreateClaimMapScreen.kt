@@ -19,6 +19,7 @@ import androidx.compose.material3.FilledTonalIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -34,10 +35,12 @@ import dev.icerock.moko.geo.compose.LocationTrackerAccuracy
 import dev.icerock.moko.geo.compose.rememberLocationTrackerFactory
 
 import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 
 import ru.velvebex.mh.shared.module.city.data.CoordinateRegion
 import ru.velvebex.mh.shared.module.city.data.isPointInside
 import ru.velvebex.mh.shared.resources.Res
+import ru.velvebex.mh.shared.resources.confirm
 import ru.velvebex.mh.shared.resources.ic_map_minus
 import ru.velvebex.mh.shared.resources.ic_map_plus
 import ru.velvebex.mh.shared.resources.ic_map_user_location
@@ -236,6 +239,7 @@ fun CreateClaimMapScreen(
                                 )
                             },
                         ) {
+                            Text(stringResource(Res.string.confirm))
                         }
                     } else {
                         Card(

@@ -253,7 +253,7 @@ fun CreateClaimSelectAddressScreen(
                     location?.let(onSelectAddress)
                 }
             ) {
-
+                Text(stringResource(Res.string.confirm))
             }
         }
         // The sheet is open while locationPart is non-null; both dismissal and selection set it
