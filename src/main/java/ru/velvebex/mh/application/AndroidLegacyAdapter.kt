@@ -16,6 +16,7 @@ import ru.velvebex.mh.presentation.modules.incident.modern.IncidentDetailsFragme
 import ru.velvebex.mh.presentation.modules.incident.modern.IncidentListFragment
 import ru.velvebex.mh.presentation.modules.maintab.view.MainTabFragment
 import ru.velvebex.mh.presentation.modules.opendata.fragment.CategoryListFragment
+import ru.velvebex.mh.presentation.modules.profile.DeleteProfileFragment
 import ru.velvebex.mh.presentation.modules.usefulservices.UsefulServicesListFragment
 import ru.velvebex.mh.presentation.modules.voting.list.view.VotingListFragment
 import ru.velvebex.mh.shared.module.cityprogram.navigation.CityProgramListScreen
@@ -30,6 +31,7 @@ import ru.velvebex.mh.shared.module.incident.navigation.IncidentDetailsScreen
 import ru.velvebex.mh.shared.module.incident.navigation.IncidentListScreen
 import ru.velvebex.mh.shared.module.investment.navigation.InvestmentScreen
 import ru.velvebex.mh.shared.module.opendata.navigation.OpenDataScreen
+import ru.velvebex.mh.shared.module.profile.navigation.DeleteProfileScreen
 import ru.velvebex.mh.shared.module.voting.navigation.VotingListScreen
 import ru.velvebex.mh.shared.navigation.Screen
 
@@ -108,6 +110,10 @@ class AndroidLegacyAdapter(val application: AppDelegate) : LegacyAdapter {
 
             is IncidentListScreen -> {
                 IncidentListFragment::class.java to Bundle.EMPTY
+            }
+
+            is DeleteProfileScreen -> {
+                DeleteProfileFragment::class.java to Bundle.EMPTY
             }
 
             is IncidentDetailsScreen -> {

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,7 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import com.google.gson.JsonPrimitive
+import com.google.gson.JsonNull
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
@@ -30,6 +32,7 @@ import org.osmdroid.views.overlay.FolderOverlay
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.velvebex.mh.AppTest
+import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.shared.module.account.AccountManager
 import ru.velvebex.mh.shared.module.city.data.CityConfig
@@ -261,11 +264,14 @@ class ShellTest : AppTest() {
     }
 
     @Test
-    fun deleteTheAccount() = TestApp.withSetting("code", JsonPrimitive("42")) {
-        // a stand-in of its own, expecting the code the app sends: the class's stand-in keeps its user
+    fun deleteTheAccount() = TestApp.withSetting("captcha", JsonNull.INSTANCE) {
+        // a stand-in of its own, its seed as it is: the class's stand-in keeps its user
         val main = fromMenu("Иван Петров", "Ваш профиль подтверждён").first
         scrollDown(main, "Удалить аккаунт")
-        tap(main, "Удалить аккаунт", "Удалить аккаунт")
+        tap(main, "Удалить аккаунт", "Отмена")
+        // the app's own deletion (job 78), confirmed by the user's code (the stand-in's)
+        main.findViewById<EditText>(R.id.text_input).setText("1234")
+        main.findViewById<Button>(R.id.delete_button).performClick()
         // the user is gone and its sessions ended: its token is refused
         for (i in 0 until 10) if (runCatching { TestApp.backend("v2/users/profile") }.isSuccess) shown(main, 300)
         val refused = runCatching { TestApp.backend("v2/users/profile") }.exceptionOrNull()

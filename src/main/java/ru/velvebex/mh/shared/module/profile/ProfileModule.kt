@@ -14,6 +14,7 @@ import ru.velvebex.mh.shared.module.profile.api.createProfileApi
 import ru.velvebex.mh.shared.module.profile.data.Preference
 import ru.velvebex.mh.shared.module.profile.data.Profile
 import ru.velvebex.mh.shared.module.profile.data.ProfileSettings
+import ru.velvebex.mh.shared.module.profile.navigation.DeleteProfileScreen
 import ru.velvebex.mh.shared.module.profile.navigation.MenuScreen
 import ru.velvebex.mh.shared.module.profile.navigation.ProfileScreen
 import ru.velvebex.mh.shared.module.profile.repository.ProfileRepositoryRegistry
@@ -38,7 +39,8 @@ fun ProfileModule(): Module = module {
         ModuleDescriptor(
             screens = listOf(
                 MenuScreen::class,
-                ProfileScreen::class
+                ProfileScreen::class,
+                DeleteProfileScreen::class
             )
         )
     }

@@ -38,6 +38,7 @@ class CityProgramsTest : AppTest() {
         TestApp.signIn()
         val screen = TestApp.listed(TestApp.launch("https://city.example/programs").also { AppHost.settle(2000) })
         assertTrue(screen, screen.contains("Все городские проекты"))
+        assertTrue(screen, screen.contains("Найдено программ: 3"))
         assertTrue(screen, screen.contains("Комфортная городская среда: набережная"))
         assertTrue(screen, screen.contains("Ремонт дорог 2025"))
     }

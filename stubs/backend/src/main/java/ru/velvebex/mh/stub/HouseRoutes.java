@@ -69,9 +69,7 @@ final class HouseRoutes {
         // L72 / K60: remove a house from my homes.
         Router.Handler remove = q -> {
             JsonObject user = s.user(q);
-            // K60 sends the id as a query value (its path keeps the "{houseId}" placeholder).
-            Long id = q.qLong("houseId");
-            if (id == null) id = q.params.containsKey("houseId") ? Long.valueOf(q.pLong("houseId")) : Long.valueOf(q.pLong("homeId"));
+            long id = q.params.containsKey("houseId") ? q.pLong("houseId") : q.pLong("homeId");
             JsonArray ids = s.userArr(user, "houseIds");
             boolean removed = false;
             for (int i = ids.size() - 1; i >= 0; i--) {

@@ -64,6 +64,6 @@ interface HouseApi {
     suspend fun getUserHouses(@Tag accountId:String):UserHousesResponse
 
     @DELETE("users/objects/{houseId}")
-    suspend fun removeHouse(@Tag accountId:String, @Query("houseId") houseId:Long):String
+    suspend fun removeHouse(@Tag accountId:String, @Path("houseId") houseId:Long):String
 
 }

@@ -79,8 +79,7 @@ public class _HouseApiImpl(
   public override suspend fun removeHouse(accountId: String, houseId: Long) = _helper.suspendRequest<String>(TypeData.createTypeData(typeInfo = typeInfo<String>())) {
     this.attributes.put(AttributeKey("accountId",TypeInfo(String::class, typeOf<String>())), accountId)
     this.method = HttpMethod.parse("DELETE")
-    this.url{takeFrom(_ktorfit.baseUrl + "users/objects/{houseId}")
-      parameter("houseId", houseId.toString())
+    this.url{takeFrom(_ktorfit.baseUrl + "users/objects/" + houseId.toString().encodeURLPath() + "")
     }
   }!!
 

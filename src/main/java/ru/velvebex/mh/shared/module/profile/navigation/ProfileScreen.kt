@@ -36,6 +36,7 @@ import ru.velvebex.mh.shared.module.city.data.CityConfig
 import ru.velvebex.mh.shared.module.city.ui.LocalCityConfig
 import ru.velvebex.mh.shared.module.core.data.TabItem
 import ru.velvebex.mh.shared.module.core.ui.LegacyTopAppBar
+import ru.velvebex.mh.shared.module.core.ui.LocalMainContent
 import ru.velvebex.mh.shared.module.core.ui.SubtleTabRow
 import ru.velvebex.mh.shared.module.profile.data.Profile
 import ru.velvebex.mh.shared.module.profile.data.ProfileSettings
@@ -74,6 +75,7 @@ internal class ProfileScreen : Screen {
         val currentProfile = LocalProfile.current
         val cityConfig = LocalCityConfig.current
         val theme = LocalColorTheme.current
+        val mainContent = LocalMainContent.current
         // The rating tab and summary are shown only when the city has the user rating module
         val ratingModule = cityConfig?.modules?.firstOrNull { it.kind == CityConfig.Module.Kind.USER_RATING }
         // The tab list is rebuilt only when the rating module appears or disappears, not on every
@@ -216,7 +218,7 @@ internal class ProfileScreen : Screen {
                                 onDeleteNotificationClick = { _, _ -> },
                                 onDeleteDeviceClick = {},
                                 onLogoutClick = {},
-                                onDeleteAccountClick = { entity.entityScope.launch { registry.deleteUserProfile() } }
+                                onDeleteAccountClick = { mainContent?.navigate(DeleteProfileScreen()) }
                             )
                         }
 
