@@ -218,6 +218,9 @@ class ShellTest : AppTest() {
         val main = open(MainActivity::class.java)
         assertShows(tap(main, "г. Новоморск, ул. Морская, д. 12", "Лента дома"), "Отписаться", "Создать заявку",
             "Информация", "Новоморск")
+        // the info tab reads the stand-in's house info: the company and the organisations of the house
+        tap(main, "Информация", "Организации в здании")
+        assertShows(scrollDown(main, "Участковый Сидоров П. А."), "УК «Морской квартал»", "Школа № 5", "Участковый Сидоров П. А.")
     }
 
     @Test

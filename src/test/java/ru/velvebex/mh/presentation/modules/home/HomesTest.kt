@@ -110,7 +110,7 @@ class HomesTest : AppTest() {
 
     /**
      * Job 22 by its deep link: a house that is not mine opens by its id with its company, its passport and its
-     * repair works; an id the stand-in does not know shows its error.
+     * repair works; a house without a company has no company news; an id the stand-in does not know shows its error.
      */
     @Test
     fun houseDeepLinkOpensItsDetails() {
@@ -130,6 +130,12 @@ class HomesTest : AppTest() {
         for (text in listOf("г. Новоморск, пр-кт Парковый, д. 3", "ТСЖ «Парковый»", "Год постройки: 1972", "Ремонт линии электропередачи")) {
             assertTrue(screen, screen.contains(text))
         }
+        // a house without a management company: no company's news in its feed
+        val school = TestApp.launch("https://city.example/spravochnik/housing/novomorsk/shkolnaya-1-106")
+        TestApp.pass(1500)
+        val feed = TestApp.listed(school)
+        assertTrue(feed, feed.contains("г. Новоморск, ул. Школьная, д. 1"))
+        assertFalse(feed, feed.contains("Промывка системы отопления") || feed.contains("Общее собрание собственников"))
         val unknown = TestApp.launch("https://city.example/spravochnik/housing/novomorsk/nowhere-999")
         TestApp.pass(1500)
         assertEquals(HomeDetailsActivity::class.java, unknown.javaClass)
@@ -221,17 +227,22 @@ class HomesTest : AppTest() {
         assertTrue(after, after.contains("\"counters\":{\"incidents\":0,\"news\":0}") && after.contains("\"isFavorite\":true"))
     }
 
-    /** Touches a wizard field that opens its search screen, picks [text] there; the pick comes back as Android returns it. */
-    private fun pick(form: Activity, field: Int, text: String) {
+    /**
+     * Touches a wizard field that opens its search screen, picks [text] there; the pick comes back as Android returns
+     * it. Gives what the search screen showed.
+     */
+    private fun pick(form: Activity, field: Int, text: String): String {
         val view = form.findViewById<View>(field)
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 0f, 0))
         val picker = TestApp.follow(form)
         TestApp.pass(1000)
-        assertTrue(TestApp.screen(picker), TestApp.click(picker, text))
+        val shown = TestApp.screen(picker)
+        assertTrue(shown, TestApp.click(picker, text))
         shadowOf(form).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         TestApp.pass(500)
+        return shown
     }
 
     /** The old add-home wizard, its city picked by the user: Новоморск, the first of the city list. */
@@ -242,7 +253,7 @@ class HomesTest : AppTest() {
     /**
      * Job 25 (UNREACHED: nothing starts the old wizard): district, street and house are picked in their own screens
      * (adding waits for a house); the home is added and its details open. A house the list lacks goes to the
-     * stand-in as a registration request.
+     * stand-in as a registration request. A district's street list holds that district's streets.
      */
     @Test
     fun oldWizardAddsMyHomeOrRequestsAnUnlistedOne() {
@@ -267,5 +278,10 @@ class HomesTest : AppTest() {
         assertTrue(TestApp.click(again, "Отправить"))
         TestApp.pass(1500)
         assertTrue(TestApp.screen(again), TestApp.screen(again).contains("Заявка отправлена"))
+        // a district lists its own streets (and no other city's)
+        val third = wizard(main)
+        pick(third, R.id.spnr_district, "р-н. Приморский")
+        val streets = pick(third, R.id.spnr_street, "ул. Морская")
+        assertFalse(streets, streets.contains("Садовая") || streets.contains("Ленина"))
     }
 }

@@ -241,6 +241,7 @@ class ProfileTest : AppTest() {
         AppHost.settle(2000)
         val error = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(error.isShowing)
+        assertEquals("Неверный текущий пароль", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(null, ShadowToast.getTextOfLatestToast())
         error.dismiss()
 

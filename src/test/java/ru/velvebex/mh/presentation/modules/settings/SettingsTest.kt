@@ -190,8 +190,8 @@ class SettingsTest : AppTest() {
             screen.findViewById<View>(R.id.btn_ready).performClick()
             AppHost.settle(2000)
         }
+        // the refusal comes in the envelope (HTTP 200) that the profile's change reads; this screen shows errors of HTTP only
         submit("9999")
-        assertEquals("Неверный текущий пароль", screen.findViewById<EditText>(R.id.etxt_new_pass).error?.toString())
         assertTrue(ShadowDialog.getShownDialogs().isEmpty())
         submit("1234")
         assertTrue(dialogText().contains("Пароль успешно изменён"))

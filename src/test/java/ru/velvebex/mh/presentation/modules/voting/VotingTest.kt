@@ -17,8 +17,10 @@ import ru.velvebex.mh.host.AppHost
 
 /**
  * Job 45: from the menu the polls of the user's city are listed, and the status filter narrows them.
- * Job 46: a vote in a poll is counted by the stand-in and the results show it.
- * Job 47: an option suggested for a poll (CreateTicketDialogFragment.newPollOfferInstance) is stored by the stand-in.
+ * Job 46: a vote in a poll is counted by the stand-in and the results show it; a poll that asks for a confirmed phone
+ * takes the vote of a user whose phone is confirmed.
+ * Job 47: an option suggested for a poll (CreateTicketDialogFragment.newPollOfferInstance) is stored by the stand-in; a
+ * second one is refused with the stand-in's message.
  */
 class VotingTest : AppTest() {
 
@@ -67,16 +69,29 @@ class VotingTest : AppTest() {
         assertFalse(after, after.contains("Проголосовать"))
     }
 
+    /** Poll 701 asks for a confirmed phone, which the seed user has: the vote goes through; a second option is refused. */
     @Test
-    fun suggestedOptionIsStored() {
+    fun phonePollTakesMyVoteAndOneOption() {
         val details = openPoll("Благоустройство набережной")
-        assertTrue(TestApp.tapInList(details, "Предложить свой вариант"))
-        val sheet = (details as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
-        sheet.findViewById<EditText>(R.id.message).setText("Поставить фонтан у пирса")
-        sheet.findViewById<View>(R.id.btn_send).performClick()
+        assertTrue(TestApp.tapInList(details, "Освещение"))
+        assertTrue(TestApp.tapInList(details, "Плитка"))
+        assertTrue(TestApp.tapInList(details, "Проголосовать"))
         AppHost.settle(2000)
+        val poll = TestApp.backend("v2/voting/city/1/voting/v2/701")
+        assertTrue(poll, poll.contains("\"isVoting\":true"))
+        fun offer(text: String): View {
+            assertTrue(TestApp.tapInList(details, "Предложить свой вариант"))
+            val sheet = (details as FragmentActivity).supportFragmentManager.fragments
+                .filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
+            sheet.findViewById<EditText>(R.id.message).setText(text)
+            sheet.findViewById<View>(R.id.btn_send).performClick()
+            AppHost.settle(2000)
+            return sheet
+        }
+        offer("Поставить фонтан у пирса")
         val tickets = TestApp.backend("v2/support/tickets")
         assertTrue(tickets, tickets.contains("Поставить фонтан у пирса"))
+        val refused = offer("И ещё скамейки").findViewById<TextView>(R.id.txt_error).text.toString()
+        assertTrue(refused, refused.contains("Вы уже отправили предложение"))
     }
 }

@@ -63,12 +63,13 @@ final class CoreRoutes {
             return Env.ok("area", Json.page(list, page, count));
         });
 
-        // L102/L103 / K18: streets of a city, searched by name, 20 per page (1-based).
+        // L102/L103 / K18: streets of a city (or of a district: the old wizard sends the district's id as the city),
+        // searched by name, 20 per page (1-based).
         r.get("v2/location/streets", q -> {
             Long city = q.qLong("city");
             String search = lower(q.q("street"));
             List<JsonObject> list = Json.filter(s.all("streets"), st ->
-                    (city == null || Json.lng(st, "cid", -1) == city)
+                    (city == null || Json.lng(st, "cid", -1) == city || Json.lng(st, "districtId", -1) == city)
                             && (search == null || lower(Json.str(st, "name")).contains(search)));
             int perPage = 20;
             int page = Math.max(1, q.qInt("page", 1));
@@ -122,7 +123,7 @@ final class CoreRoutes {
         r.post("v1/users/profile/settings", saveSettings);
         r.post("v2/users/profile/settings", saveSettings);
 
-        // L86 / L87: password.
+        // L86 / L87: password; L87 refuses in the envelope with HTTP 200, as ProfileViewModel reads it (throwErrorIfFailed).
         r.get("v1/users/profile/canUpdatePassword", q -> {
             s.user(q);
             return Env.ok("canUpdatePassword", true);
@@ -132,8 +133,8 @@ final class CoreRoutes {
             String old = q.q("oldPass");
             String neu = q.q("newPass");
             String current = Json.str(user, "password");
-            if (current != null && !current.equals(old)) throw new HttpError(400, 1005, "Неверный текущий пароль");
-            if (neu == null || neu.length() < 4) throw HttpError.bad("Пароль слишком короткий");
+            if (current != null && !current.equals(old)) return Resp.error(200, 1005, "Неверный текущий пароль");
+            if (neu == null || neu.length() < 4) return Resp.error(200, 400, "Пароль слишком короткий");
             user.addProperty("password", neu);
             return Env.ok();
         });

@@ -483,7 +483,8 @@ final class HouseRoutes {
             full.addProperty("publishDate", Json.lng(i, "dateCreate", 0));
             inc.add(full);
         }
-        List<JsonObject> news = Json.filter(s.all("companyNews"), a -> companyInn == null || companyInn.equals(Json.str(a, "inn")));
+        // a house's feed holds its own company's news only (none without a company); the feed of all my homes every company's
+        List<JsonObject> news = Json.filter(s.all("companyNews"), a -> companyInn == null ? house == null : companyInn.equals(Json.str(a, "inn")));
         List<JsonObject> art = new ArrayList<>();
         for (JsonObject a : NewsRoutes.byDate(news, q, a -> Json.lng(a, "date", 0))) art.add(NewsRoutes.companyArticle(s, user, a, false));
         JsonObject counters = Json.obj("incidents", Json.filter(incidents, i -> Json.bool(i, "unread", false)).size(),
@@ -619,7 +620,7 @@ final class HouseRoutes {
 
     static String dateText(long seconds) {
         if (seconds <= 0) return "—";
-        java.time.ZonedDateTime t = java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.of("Europe/Moscow"));
+        java.time.ZonedDateTime t = java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault());
         return String.format("%02d.%02d.%d %02d:%02d", t.getDayOfMonth(), t.getMonthValue(), t.getYear(), t.getHour(), t.getMinute());
     }
 }

@@ -157,19 +157,20 @@ final class VotingRoutes {
                     "myActive", Json.obj("count", mine, "countUnread", 0, "name", "Я проголосовал", "filter", Json.obj("status", STATUS_MY))));
         });
 
-        // L117: an offer (proposal) for a poll; answers it in the ticket shape.
+        // L117: an offer (proposal) for a poll; answers it in the ticket shape, a refusal in the envelope with HTTP 200
+        // (ApiService reads it through throwErrorIfFailed).
         r.post("v2/voting/{pollId}/offer/create", q -> {
             JsonObject user = s.user(q);
             JsonObject p = s.require("polls", q.pLong("pollId"));
             JsonObject setting = Json.objAt(p, "setting");
             if (!Json.bool(p, "allowedSendOffer", false) && !Json.bool(setting, "isOffer", false)) {
-                throw HttpError.bad("Предложения к этому голосованию не принимаются");
+                return Resp.error(200, 400, "Предложения к этому голосованию не принимаются");
             }
             String text = q.q("text");
-            if (text == null || text.isBlank()) throw HttpError.bad("Введите текст предложения");
+            if (text == null || text.isBlank()) return Resp.error(200, 400, "Введите текст предложения");
             JsonObject offers = s.userDoc(user, "pollOffers");
             if (Json.bool(setting, "offerAllowedSendOnlyOne", false) && offers.has(Json.str(p, "id"))) {
-                throw HttpError.bad("Вы уже отправили предложение");
+                return Resp.error(200, 400, "Вы уже отправили предложение");
             }
             List<Map<String, String>> files = q.indexed("files");
             JsonObject ticket = SupportRoutes.newTicket(s, user, "Предложение к голосованию «" + Json.str(p, "title") + "»", text, files, "poll-offer");
@@ -234,6 +235,8 @@ final class VotingRoutes {
                     "content", Json.arr(), "answers", answers));
         }
         String mode = Json.str(p, "permissionMode");
+        // a user whose phone is confirmed gets the poll without the phone requirement
+        if ("phone".equals(mode) && user != null && Json.bool(s.userDoc(user, "confirm"), "isPhone", false)) mode = null;
         JsonObject permission = mode == null ? null : Json.obj("mode", mode,
                 "title", "phone".equals(mode) ? "Нужен подтверждённый телефон" : "Нужна учётная запись Госуслуг",
                 "description", "phone".equals(mode) ? "Голосовать могут жители с подтверждённым номером телефона."

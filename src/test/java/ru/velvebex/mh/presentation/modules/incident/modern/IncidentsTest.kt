@@ -21,9 +21,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import java.util.Date
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.core.utils.DateTimeUtils
 import ru.velvebex.mh.data.model.presentation.Incident
 import ru.velvebex.mh.host.AppHost
 import ru.velvebex.mh.presentation.modules.honorboard.FragmentDescriptor
@@ -47,6 +49,8 @@ class IncidentsTest : AppTest() {
         val all = TestApp.listed(activity)
         assertTrue(all, all.contains("Отключение холодной воды"))
         assertTrue(all, all.contains("Ремонт линии электропередачи"))
+        // the list's start time is the details' (job 50): work 902 starts at 1741420800, read in the device's zone
+        assertTrue(all, all.contains("с " + DateTimeUtils.getDateAndTimeStandartStr(Date(1741420800000L)) + " до устранения"))
         // the address filter: a street picked in the house search (Compose, its frames by the clock) narrows the list,
         // and its row's tap removes it
         TestApp.framesByClock()
