@@ -147,7 +147,7 @@ class MainScreenTest : AppTest() {
         val main = start()
         assertTrue(TestApp.listed(main).contains("Городские проекты"))
         // the home tab's footer opens the preferences
-        TestApp.scrollToView(main, R.id.preferences).performClick()
+        assertTrue(TestApp.tapInList(main, "Настроить главный экран"))
         val preferences = Robolectric.buildActivity(StackNavigationActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val activity = AppHost.follow(preferences.get())
         val screen = TestApp.screen(activity)
