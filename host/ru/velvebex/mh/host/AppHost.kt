@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -82,21 +83,46 @@ class AppHost {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
             } while (System.currentTimeMillis() < end)
+            // Android lays out a changed Compose tree when it draws the frame (a view it resizes asks its parents for a
+            // new layout); the host draws none, so lay them out here.
+            windows().forEach { w -> composeRoots(w).forEach { it.measureAndLayoutForTest() } }
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+        /** The root views of the windows shown (the Activities', their dialogs' and bottom sheets'), bottom first. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun windows(): List<View> {
+            val g = Class.forName("android.view.WindowManagerGlobal")
+            val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+            return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }
+        }
+
+        private fun composeRoots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+
+        /** Whether a user sees [v]: shown, with a width and a height, at least partly inside its window. */
+        @JvmStatic
+        fun seen(v: View): Boolean = v.isShown && v.getGlobalVisibleRect(Rect())
+
+        /** Whether a user sees [node]: with a width and a height, at least partly inside its window. */
+        @JvmStatic
+        fun seen(node: SemanticsNode): Boolean = !node.boundsInWindow.isEmpty
 
         /** The texts a user sees: TextViews of the view tree and the texts of Compose semantics. */
         @JvmStatic
         fun screenText(activity: Activity): List<String> {
             val out = mutableListOf<String>()
             fun semantics(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-                node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
-                node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
+                if (seen(node)) {
+                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+                    node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+                    node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
+                }
                 node.children.forEach { semantics(it) }
             }
             fun walk(v: View) {
-                if (v.visibility != View.VISIBLE) return
+                if (!seen(v)) return
                 if (v is ViewRootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode)
                 if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))

@@ -2,10 +2,12 @@ package ru.velvebex.mh
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.os.Looper
 import android.view.Choreographer
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -61,7 +63,7 @@ object TestApp {
         return c.getInputStream().readBytes().toString(Charsets.UTF_8)
     }
 
-    /** What the screen shows, with each item of its longest list scrolled into view (a list shows only what fits). */
+    /** What the screen shows, with each item of its longest list and its scroll views scrolled into view (a list shows only what fits). */
     fun listed(activity: Activity): String {
         val seen = LinkedHashSet(AppHost.screenText(activity))
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().maxByOrNull { it.adapter?.itemCount ?: 0 }
@@ -72,6 +74,23 @@ object TestApp {
         }
         list?.scrollToPosition(0)
         AppHost.settle(200)
+        // an item taller than the window shows its top as the user scrolls past it
+        for (i in 0 until 2 * (list?.adapter?.itemCount ?: 0)) {
+            if (!list!!.canScrollVertically(1)) break
+            list.scrollBy(0, list.height / 2)
+            AppHost.settle(200)
+            seen += AppHost.screenText(activity)
+        }
+        list?.scrollToPosition(0)
+        for (scroll in views(activity.window.decorView).filterIsInstance<ScrollView>().filter { it.isShown }.toList()) {
+            while (scroll.canScrollVertically(1)) {
+                scroll.scrollBy(0, scroll.height / 2)
+                AppHost.settle(200)
+                seen += AppHost.screenText(activity)
+            }
+            scroll.scrollTo(0, 0)
+        }
+        AppHost.settle(200)
         return seen.joinToString("\n").also { println(it) }
     }
 
@@ -80,26 +99,44 @@ object TestApp {
 
     /**
      * Taps what shows [text] (a view's text or content description, or a Compose node's) as a user does: the nearest
-     * clickable view or Compose node that holds it. Returns false when nothing on the screen shows it.
+     * clickable view or Compose node that holds it. Returns false when nothing on the screen shows it or it is disabled.
      */
     fun click(activity: Activity, text: String): Boolean {
         fun shows(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.contains(text) }
-        val shown = views(activity.window.decorView).filter { it.isShown }.toList()
-        val view = shown.firstOrNull {
+        val view = views(activity.window.decorView).filter { it.isShown && it.width > 0 && it.height > 0 }.firstOrNull {
             (it as? TextView)?.text?.contains(text) == true || it.contentDescription?.contains(text) == true
-        }
+        }?.also {
+            // a user scrolls what lies outside the window into it before tapping it
+            if (!AppHost.seen(it)) { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); AppHost.settle(300) }
+        }?.takeIf { AppHost.seen(it) }
+        val shown = views(activity.window.decorView).filter { AppHost.seen(it) }.toList()
         val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
         if (target != null) {
+            if (!target.isEnabled) return false
             target.performClick()
         } else {
-            val node = shown.filterIsInstance<ViewRootForTest>()
-                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { shows(it) } ?: return false
-            val action = generateSequence(node) { it.parent }
-                .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } ?: return false
-            action.action?.invoke()
+            val all = shown.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            val node = all.firstOrNull { AppHost.seen(it) && shows(it) } ?: all.firstOrNull { shows(it) }?.let { scrolledTo(it) } ?: return false
+            if (!clickNode(node)) return false
         }
         AppHost.settle()
+        return true
+    }
+
+    /** Scrolls the Compose container that holds [node] until it shows, as a user does; [node] once it shows. */
+    fun scrolledTo(node: SemanticsNode): SemanticsNode? {
+        val list = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return null
+        list.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.positionInRoot.y - list.positionInRoot.y)
+        pass(500)
+        return node.takeIf { AppHost.seen(it) }
+    }
+
+    /** Taps the nearest node from [node] up that has a click action, when it is enabled, as a user's tap does. */
+    fun clickNode(node: SemanticsNode): Boolean {
+        val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: return false
+        if (SemanticsProperties.Disabled in target.config) return false
+        target.config[SemanticsActions.OnClick].action?.invoke()
         return true
     }
 
@@ -111,19 +148,14 @@ object TestApp {
     fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
 
     /** The windows shown (the Activities', their dialogs' and bottom sheets'), bottom first; [click] sees the Activity's only. */
-    @Suppress("UNCHECKED_CAST")
-    fun windows(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
-        return (f.get(g.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }
-    }
+    fun windows(): List<View> = AppHost.windows()
 
     /** What every shown window shows. */
     fun screen(): String = windows().flatMap { r ->
-        views(r).filter { it.isShown }.flatMap { v ->
+        views(r).filter { AppHost.seen(it) }.flatMap { v ->
             (if (v is TextView && !v.text.isNullOrBlank()) sequenceOf(v.text.toString()) else emptySequence()) +
                 ((v as? ViewRootForTest)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-                    .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.asSequence() })
+                    .filter { AppHost.seen(it) }.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.asSequence() })
         }.toList()
     }.joinToString("\n")
 
@@ -134,18 +166,18 @@ object TestApp {
     fun tap(text: String): Boolean {
         pass(300)
         for (root in windows().reversed()) {
-            val shown = views(root).filter { it.isShown }.toList()
+            val shown = views(root).filter { AppHost.seen(it) }.toList()
             val view = shown.firstOrNull { (it as? TextView)?.text?.toString() == text || ((it as? TextView)?.text.isNullOrEmpty() && (it as? TextView)?.hint?.toString() == text) }
             val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
                 ?: view?.let { generateSequence(it.parent as? View) { p -> p.parent as? View }
-                    .firstNotNullOfOrNull { group -> views(group).lastOrNull { v -> v.isShown && v.isClickable } } }
+                    .firstNotNullOfOrNull { group -> views(group).lastOrNull { v -> AppHost.seen(v) && v.isClickable } } }
             if (target != null) {
+                if (!target.isEnabled) return false
                 target.performClick()
             } else {
                 val node = shown.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                    .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: continue
-                val action = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } ?: continue
-                action.action?.invoke()
+                    .firstOrNull { n -> AppHost.seen(n) && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: continue
+                if (!clickNode(node)) continue
             }
             pass(1500)
             return true

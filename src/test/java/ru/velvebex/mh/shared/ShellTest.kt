@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.host.AppHost
 import ru.velvebex.mh.shared.module.account.AccountManager
 import ru.velvebex.mh.shared.module.city.data.CityConfig
 import ru.velvebex.mh.shared.module.city.repository.parameter.CityId
@@ -65,14 +66,14 @@ class ShellTest : AppTest() {
     @Before
     fun framesByClock() = TestApp.framesByClock()
 
-    /** Lets the app run for [millis], drawing its frames, lays out its Compose content and gives what the screen shows. */
+    /** Lets the app run for [millis], drawing its frames, lays out the Compose content of its windows and gives what the screen shows. */
     private fun shown(activity: Activity, millis: Long = 1500): String {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        TestApp.windows().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         return TestApp.screen(activity)
     }
@@ -106,6 +107,8 @@ class ShellTest : AppTest() {
     private fun until(activity: Activity, text: String): String {
         var screen = shown(activity, 500)
         for (i in 0 until 20) if (!screen.contains(text)) screen = shown(activity, 500)
+        // what lies below the window shows as a user scrolls to it
+        if (!screen.contains(text)) screen += "\n" + scrollDown(activity, text)
         return screen.also { println("--- ${activity.javaClass.simpleName}\n$it") }
     }
 
@@ -149,14 +152,14 @@ class ShellTest : AppTest() {
     fun homeActivityShowsTheHomeScreen() {
         val home = open(HomeActivity::class.java, "Быстрые действия")
         assertShows(until(home, "Комфортная городская среда: набережная"), "Сообщить о проблеме", "Добавить дом",
-            "Городские программы", "Всего программ")
+            "Городские программы", "Активные", "Завершённые")
     }
 
     @Test
     fun claimsListAndDetails() {
         val main = open(MainActivity::class.java)
-        assertShows(tap(main, "Обращения", "Яма на дороге"), "№240501", "В РАБОТЕ", "МБУ «Дорожник»")
-        assertShows(tap(main, "Подробнее", "История обновлений:"), "Тел: +7 800 000-00-05", "Добавить комментарий")
+        assertShows(tap(main, "Обращения", "Яма на дороге") + until(main, "МБУ «Дорожник»"), "№240501", "В РАБОТЕ", "МБУ «Дорожник»")
+        assertShows(tap(main, "Подробнее", "История обновлений:") + until(main, "Добавить комментарий"), "Тел: +7 800 000-00-05", "Добавить комментарий")
         // the list's filter: the finished claims only
         back(main)
         tap(main, "Все сообщения", "Завершенные сообщения")
@@ -179,12 +182,14 @@ class ShellTest : AppTest() {
     private fun scrollDown(activity: Activity, text: String? = null): String {
         val lists = roots(activity.window.decorView).flatMap { root ->
             TestApp.nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsProperties.VerticalScrollAxisRange in it.config }
-                .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) }
         }
         val seen = StringBuilder()
-        // past a list's end the action refuses the index
-        for (list in lists) for (i in 0 until 30) {
-            if (runCatching { list.action!!.invoke(i) }.isFailure) break
+        // each from its top to its end by half of what shows of it (a row may be taller than the window), as a user swipes
+        for (list in lists) for (i in 0 until 40) {
+            val range = list.config[SemanticsProperties.VerticalScrollAxisRange]
+            if (i == 0) list.config.getOrNull(SemanticsActions.ScrollToIndex)?.let { runCatching { it.action!!.invoke(0) } }
+            val dy = if (i == 0) -range.value() else maxOf(list.boundsInWindow.height / 2, 50f)
+            if ((i > 0 && range.value() >= range.maxValue()) || list.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, dy) != true) break
             seen.append(shown(activity, 200)).append('\n')
             if (text != null && TestApp.screen(activity).contains(text)) return seen.toString()
         }
@@ -253,7 +258,7 @@ class ShellTest : AppTest() {
     fun editAndSaveTheProfile() {
         val (main, profile) = fromMenu("Иван Петров", "Ваш профиль подтверждён")
         assertShows(profile, "по номеру 79990000000")
-        assertShows(tap(main, "Личные данные", "Сергеевич"), "Иван", "Петров", "Фамилия", "Сохранить изменения")
+        assertShows(tap(main, "Личные данные", "Сергеевич") + until(main, "Сохранить изменения"), "Иван", "Петров", "Фамилия", "Сохранить изменения")
         fun save(middleName: String) {
             typeInto(main, "Отчество", middleName)
             tap(main, "Сохранить изменения", middleName)
@@ -293,7 +298,7 @@ class ShellTest : AppTest() {
     @Test
     fun cityNewsAndArticle() {
         val main = open(MainActivity::class.java)
-        assertShows(tap(main, "Новости", "На набережной открыли новую велодорожку"), "Последние новости", "Читать далее")
+        assertShows(tap(main, "Новости", "На набережной открыли новую велодорожку") + until(main, "Читать далее"), "Последние новости", "Читать далее")
         assertShows(tap(main, "На набережной открыли новую велодорожку", "Вернуться вверх"), "Транспорт")
     }
 
@@ -322,7 +327,7 @@ class ShellTest : AppTest() {
         assertShows(categories, "Школы")
         assertShows(tap(main, "Школы", "Школа № 12"), "Школа № 5", "г. Новоморск, ул. Школьная, д. 1")
         // the object's details with its ratings: their count, then the rating tab's reviews
-        assertShows(tap(main, "Школа № 5", "Оценили: 1"), "Отзывы: 1", "СРЕДНЯЯ ШКОЛА", "Оценить объект")
+        assertShows(tap(main, "Школа № 5", "Оценили: 1") + until(main, "Отзывы: 1"), "Отзывы: 1", "СРЕДНЯЯ ШКОЛА", "Оценить объект")
         tap(main, "Отзывы: 1", "Отзывы: 1")
         assertShows(scrollDown(main, "Хорошие учителя."), "Ольга К.")
     }
@@ -354,9 +359,9 @@ class ShellTest : AppTest() {
     fun digitalTwinCategoryPageAndPassport() {
         val (main, categories) = fromMenu("Цифровой двойник", "Образование")
         assertShows(categories, "Категории", "Школы, Детские сады")
-        assertShows(tap(main, "Образование", "Школы"), "Всего: 2", "На карте", "Списком")
+        assertShows(tap(main, "Образование", "Школы") + until(main, "Списком"), "Всего: 2", "На карте", "Списком")
         assertShows(tap(main, "Школы", "Школа № 5"), "Всего 3", "ул. Школьная, д. 1", "Район")
-        assertShows(tap(main, "Подробнее", "Описание"), "Школа № 5", "+7 800 000-00-40", "Директор\nЗайцева М. В.")
+        assertShows(tap(main, "Подробнее", "Описание") + until(main, "Директор\nЗайцева М. В."), "Школа № 5", "+7 800 000-00-40", "Директор\nЗайцева М. В.")
     }
 
     @Test
@@ -383,16 +388,16 @@ class ShellTest : AppTest() {
         throw AssertionError("no window shows it")
     }
 
-    private fun click(node: SemanticsNode) =
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!()
-
     /** Taps [text] (shown exactly, else within a text) in the topmost window showing it where it can be tapped. */
     private fun tapIn(activity: Activity, text: String) {
         fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         val found = inWindows(activity) { n -> texts(n).any { it.contains(text) } && generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config } }
-        click(found.firstOrNull { text in texts(it) } ?: found.first())
+        tapNode(found.firstOrNull { text in texts(it) } ?: found.first())
         shown(activity, 1000)
     }
+
+    /** Taps [node], scrolled into the window first when it lies outside, as a user does. */
+    private fun tapNode(node: SemanticsNode) = assertTrue("$node", TestApp.clickNode(if (AppHost.seen(node)) node else TestApp.scrolledTo(node)!!))
 
     @Test
     fun createClaimFromTheQuickCommand() {
@@ -400,13 +405,15 @@ class ShellTest : AppTest() {
         tap(main, "Сообщить о проблеме", "Указать")
         // sent on with nothing filled in: each card says what it lacks, and the form stays
         tapIn(main, "Далее")
-        val refused = until(main, "Не выбрана тема")
+        val refused = until(main, "Не выбрана тема") + until(main, "Нет описания проблемы")
         assertShows(refused, "Не указано место проблемы", "Нет описания проблемы")
         assertTrue(refused, !refused.contains("Профиль"))
         for (t in listOf("Указать", "Благоустройство", "Сломана скамейка", "Указать", "Выбрать дом", "ул. Морская, д. 12", "Указать"))
             tapIn(main, t)
         // a blank description is refused in its sheet
         tapIn(main, "Подтвердить")
+        // the field's error, below what the sheet shows of its form, as the user scrolls to it
+        TestApp.scrolledTo(inWindows(main) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Обязательно для заполнения" } }.first())
         assertShows(TestApp.screen(), "Обязательно для заполнения")
         inWindows(main) { SemanticsActions.SetText in it.config }.first().config[SemanticsActions.SetText].action!!(AnnotatedString("Скамейка сломана у подъезда"))
         tapIn(main, "Подтвердить")
@@ -416,7 +423,7 @@ class ShellTest : AppTest() {
         tapIn(main, "Далее")
         until(main, "Профиль")
         // the agreements the profile step asks for
-        inWindows(main) { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }.forEach(::click)
+        inWindows(main) { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }.forEach(::tapNode)
         tapIn(main, "Создать обращение")
         tapIn(main, "Готово")
         assertShows(until(main, "Ваше сообщение зарегистрировано в системе"), "Сломана скамейка", "г. Новоморск, ул. Морская, д. 12")
@@ -426,9 +433,10 @@ class ShellTest : AppTest() {
     @Test
     fun incidentsListDetailsAndMap() {
         val main = fromMenu("Отключения и работы", "Отключение холодной воды").first
-        // the list (a RecyclerView) shows only the rows that fit: scrolled row by row to its end
+        // the list (a RecyclerView) shows only the rows that fit, a row taller than the window: swiped to its end
         val list = TestApp.views(main.window.decorView).filterIsInstance<RecyclerView>().single()
-        val rows = (0 until list.adapter!!.itemCount).joinToString("\n") { list.scrollToPosition(it); shown(main, 300) }
+        var rows = shown(main, 300)
+        for (i in 0 until 20) if (list.canScrollVertically(1)) { list.scrollBy(0, list.height / 2); rows += "\n" + shown(main, 300) }
         assertShows(rows, "Отключение холодной воды", "Ремонт линии электропередачи", "Ямочный ремонт улицы Ленина")
         // back at the top (at the end the list keeps loading its next page), a work's details
         list.scrollToPosition(0)
@@ -454,7 +462,7 @@ class ShellTest : AppTest() {
         val (main, list) = fromMenu("Строительство", "Детский сад на 220 мест")
         assertShows(list, "№ 1001", "2\nработ")
         assertShows(scrollDown(main, "Жилой квартал «Прибрежный»"), "Жилой квартал «Прибрежный»")
-        assertShows(tap(main, "Жилой квартал «Прибрежный»", "Дата начала"), "лето 2025", "Жилой квартал из шести домов.")
+        assertShows(tap(main, "Жилой квартал «Прибрежный»", "Дата начала") + until(main, "Жилой квартал из шести домов."), "лето 2025", "Жилой квартал из шести домов.")
     }
 
     @Test
@@ -462,7 +470,7 @@ class ShellTest : AppTest() {
         val (main, list) = fromMenu("Рейтинг жителей", "Ольга К.")
         assertShows(list, "240 баллов", "Дмитрий Л.")
         // my place among them, from the points of my history
-        assertShows(scrollDown(main, "Иван П."), "4-e место", "17 баллов")
+        assertShows(scrollDown(main, "17 баллов"), "Иван П.", "4-e место")
         // my points and places in my profile, and my history under its tab
         tap(main, "Меню", "Иван Петров")
         assertShows(tap(main, "Иван Петров", "Мои баллы: 17"), "Место за месяц", "Место за всё время")

@@ -25,7 +25,7 @@ class StartTest : AppTest() {
         assertEquals(MainActivity::class.java, activity.javaClass)
         val screen = TestApp.screen(activity)
         // the bottom tabs, the city and the home widgets come from the stand-in's city config and counters
-        for (text in listOf("Главная", "Обращения", "Меню", "г. Новоморск", "Сообщить о проблеме")) {
+        for (text in listOf("Главная", "Обращения", "Меню", "г. Новоморск", "Сообщить о проблеме", "Оцените работу городских служб")) {
             assertTrue(screen, screen.contains(text))
         }
     }

@@ -115,9 +115,10 @@ class RentTest : AppTest() {
         val agreements = services
         val screen = TestApp.listed(agreements)
         assertTrue(screen, screen.contains("Мои договоры ("))
-        assertTrue(screen, screen.contains("Участок под парковку"))
         assertTrue(screen, screen.contains("Лента по договорам"))
         assertTrue(screen, screen.contains("Начисление за март"))
+        // the agreements' gallery shows the second one when the user swipes to it
+        assertTrue(screen, reveal(agreements, "Участок под парковку") != null)
         val before = TestApp.backend("v2/rent/client")
         Thread.sleep(1100)
         assertTrue(reveal(agreements, "Обновить")!!.performClick())
@@ -148,8 +149,7 @@ class RentTest : AppTest() {
         AppHost.settle(2000)
         assertTrue(add.isFinishing)
         assertTrue(TestApp.backend("v2/rent/contract/list"), TestApp.backend("v2/rent/contract/list").contains("Мой склад"))
-        val screen = TestApp.listed(agreements)
-        assertTrue(screen, screen.contains("Мой склад"))
+        assertTrue(TestApp.listed(agreements), reveal(agreements, "Мой склад") != null)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -80,6 +81,16 @@ class OldClaimsTest : AppTest() {
         AppHost.settle(2000)
     }
 
+    /** What [activity] shows, its NestedScrollView (which [TestApp.listed] leaves) scrolled through as a user reads it. */
+    private fun read(activity: Activity): String {
+        val scroll = views(activity.window.decorView).filterIsInstance<NestedScrollView>().first()
+        val seen = LinkedHashSet(AppHost.screenText(activity))
+        while (scroll.canScrollVertically(1)) { scroll.scrollBy(0, scroll.height / 2); AppHost.settle(200); seen += AppHost.screenText(activity) }
+        scroll.scrollTo(0, 0)
+        AppHost.settle(200)
+        return seen.joinToString("\n")
+    }
+
     @Test
     fun wizardCreatesClaim() {
         TestApp.signIn()
@@ -147,7 +158,7 @@ class OldClaimsTest : AppTest() {
         val details = AppHost.follow(Robolectric.buildActivity(ClaimDetailInfoActivity::class.java,
             ClaimDetailInfoActivity.createIntent(app, 505L)).setup().get())
         AppHost.settle(3000)
-        val shown = TestApp.listed(details)
+        val shown = read(details)
         for (t in listOf("Ожидает подтверждения", "Подача горячей воды восстановлена. Подтвердите, пожалуйста, результат.")) {
             assertTrue(shown, shown.contains(t))
         }
@@ -156,7 +167,7 @@ class OldClaimsTest : AppTest() {
         views(roots().first()).filterIsInstance<EditText>().first().setText("Когда будет вода?")
         views(roots().first()).first { it.id == R.id.btn_send }.performClick()
         AppHost.settle(3000)
-        assertTrue(TestApp.listed(details).contains("Когда будет вода?"))
+        assertTrue(read(details).contains("Когда будет вода?"))
         val list = details.findViewById<RecyclerView>(R.id.rv_history_items)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppHost.settle()
@@ -164,7 +175,7 @@ class OldClaimsTest : AppTest() {
         AppHost.settle()
         tapView(app.getString(R.string.fragment_claim_feedback_disagree))
         AppHost.settle(3000)
-        val after = TestApp.listed(details)
+        val after = read(details)
         assertTrue(after, after.contains("В работе") && !after.contains("Ожидает подтверждения"))
         // Another claim's answer is accepted with a rating: the claim is done.
         val other = AppHost.follow(Robolectric.buildActivity(ClaimDetailInfoActivity::class.java,
@@ -178,7 +189,7 @@ class OldClaimsTest : AppTest() {
         views(roots().first()).filterIsInstance<EditText>().first().setText("Спасибо, не течёт")
         views(roots().first()).first { it.id == R.id.btn_estimate }.performClick()
         AppHost.settle(3000)
-        val done = TestApp.listed(other)
+        val done = read(other)
         assertTrue(done, done.contains("Выполнено") && done.contains("Спасибо, не течёт"))
     }
 

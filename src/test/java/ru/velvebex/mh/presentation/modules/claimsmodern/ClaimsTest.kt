@@ -109,8 +109,8 @@ class ClaimsTest : AppTest() {
     private fun tapView(text: String) {
         // A dialog's title may repeat its button's text: the clickable one is the button.
         val v = TestApp.windows().reversed().firstNotNullOfOrNull { r ->
-            TestApp.views(r).filter { it.isShown && it is TextView && it.text.toString() == text }
-                .firstNotNullOfOrNull { t -> generateSequence(t) { it.parent as? View }.firstOrNull { it.isClickable } }
+            TestApp.views(r).filter { AppHost.seen(it) && it is TextView && it.text.toString() == text }
+                .firstNotNullOfOrNull { t -> generateSequence(t) { it.parent as? View }.firstOrNull { it.isClickable && it.isEnabled } }
         } ?: throw AssertionError("no view shows $text")
         v.performClick()
         AppHost.settle(2000)

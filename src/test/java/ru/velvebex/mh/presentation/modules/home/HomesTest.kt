@@ -9,10 +9,12 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,6 +68,26 @@ class HomesTest : AppTest() {
     }
 
     /**
+     * Taps the details' tab [title] as a user does and gives what its page shows as its list scrolls to its end. The
+     * pager scrolls to the page in Android's frames (the first after the scroll's time takes it there, the next ends
+     * it); the host draws none, so they run here.
+     */
+    private fun page(details: Activity, title: String): String {
+        assertTrue(TestApp.click(details, title))
+        TestApp.pass(1000)
+        details.findViewById<ViewPager>(R.id.view_pager).run { computeScroll(); computeScroll() }
+        val list = TestApp.views(details.window.decorView).filterIsInstance<RecyclerView>().filter { AppHost.seen(it) }
+            .maxByOrNull { it.adapter?.itemCount ?: 0 }!!
+        val seen = LinkedHashSet(AppHost.screenText(details))
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            TestApp.pass(200)
+            seen += AppHost.screenText(details)
+        }
+        return seen.joinToString("\n")
+    }
+
+    /**
      * Job 21: from the home tab's "add house" the user searches the street, picks the house (first trying to go on
      * without one, which the screen refuses), confirms it on the map; the stand-in adds it to the user's homes and
      * the home widget lists it.
@@ -79,6 +101,8 @@ class HomesTest : AppTest() {
         type("Лен")
         assertTrue(TestApp.screen(), TestApp.tap("ул Ленина"))
         assertTrue(TestApp.tap("Выбрать дом"))
+        // the fields scroll under the sheet's title: the user scrolls to the house number's field and its error
+        TestApp.scrolledTo(composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Выберите номер дома" } })
         assertTrue(TestApp.screen(), TestApp.screen().contains("Номер дома не указан"))
         assertTrue(TestApp.tap("Выберите номер дома"))
         assertTrue(TestApp.screen(), TestApp.tap("5"))
@@ -102,7 +126,7 @@ class HomesTest : AppTest() {
         val details = TestApp.follow(main)
         TestApp.pass(1500)
         assertEquals(HomeDetailsActivity::class.java, details.javaClass)
-        val screen = TestApp.screen(details)
+        val screen = TestApp.screen(details) + "\n" + page(details, "Лента")
         for (text in listOf("Мой дом", "г. Новоморск, ул. Морская, д. 12", "УК «Морской квартал»", "Промывка системы отопления")) {
             assertTrue(screen, screen.contains(text))
         }
@@ -126,7 +150,7 @@ class HomesTest : AppTest() {
             TestApp.pass(200)
             seen += AppHost.screenText(details)
         }
-        val screen = seen.joinToString("\n")
+        val screen = seen.joinToString("\n") + "\n" + page(details, "Лента")
         for (text in listOf("г. Новоморск, пр-кт Парковый, д. 3", "ТСЖ «Парковый»", "Год постройки: 1972", "Ремонт линии электропередачи")) {
             assertTrue(screen, screen.contains(text))
         }
@@ -158,6 +182,8 @@ class HomesTest : AppTest() {
         }
         assertFalse(all, all.contains("Заречный"))
         shadowOf(search).clickMenuItem(R.id.layout_search)
+        TestApp.pass(300) // the sheet opens collapsed; a user drags it up to its fields and button
+        BottomSheetBehavior.from(TestApp.windows().last().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
         assertTrue(TestApp.tap("Выберите улицу"))
         val streets = TestApp.follow(search)
         assertTrue(TestApp.click(streets, "ул. Ленина"))

@@ -71,7 +71,7 @@ class MainScreenTest : AppTest() {
     fun menuOpensTheModules() {
         val activity = start()
         assertTrue(TestApp.click(activity, "Меню"))
-        val menu = TestApp.screen(activity)
+        val menu = TestApp.listed(activity)
         for (text in listOf("Иван Петров", "Городские программы", "Справочник", "Рейтинг жителей", "Поддержка", "Настройки")) {
             assertTrue(menu, menu.contains(text))
         }
@@ -145,7 +145,9 @@ class MainScreenTest : AppTest() {
     @Test
     fun widgetsPreferencesHideAHomeBlock() {
         val main = start()
-        assertTrue(TestApp.listed(main).contains("Городские проекты"))
+        // the city programs block with its two counts
+        val start = TestApp.listed(main)
+        assertTrue(start, start.contains("Городские проекты") && start.contains("Активные") && start.contains("Завершённые"))
         // the home tab's footer opens the preferences
         assertTrue(TestApp.tapInList(main, "Настроить главный экран"))
         val preferences = Robolectric.buildActivity(StackNavigationActivity::class.java, shadowOf(main).nextStartedActivity).setup()

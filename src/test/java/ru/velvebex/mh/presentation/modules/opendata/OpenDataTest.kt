@@ -59,6 +59,21 @@ class OpenDataTest : AppTest() {
             }
             lazyLists().getOrNull(k)?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
         }
+        // a scrolling column (no list) is scrolled down half its height at a time, as a user's swipe does
+        fun columns() = TestApp.views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+            .flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.CollectionInfo) == null && SemanticsActions.ScrollBy in it.config }
+            .filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.toList()
+        for (k in columns().indices) {
+            for (i in 0 until 12) {
+                val node = columns().getOrNull(k) ?: break
+                val range = node.config[SemanticsProperties.VerticalScrollAxisRange]
+                if (range.value() >= range.maxValue()) break
+                node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.size.height / 2f)
+                AppHost.settle(300)
+                seen += AppHost.screenText(activity)
+            }
+        }
         AppHost.settle(200)
         return seen.joinToString("\n").also { println("--- ${activity.javaClass.simpleName}\n$it") }
     }

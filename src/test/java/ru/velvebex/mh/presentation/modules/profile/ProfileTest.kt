@@ -89,10 +89,10 @@ class ProfileTest : AppTest() {
         for (i in -1 until (list?.adapter?.itemCount ?: 0)) {
             list?.scrollToPosition(maxOf(i, 0))
             AppHost.settle(150)
-            val view = views(activity.window.decorView).filter { it.isShown }
+            val view = views(activity.window.decorView).filter { AppHost.seen(it) }
                 .firstOrNull { (it as? TextView)?.text?.toString() == text && (!button || it is Button) }
             val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
-            if (target != null) {
+            if (target != null && target.isEnabled) {
                 target.performClick()
                 AppHost.settle()
                 return true
@@ -110,11 +110,11 @@ class ProfileTest : AppTest() {
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
             AppHost.settle(150)
-            val root = views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+            val root = views(activity.window.decorView).filter { AppHost.seen(it) }.filterIsInstance<ViewRootForTest>()
                 .map { it.semanticsOwner.unmergedRootSemanticsNode }
                 .firstOrNull { r -> nodes(r).any { row in texts(it) } } ?: continue
-            val node = nodes(root).firstOrNull { text in texts(it) } ?: continue
-            generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!()
+            val node = nodes(root).firstOrNull { AppHost.seen(it) && text in texts(it) } ?: continue
+            if (!TestApp.clickNode(node)) return false
             AppHost.settle()
             return true
         }
@@ -139,8 +139,8 @@ class ProfileTest : AppTest() {
         fun views(v: View): Sequence<View> = sequenceOf(v) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
         val view = views(ShadowDialog.getLatestDialog().window!!.decorView)
-            .first { (it as? TextView)?.text?.toString() == text }
-        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+            .first { AppHost.seen(it) && (it as? TextView)?.text?.toString() == text }
+        generateSequence(view) { it.parent as? View }.first { it.isClickable && it.isEnabled }.performClick()
         AppHost.settle()
     }
 
@@ -278,6 +278,10 @@ class ProfileTest : AppTest() {
         typeCompose(attach, "0000")
         assertTrue("step3", TestApp.click(attach, "Подтвердить"))
         AppHost.settle(2000)
+        // the error shows under the code field: the user scrolls the form down to it
+        views(attach.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1000f)
+        AppHost.settle(300)
         assertTrue(TestApp.screen(attach), TestApp.screen(attach).contains("Неверный код"))
         assertFalse(stand("v2/profile/setting/common").contains("ivan.work@example.ru"))
         typeCompose(attach, "1234")

@@ -34,7 +34,7 @@ class SupportTest : AppTest() {
     fun supportListsMyTickets() {
         TestApp.signIn()
         val main = openSupport()
-        val s = TestApp.screen()
+        val s = scrollTo(main, "Обращение №5801\nРабота приложения\nЕсть ответ") // a ticket sent by another test may come first
         assertTrue(s, s.contains("Обращение №5801\nРабота приложения\nЕсть ответ"))
         scrollToEnd(main)
         assertTrue(TestApp.screen(), TestApp.screen().contains("Обращение №5802\nДругое\nЗакрыто"))
@@ -66,6 +66,18 @@ class SupportTest : AppTest() {
         assertTrue(s, s.contains("3 обращения") && s.contains("Мой дом не найден"))
         val tickets = TestApp.backend("v2/support/tickets")
         assertTrue(tickets, tickets.contains("Не вижу свой дом в списке.") && tickets.contains("akt.pdf"))
+    }
+
+    /** Scrolls the tickets item by item until the screen shows [text], as a user does; returns what it shows then. */
+    private fun scrollTo(activity: Activity, text: String): String {
+        val list = TestApp.views(activity.window.decorView).filterIsInstance<RecyclerView>()
+            .first { l -> TestApp.views(l).any { (it as? TextView)?.text?.startsWith("Обращение №") == true } }
+        for (i in 0 until list.adapter!!.itemCount) {
+            if (TestApp.screen().contains(text)) break
+            list.scrollToPosition(i)
+            TestApp.pass(300)
+        }
+        return TestApp.screen()
     }
 
     /** Scrolls [activity]'s list to its end, where the ticket's reply button is. */

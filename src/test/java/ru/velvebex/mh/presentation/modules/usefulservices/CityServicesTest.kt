@@ -40,14 +40,19 @@ class CityServicesTest : AppTest() {
         layout()
         val seen = LinkedHashSet(AppHost.screenText(activity))
         for (i in 0 until 12) {
-            val list = composeRoots(activity).flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: break
-            // past the list's end the action refuses the index
-            if (runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(i) }.isFailure) break
-            layout()
+            if (!scrollTo(activity, i)) break
             seen += AppHost.screenText(activity)
         }
         return seen.joinToString("\n").also { println("--- ${activity.javaClass.simpleName}\n$it") }
+    }
+
+    /** Scrolls the screen's list to its item [i] and lays it out; false past the list's end (the action refuses the index). */
+    private fun scrollTo(activity: Activity, i: Int): Boolean {
+        val list = composeRoots(activity).flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return false
+        if (runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(i) }.isFailure) return false
+        composeRoots(activity).forEach { it.measureAndLayoutForTest() }.also { AppHost.settle(300) }
+        return true
     }
 
     @Test
@@ -65,7 +70,8 @@ class CityServicesTest : AppTest() {
         for (text in listOf("Инвестиционный форум", "Подать заявку", "Инвестиционные площадки", "Волков Игорь Николаевич")) {
             assertTrue(main, main.contains(text))
         }
-        assertTrue(TestApp.click(investment, "Региональные"))
+        // a user scrolls the list back until the directory shows, and taps it
+        assertTrue((0 until 12).any { scrollTo(investment, it) && TestApp.click(investment, "Региональные") })
         val directory = seen(TestApp.follow(investment))
         assertTrue(directory, directory.contains("Региональный фонд развития"))
     }

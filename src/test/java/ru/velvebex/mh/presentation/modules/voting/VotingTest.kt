@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,10 +39,20 @@ class VotingTest : AppTest() {
         return TestApp.follow(list)
     }
 
+    /** What the polls list shows, scrolled through half a list at a time as a user does (a poll's card is taller than the list). */
+    private fun read(activity: Activity): String {
+        val list = TestApp.views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rv_data && it.isShown }
+        val seen = LinkedHashSet(AppHost.screenText(activity))
+        while (list.canScrollVertically(1)) { list.scrollBy(0, list.height / 2); AppHost.settle(200); seen += AppHost.screenText(activity) }
+        list.scrollToPosition(0)
+        AppHost.settle(200)
+        return seen.joinToString("\n")
+    }
+
     @Test
     fun pollsAreListedAndFilteredByStatus() {
         val list = openPolls()
-        val all = TestApp.listed(list)
+        val all = read(list)
         assertTrue(all, all.contains("Какой фильм показать в летнем кинотеатре?"))
         assertTrue(all, all.contains("Название для нового сквера"))
         assertFalse(all, all.contains("Где поставить новую остановку?")) // another city's poll
@@ -52,7 +63,7 @@ class VotingTest : AppTest() {
             generateSequence(item as View) { it.parent as? View }.first { it.isClickable }.performClick()
         }
         AppHost.settle(2000)
-        val finished = TestApp.listed(list)
+        val finished = read(list)
         assertTrue(finished, finished.contains("Название для нового сквера"))
         assertFalse(finished, finished.contains("Какой фильм показать в летнем кинотеатре?"))
     }

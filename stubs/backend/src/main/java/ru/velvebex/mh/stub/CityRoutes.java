@@ -41,16 +41,14 @@ final class CityRoutes {
             for (JsonObject p : s.all("programs")) out.add(program(s, p));
             return Env.list(out, Math.max(1, q.qInt("page", 1)), q.qInt("count", 20));
         });
-        // L131 / K21: counts per status.
+        // L131 / K21: the active programs' and the finished ones' counts, the two the home block reads.
         r.get("v2/city-program/stats", q -> {
             s.userOpt(q);
+            List<JsonObject> programs = s.all("programs");
+            int finished = Json.filter(programs, p -> Json.bool(s.find("programStatuses", Json.lng(p, "statusId", -1)), "finished", false)).size();
             JsonArray stats = new JsonArray();
-            stats.add(Json.obj("name", "Всего программ", "count", s.all("programs").size(), "id", 0));
-            for (JsonObject st : s.all("programStatuses")) {
-                long id = Json.lng(st, "id", 0);
-                int n = Json.filter(s.all("programs"), p -> Json.lng(p, "statusId", -1) == id).size();
-                stats.add(Json.obj("name", Json.str(st, "name"), "count", n, "id", id));
-            }
+            stats.add(Json.obj("name", "Активные", "count", programs.size() - finished, "id", 1));
+            stats.add(Json.obj("name", "Завершённые", "count", finished, "id", 2));
             return Env.response(Json.obj("program", stats, "total", stats.size(), "count", stats.size(), "list", stats));
         });
         // L129 / K22

@@ -16,8 +16,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.ButtonColors
@@ -241,6 +243,9 @@ private fun SearchHouseView(
             }
         },
     ) {
+        // The fields and the map scroll between the title and the actions, so a short window still
+        // shows the actions.
+        val scrolled = Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState())
         when {
             model.addHouseResult?.getOrNull() != null -> HouseAddedView(
                 onClick = { onResult(model.createResult()) },
@@ -251,10 +256,10 @@ private fun SearchHouseView(
                 if (b != null) {
                     // A failed add shows its error under the map, and the Add button stays
                     // available for a retry.
-                    HouseOnMapView(building = b, error = model.addHouseResult?.exceptionOrNull())
+                    HouseOnMapView(building = b, error = model.addHouseResult?.exceptionOrNull(), modifier = scrolled)
                 }
             }
-            else -> LocationSelectorsView(model, onPartSelected)
+            else -> LocationSelectorsView(model, onPartSelected, scrolled)
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.osmdroid.views.MapView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -42,6 +44,8 @@ import ru.velvebex.mh.shared.MainActivity
  */
 class IncidentsTest : AppTest() {
 
+    // texts measured as a device draws them (with the host's stand-in metrics the search sheet's button lies below the window)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun repairWorksAreListedAndFilteredByAddressAndStatus() {
         TestApp.signIn()
@@ -55,7 +59,8 @@ class IncidentsTest : AppTest() {
         // and its row's tap removes it
         TestApp.framesByClock()
         assertTrue(TestApp.click(activity, "Адрес"))
-        assertTrue(TestApp.tap("Выберите улицу"))
+        // the search sheet rises from the bottom: its street selector is tapped once it shows
+        assertTrue(TestApp.screen(), (0 until 20).any { TestApp.tap("Выберите улицу") })
         TestApp.windows().flatMap { r -> TestApp.views(r).filterIsInstance<ViewRootForTest>().toList() }
             .flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -141,6 +146,13 @@ class IncidentsTest : AppTest() {
         return screen.also { println(it) }
     }
 
+    /** Scrolls the screen to what shows [text], below the window, as a user does, and gives what the screen shows. */
+    private fun scrolledTo(activity: Activity, text: String): String {
+        TestApp.views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { TestApp.scrolledTo(it) }
+        return shown(activity, text)
+    }
+
     @Test
     fun constructionWorksAreListedWithDetailsAndFilters() {
         TestApp.framesByClock()
@@ -152,10 +164,11 @@ class IncidentsTest : AppTest() {
             assertTrue(TestApp.click(shell, "Меню"))
             shown(shell, "Строительство")
             assertTrue(TestApp.click(shell, "Строительство"))
-            val list = shown(shell, "Детский сад на 220 мест")
-            assertTrue(list, list.contains("№ 1001") && list.contains("Детский сад на 220 мест"))
+            val list = shown(shell, "№ 1001")
+            assertTrue(list, list.contains("№ 1001"))
+            // the work's address, below the window, is scrolled to and tapped
             assertTrue(TestApp.click(shell, "Детский сад на 220 мест"))
-            val details = shown(shell, "Дата завершения")
+            val details = shown(shell, "СТРОИТСЯ") + "\n" + scrolledTo(shell, "Дата завершения")
             assertTrue(details, details.contains("СТРОИТСЯ") && details.contains("Дата завершения\n01.09.2026"))
             (shell as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             shown(shell, "Фильтры")
@@ -182,7 +195,7 @@ class IncidentsTest : AppTest() {
             val list = shown(works, "Детский сад на 220 мест")
             assertTrue(list, list.contains("№ 1001") && list.contains("Фильтры"))
             assertTrue(TestApp.click(works, "Детский сад на 220 мест"))
-            val details = shown(works, "Дата завершения")
+            val details = shown(works, "СТРОИТСЯ") + "\n" + scrolledTo(works, "Дата завершения")
             assertTrue(details, details.contains("СТРОИТСЯ") && details.contains("Дата завершения\n01.09.2026"))
         } finally {
             ShadowChoreographer.setPaused(false)
