@@ -63,35 +63,30 @@ object TestApp {
         return c.getInputStream().readBytes().toString(Charsets.UTF_8)
     }
 
-    /** What the screen shows, with each item of its longest list and its scroll views scrolled into view (a list shows only what fits). */
+    /** What the screen shows, its longest list and its scroll views swiped through (a list shows only what fits). */
     fun listed(activity: Activity): String {
         val seen = LinkedHashSet(AppHost.screenText(activity))
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().maxByOrNull { it.adapter?.itemCount ?: 0 }
-        for (i in 0 until (list?.adapter?.itemCount ?: 0)) {
-            list!!.scrollToPosition(i)
-            AppHost.settle(200)
-            seen += AppHost.screenText(activity)
+        for (scroll in listOfNotNull(list) + views(activity.window.decorView).filterIsInstance<ScrollView>().filter { it.isShown }) {
+            swiped(activity, scroll, seen)
         }
-        list?.scrollToPosition(0)
-        AppHost.settle(200)
-        // an item taller than the window shows its top as the user scrolls past it
-        for (i in 0 until 2 * (list?.adapter?.itemCount ?: 0)) {
-            if (!list!!.canScrollVertically(1)) break
-            list.scrollBy(0, list.height / 2)
-            AppHost.settle(200)
-            seen += AppHost.screenText(activity)
-        }
-        list?.scrollToPosition(0)
-        for (scroll in views(activity.window.decorView).filterIsInstance<ScrollView>().filter { it.isShown }.toList()) {
-            while (scroll.canScrollVertically(1)) {
-                scroll.scrollBy(0, scroll.height / 2)
-                AppHost.settle(200)
-                seen += AppHost.screenText(activity)
-            }
-            scroll.scrollTo(0, 0)
-        }
-        AppHost.settle(200)
         return seen.joinToString("\n").also { println(it) }
+    }
+
+    /**
+     * What [activity] shows as [scroll] (a list or a scroll view) is swiped from where it is to its end by half its
+     * height, as a user does (an item taller than the window shows each part), and then back at its top; [seen] gathers it.
+     */
+    fun swiped(activity: Activity, scroll: View, seen: MutableSet<String> = LinkedHashSet(AppHost.screenText(activity))): String {
+        for (i in 0 until 60) {
+            if (scroll.height < 2 || !scroll.canScrollVertically(1)) break
+            scroll.scrollBy(0, scroll.height / 2)
+            AppHost.settle(200)
+            seen += AppHost.screenText(activity)
+        }
+        if (scroll is RecyclerView) scroll.scrollToPosition(0) else scroll.scrollTo(0, 0)
+        AppHost.settle(200)
+        return seen.joinToString("\n")
     }
 
     /** Starts the Activities that [activity] started since (after a tap) and returns the one the user sees. */

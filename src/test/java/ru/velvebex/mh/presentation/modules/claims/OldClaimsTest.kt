@@ -81,15 +81,8 @@ class OldClaimsTest : AppTest() {
         AppHost.settle(2000)
     }
 
-    /** What [activity] shows, its NestedScrollView (which [TestApp.listed] leaves) scrolled through as a user reads it. */
-    private fun read(activity: Activity): String {
-        val scroll = views(activity.window.decorView).filterIsInstance<NestedScrollView>().first()
-        val seen = LinkedHashSet(AppHost.screenText(activity))
-        while (scroll.canScrollVertically(1)) { scroll.scrollBy(0, scroll.height / 2); AppHost.settle(200); seen += AppHost.screenText(activity) }
-        scroll.scrollTo(0, 0)
-        AppHost.settle(200)
-        return seen.joinToString("\n")
-    }
+    /** What [activity] shows, its NestedScrollView (which [TestApp.listed] leaves) swiped through as a user reads it. */
+    private fun read(activity: Activity) = TestApp.swiped(activity, views(activity.window.decorView).filterIsInstance<NestedScrollView>().first())
 
     @Test
     fun wizardCreatesClaim() {

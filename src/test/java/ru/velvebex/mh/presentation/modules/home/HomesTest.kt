@@ -76,15 +76,8 @@ class HomesTest : AppTest() {
         assertTrue(TestApp.click(details, title))
         TestApp.pass(1000)
         details.findViewById<ViewPager>(R.id.view_pager).run { computeScroll(); computeScroll() }
-        val list = TestApp.views(details.window.decorView).filterIsInstance<RecyclerView>().filter { AppHost.seen(it) }
-            .maxByOrNull { it.adapter?.itemCount ?: 0 }!!
-        val seen = LinkedHashSet(AppHost.screenText(details))
-        while (list.canScrollVertically(1)) {
-            list.scrollBy(0, list.height / 2)
-            TestApp.pass(200)
-            seen += AppHost.screenText(details)
-        }
-        return seen.joinToString("\n")
+        return TestApp.swiped(details, TestApp.views(details.window.decorView).filterIsInstance<RecyclerView>().filter { AppHost.seen(it) }
+            .maxByOrNull { it.adapter?.itemCount ?: 0 }!!)
     }
 
     /**

@@ -51,7 +51,7 @@ class CityServicesTest : AppTest() {
         val list = composeRoots(activity).flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return false
         if (runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(i) }.isFailure) return false
-        composeRoots(activity).forEach { it.measureAndLayoutForTest() }.also { AppHost.settle(300) }
+        AppHost.settle(300) // lays the list out
         return true
     }
 

@@ -40,14 +40,8 @@ class VotingTest : AppTest() {
     }
 
     /** What the polls list shows, scrolled through half a list at a time as a user does (a poll's card is taller than the list). */
-    private fun read(activity: Activity): String {
-        val list = TestApp.views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rv_data && it.isShown }
-        val seen = LinkedHashSet(AppHost.screenText(activity))
-        while (list.canScrollVertically(1)) { list.scrollBy(0, list.height / 2); AppHost.settle(200); seen += AppHost.screenText(activity) }
-        list.scrollToPosition(0)
-        AppHost.settle(200)
-        return seen.joinToString("\n")
-    }
+    private fun read(activity: Activity) =
+        TestApp.swiped(activity, TestApp.views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rv_data && it.isShown })
 
     @Test
     fun pollsAreListedAndFilteredByStatus() {
