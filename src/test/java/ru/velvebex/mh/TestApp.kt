@@ -74,18 +74,20 @@ object TestApp {
     }
 
     /**
-     * What [activity] shows as [scroll] (a list or a scroll view) is swiped from where it is to its end by half its
-     * height, as a user does (an item taller than the window shows each part), and then back at its top; [seen] gathers it.
+     * What [activity] shows as [scroll] (a list or a scroll view) is swiped from its top to its end by half its height,
+     * as a user does (an item taller than the window shows each part), and then back at its top; [seen] gathers it.
      */
     fun swiped(activity: Activity, scroll: View, seen: MutableSet<String> = LinkedHashSet(AppHost.screenText(activity))): String {
+        fun top() { if (scroll is RecyclerView) scroll.scrollToPosition(0) else scroll.scrollTo(0, 0); AppHost.settle(200) }
+        top()
+        seen += AppHost.screenText(activity)
         for (i in 0 until 60) {
             if (scroll.height < 2 || !scroll.canScrollVertically(1)) break
             scroll.scrollBy(0, scroll.height / 2)
             AppHost.settle(200)
             seen += AppHost.screenText(activity)
         }
-        if (scroll is RecyclerView) scroll.scrollToPosition(0) else scroll.scrollTo(0, 0)
-        AppHost.settle(200)
+        top()
         return seen.joinToString("\n")
     }
 
