@@ -57,23 +57,18 @@ class IncidentsTest : AppTest() {
         assertTrue(all, all.contains("с " + DateTimeUtils.getDateAndTimeStandartStr(Date(1741420800000L)) + " до устранения"))
         // the address filter: a street picked in the house search (Compose, its frames by the clock) narrows the list,
         // and its row's tap removes it
-        TestApp.framesByClock()
-        assertTrue(TestApp.click(activity, "Адрес"))
-        // the search sheet rises from the bottom: its street selector is tapped once it shows
-        assertTrue(TestApp.screen(), (0 until 20).any { TestApp.tap("Выберите улицу") })
-        TestApp.windows().flatMap { r -> TestApp.views(r).filterIsInstance<ViewRootForTest>().toList() }
-            .flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Лен"))
-        TestApp.pass(2500)
-        assertTrue(TestApp.screen(), TestApp.tap("ул Ленина"))
-        assertTrue(TestApp.tap("Найти дом"))
-        ShadowChoreographer.setPaused(false)
-        AppHost.settle(2000)
+        searched(activity, "Лен", "ул Ленина")
         val street = TestApp.listed(activity)
         assertTrue(street, street.contains("ул. Ленина") && street.contains("Ямочный ремонт улицы Ленина"))
         assertFalse(street, street.contains("Ремонт линии электропередачи"))
         assertTrue(TestApp.click(activity, "ул. Ленина"))
+        AppHost.settle(2000)
+        // a house picked too narrows it to that house's works, its row named by the street and the house's number
+        searched(activity, "Мор", "ул Морская", "14")
+        val house = TestApp.listed(activity)
+        assertTrue(house, house.contains("ул. Морская, 14") && house.contains("Отключение холодной воды"))
+        assertFalse(house, house.contains("Ремонт линии электропередачи"))
+        assertTrue(TestApp.click(activity, "ул. Морская, 14"))
         AppHost.settle(2000)
         // the "works going on now" panel filters the list to the works in progress
         assertTrue(TestApp.click(activity, "Идут сейчас"))
@@ -81,6 +76,28 @@ class IncidentsTest : AppTest() {
         val working = TestApp.listed(activity)
         assertTrue(working, working.contains("Ремонт линии электропередачи"))
         assertFalse(working, working.contains("Отключение холодной воды"))
+    }
+
+    /** Opens the list's house search, picks the street that [typed] finds and, given, the house [number], and searches. */
+    private fun searched(activity: Activity, typed: String, street: String, number: String? = null) {
+        TestApp.framesByClock()
+        assertTrue(TestApp.click(activity, "Адрес"))
+        // the search sheet rises from the bottom: its street selector is tapped once it shows
+        assertTrue(TestApp.screen(), (0 until 20).any { TestApp.tap("Выберите улицу") })
+        TestApp.windows().flatMap { r -> TestApp.views(r).filterIsInstance<ViewRootForTest>().toList() }
+            .flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(typed))
+        TestApp.pass(2500)
+        assertTrue(TestApp.screen(), TestApp.tap(street))
+        if (number != null) {
+            assertTrue(TestApp.screen(), TestApp.tap("Выберите номер дома"))
+            TestApp.pass(2500)
+            assertTrue(TestApp.screen(), TestApp.tap(number))
+        }
+        assertTrue(TestApp.tap("Найти дом"))
+        ShadowChoreographer.setPaused(false)
+        AppHost.settle(2000)
     }
 
     @Test

@@ -115,6 +115,7 @@ class SearchHomeDialogFragment2 : AppCompatDialogFragment() {
                                         it?.building?.let {
                                             House().apply {
                                                 id = it.id
+                                                name = it.title
                                                 address = it.address
                                                 isMkd = it.isMkd
                                                 // Without coordinates, latitude and longitude keep
