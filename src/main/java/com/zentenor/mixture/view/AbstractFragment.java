@@ -47,7 +47,8 @@ public abstract class AbstractFragment<VM extends MvpViewModel, P extends MvpPre
             // Restore the saved view model and reuse a presenter kept over a configuration change
             viewModel = Parcels.unwrap(savedInstanceState.getParcelable(VM_KEY));
             // The view model id is the storage key, the same one used when saving in onDestroy.
-            presenter = PresenterStorage.getInstance().evict(getViewModel().getId());
+            presenter = viewModel != null
+                    ? PresenterStorage.getInstance().evict(viewModel.getId()) : null;
             if (presenter == null) {
                 presenter = createPresenter();
                 if (viewModel != null) {
