@@ -33,6 +33,7 @@ class TaskExecutorRx(private val logger: Logger = LoggerDefault()) : TaskExecuto
         e: (Throwable) -> Unit
     ) {
         if (task.groupStrategy == KillGroup) {
+            saved.keys.removeAll { it.startsWith(key(task.groupKey, "")) }
             store.removeGroup(task.groupKey)
         }
         if (store.contains(task.groupKey, task.id)) {
