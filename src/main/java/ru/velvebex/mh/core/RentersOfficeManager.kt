@@ -114,6 +114,7 @@ class RentersOfficeManager(
         return Uri.parse("https://api.rent-portal.example/v2/rent/contract/$agreementId/receipt-download")
             .buildUpon()
             .appendQueryParameter("type", stringType)
+            .apply { if (reportId != null) appendQueryParameter("finReportId", reportId) }
             .toString()
     }
 
