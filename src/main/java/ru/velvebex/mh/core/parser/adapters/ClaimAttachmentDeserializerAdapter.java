@@ -26,8 +26,7 @@ public class ClaimAttachmentDeserializerAdapter implements JsonDeserializer<Clai
                                             JsonDeserializationContext context) throws JsonParseException {
         if (json instanceof JsonArray) {
             try {
-                JsonObject jsonObject = json.getAsJsonObject();
-                JsonArray filesArray = jsonObject.getAsJsonArray("files");
+                JsonArray filesArray = json.getAsJsonArray();
                 // A plain Gson has none of the app's adapters, so parsing the list never calls
                 // back into this adapter.
                 Gson gson = new Gson();
