@@ -47,6 +47,9 @@ public class IncidentContractorTypeAdapter extends TypeAdapter<ContractorGson> {
                         case "image":
                             gson.setImage(readString(reader));
                             break;
+                        default:
+                            reader.skipValue();
+                            break;
                     }
                 }
                 reader.endObject();
