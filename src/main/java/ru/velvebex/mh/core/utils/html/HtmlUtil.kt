@@ -32,10 +32,29 @@ object HtmlUtil {
                 // The first hex color found inside the style attribute is used; spans with no hex
                 // color are left unchanged.
                 val color = matcherColor.group()
-                html = html.replace(oldStyle, "<font color='$color'>", false)
-                html = html.replace("</span>", "</font>", false)
+                html = replaceSpan(html, oldStyle, "<font color='$color'>")
             }
         }
         return html
+    }
+
+    private fun replaceSpan(html: String, oldStyle: String, newTag: String): String {
+        val sb = StringBuilder(html)
+        var start = sb.indexOf(oldStyle)
+        while (start >= 0) {
+            sb.replace(start, start + oldStyle.length, newTag)
+            var depth = 1
+            var i = start + newTag.length
+            var close = -1
+            while (depth > 0) {
+                close = sb.indexOf("</span>", i)
+                if (close < 0) break
+                val open = sb.indexOf("<span", i)
+                if (open in 0 until close) { depth++; i = open + 5 } else { depth--; i = close + 7 }
+            }
+            if (close >= 0) sb.replace(close, close + 7, "</font>")
+            start = sb.indexOf(oldStyle, start + newTag.length)
+        }
+        return sb.toString()
     }
 }
