@@ -504,11 +504,11 @@ public class HomeMapperImpl implements HomeMapper {
         }
 
         String name = awardGson.getName();
+        String description = awardGson.getDescription();
         String image = awardGson.getImage();
 
-        // Only name and image are carried over; the middle argument is always null, so the
-        // description from the source is not kept.
-        HomeInfoResponseGson.AwardGson awardGson1 = new HomeInfoResponseGson.AwardGson( name, null, image );
+        // Name, description and image are carried over from the source.
+        HomeInfoResponseGson.AwardGson awardGson1 = new HomeInfoResponseGson.AwardGson( name, description, image );
 
         return awardGson1;
     }
