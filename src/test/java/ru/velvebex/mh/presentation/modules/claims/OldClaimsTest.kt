@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -184,6 +186,25 @@ class OldClaimsTest : AppTest() {
         AppHost.settle(3000)
         val done = read(other)
         assertTrue(done, done.contains("Выполнено") && done.contains("Спасибо, не течёт"))
+    }
+
+    @Test
+    fun detailsAreKeptThroughSavedState() {
+        TestApp.signIn()
+        TestApp.launch()
+        val first = Robolectric.buildActivity(ClaimDetailInfoActivity::class.java, ClaimDetailInfoActivity.createIntent(app, 505L)).setup()
+        AppHost.settle(3000)
+        // The history's updates carry no changes; the saved state is written to a parcel and read back, as Android does.
+        val saved = Bundle()
+        first.pause().stop().saveInstanceState(saved)
+        val parcel = Parcel.obtain()
+        saved.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = app.classLoader }
+        val again = Robolectric.buildActivity(ClaimDetailInfoActivity::class.java, ClaimDetailInfoActivity.createIntent(app, 505L)).setup(restored)
+        AppHost.settle(3000)
+        val shown = read(again.get())
+        assertTrue(shown, shown.contains("№ 240505") && shown.contains("Нет горячей воды в квартире с понедельника."))
     }
 
     @Test

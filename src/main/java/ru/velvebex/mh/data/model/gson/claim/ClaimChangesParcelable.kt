@@ -11,12 +11,12 @@ import org.parceler.ParcelerRuntimeException
  * Within one IdentityCollection, each ClaimChanges is written once; repeats are written as its id
  * only.
  */
-class `ClaimChanges$$Parcelable`(private val claimChanges: ClaimChanges) : Parcelable, ParcelWrapper<ClaimChanges> {
+class `ClaimChanges$$Parcelable`(private val claimChanges: ClaimChanges?) : Parcelable, ParcelWrapper<ClaimChanges> {
     override fun describeContents(): Int {
         return 0
     }
 
-    override fun getParcel(): ClaimChanges {
+    override fun getParcel(): ClaimChanges? {
         return claimChanges
     }
 
@@ -40,7 +40,7 @@ class `ClaimChanges$$Parcelable`(private val claimChanges: ClaimChanges) : Parce
         }
 
         @JvmStatic
-        fun write(`object`: ClaimChanges,
+        fun write(`object`: ClaimChanges?,
                   parcel: Parcel,
                   flags: Int,
                   collection: IdentityCollection) {
@@ -52,18 +52,18 @@ class `ClaimChanges$$Parcelable`(private val claimChanges: ClaimChanges) : Parce
             }
             // The id goes before the contents, matching the order read consumes them.
             parcel.writeInt(collection.put(`object`))
-            `ClaimChanges$UserConfirm$$Parcelable`.write(`object`.userConfirm, parcel, flags, collection)
+            `ClaimChanges$UserConfirm$$Parcelable`.write(`object`?.userConfirm, parcel, flags, collection)
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, collection: IdentityCollection): ClaimChanges {
+        fun read(parcel: Parcel, collection: IdentityCollection): ClaimChanges? {
             val parcelId = parcel.readInt()
             // A reserved id means this object is still being read, so this is a reference loop.
             if (collection.containsKey(parcelId)) {
                 if (collection.isReserved(parcelId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return collection.get(parcelId) as ClaimChanges
+                return collection.get(parcelId) as ClaimChanges?
             }
             // reserve a slot first so that a reference loop can be detected while reading
             val reserved = collection.reserve()

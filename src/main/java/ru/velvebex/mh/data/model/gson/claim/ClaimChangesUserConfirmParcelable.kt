@@ -55,7 +55,7 @@ class `ClaimChanges$UserConfirm$$Parcelable`(private val userConfirm: ClaimChang
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, collection: IdentityCollection): ClaimChanges.UserConfirm {
+        fun read(parcel: Parcel, collection: IdentityCollection): ClaimChanges.UserConfirm? {
             val parcelId = parcel.readInt()
             if (collection.containsKey(parcelId)) {
                 // A reserved id means this object is still being read, so this is a reference
@@ -63,7 +63,7 @@ class `ClaimChanges$UserConfirm$$Parcelable`(private val userConfirm: ClaimChang
                 if (collection.isReserved(parcelId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return collection.get(parcelId) as ClaimChanges.UserConfirm
+                return collection.get(parcelId) as ClaimChanges.UserConfirm?
             }
             // reserve a slot first so that a reference loop can be detected while reading
             val reserved = collection.reserve()
