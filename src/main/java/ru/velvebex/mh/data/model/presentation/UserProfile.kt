@@ -45,7 +45,7 @@ class UserProfile {
      * A null lastName becomes empty, which leaves a trailing space after the first name.
      */
     val fullName: String
-        get() = String.format("%s %s", firstName, lastName ?: "")
+        get() = String.format("%s %s", firstName ?: "", lastName ?: "")
 
     var cached: Boolean = false
 
