@@ -34,7 +34,7 @@ public class AdministrationInfo {
         String[] words = title.split(" ");
         if (words.length > 1) {
             String firstTitle = words[0];
-            String secondTitle = title.replace(firstTitle + " ", "");
+            String secondTitle = title.substring(firstTitle.length() + 1);
             return firstTitle + " \n" + secondTitle;
         }
         return title;
