@@ -30,7 +30,7 @@ public class Video extends ContentType
 
     @Override
     public long getItemId() {
-        return id.hashCode();
+        return id != null ? id.hashCode() : 0;
     }
 
     /**
