@@ -28,7 +28,7 @@ public class CityInfo {
         String[] parts = title.split(" ");
         if(parts.length > 1) {
             String line1 = parts[0] + " " + parts[1];
-            String line2 = title.replace(line1, "");
+            String line2 = title.substring(line1.length());
 
             return line1 + "\n" + line2;
         }
