@@ -205,6 +205,7 @@ public class ActivityVotingDetailsBindingImpl extends ActivityVotingDetailsBindi
 
             // mboundView1 (slot 1) is the loading container.
             this.mboundView1.setVisibility(stateLoading);
+            this.postVotingLoading.setVisibility(stateLoading);
             this.nvEmpty.setVisibility(stateEmpty);
             this.nvError.setVisibility(stateError);
             this.rvData.setVisibility(stateData);
