@@ -362,7 +362,7 @@ fun DgTwinCategoryScreen(state: DataSource.State<List<Category>>?, order: SortOr
 				val lastIndexPage = pageItems.lastIndex
 				// Lazy list keys must be distinct across all items, including the fixed "__" keys
 				// above and below.
-				itemsIndexed(items = pageItems, key = { _, page -> page.identity?.pageUrlName ?: "" }) { index, page ->
+				itemsIndexed(items = pageItems, key = { index, page -> page.identity?.pageUrlName ?: index }) { index, page ->
 					DgTwinPageItem(page, isFirst = index == 0, isLast = index == lastIndexPage)
 				}
 			} else {
