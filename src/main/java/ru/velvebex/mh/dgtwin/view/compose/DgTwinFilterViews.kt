@@ -80,6 +80,7 @@ import androidx.compose.material3.DateRangePicker
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberDateRangePickerState
 import java.util.Calendar
+import java.util.TimeZone
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Divider
@@ -218,8 +219,8 @@ private fun DgTwinFilterChip(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             content()
-            // Dismiss icon of a selected chip; clears its selection.
-            if (selected && painter != null) {
+            // Trailing icon of the chip; a tap runs onDismiss.
+            if (painter != null) {
                 Icon(
                     painter = painter,
                     contentDescription = null,
@@ -647,7 +648,7 @@ private fun DgTwinDateRangeFilterView(scope: ColumnScope, model: FiltersViewMode
             ?.mapNotNull { it.toLongOrNull() }
             .orEmpty()
         // The first stored value is the range start and the second is the range end.
-        state.setSelection(selectionValues.getOrNull(0), selectionValues.getOrNull(1))
+        state.setSelection(selectionValues.getOrNull(0)?.localDayToUtc(), selectionValues.getOrNull(1)?.localDayToUtc())
     }
 
     with(scope) {
@@ -663,8 +664,8 @@ private fun DgTwinDateRangeFilterView(scope: ColumnScope, model: FiltersViewMode
         state.selectedStartDateMillis?.let { selectedStartDateMillis ->
             // Range covers the start day from midnight up to the end day at 23:59:59
             listOfNotNull(
-                selectedStartDateMillis.setTime2(0, 0, 0),
-                (state.selectedEndDateMillis ?: System.currentTimeMillis()).setTime2(23, 59, 59)
+                selectedStartDateMillis.utcDayToLocal().setTime2(0, 0, 0),
+                (state.selectedEndDateMillis?.utcDayToLocal() ?: System.currentTimeMillis()).setTime2(23, 59, 59)
             )
                 .map { it.toString() }
                 .also { model.setFilter(filter.id, it) }
@@ -690,6 +691,22 @@ private fun Long?.setTime2(hours: Int, minutes: Int, seconds: Int) = this?.run {
         }.timeInMillis
 }
 
+private fun Long.localDayToUtc(): Long {
+    val local = Calendar.getInstance().apply { timeInMillis = this@localDayToUtc }
+    return Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+        clear()
+        set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH))
+    }.timeInMillis
+}
+
+private fun Long.utcDayToLocal(): Long {
+    val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = this@utcDayToLocal }
+    return Calendar.getInstance().apply {
+        clear()
+        set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+    }.timeInMillis
+}
+
 
 @Composable
 private fun DgTwinDatePreciseFilterView(scope: ColumnScope, model: FiltersViewModel, filter: Category.Page.Filter) {
@@ -701,7 +718,7 @@ private fun DgTwinDatePreciseFilterView(scope: ColumnScope, model: FiltersViewMo
         val selectionValues = currentSelection[filter.id]
             ?.mapNotNull { it.toLongOrNull() }
             .orEmpty()
-        state.selectedDateMillis = selectionValues.getOrNull(0)
+        state.selectedDateMillis = selectionValues.getOrNull(0)?.localDayToUtc()
     }
 
     with(scope) {
@@ -721,7 +738,7 @@ private fun DgTwinDatePreciseFilterView(scope: ColumnScope, model: FiltersViewMo
                 arrayOfNulls<String>(2).apply {
                     // Truncates to local midnight of the picked day.
                     val timeInMillis = Calendar.getInstance().apply {
-                        this.timeInMillis = it
+                        this.timeInMillis = it.utcDayToLocal()
 
                         set(Calendar.MILLISECOND, 0)
                         set(Calendar.SECOND, 0)
