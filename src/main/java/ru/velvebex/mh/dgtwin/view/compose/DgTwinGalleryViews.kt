@@ -120,7 +120,9 @@ private fun DgTwinSliderGallery(gallery: Gallery) {
                     .padding(24.dp)
                     .size(48.dp)
                     .background(color = Color.Black.copy(alpha = 0.4f), shape = CircleShape)
-            ) {}
+            ) {
+                Text(text = "‹", color = Color.White, fontSize = 28.sp)
+            }
         }
         // The forward arrow shows only when a next page exists; with 3 images it is hidden on page
         // 2.
@@ -132,7 +134,9 @@ private fun DgTwinSliderGallery(gallery: Gallery) {
                     .padding(24.dp)
                     .size(48.dp)
                     .background(color = Color.Black.copy(alpha = 0.4f), shape = CircleShape)
-            ) {}
+            ) {
+                Text(text = "›", color = Color.White, fontSize = 28.sp)
+            }
         }
     }
 }
