@@ -541,7 +541,7 @@ private fun SearchSheetContent(
                 ) {
                     items(
                         count = pages.size,
-                        key = { index -> pages[index].name?.urlName ?: "" }
+                        key = { index -> pages[index].name?.urlName ?: index }
                     ) { index ->
                         SearchPageItem(
                             page = pages[index],
