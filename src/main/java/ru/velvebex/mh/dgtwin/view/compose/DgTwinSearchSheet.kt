@@ -102,9 +102,9 @@ fun DgTwinSearchSheet(
             if (categories.isNotEmpty()) {
                 // Captured now: the header composes after the whole list block has run
                 val categoriesDivider = headerShown
-                // Every key in this LazyColumn must be unique, and these keys share one namespace
-                // with the URL-name keys below. A duplicate categoryUrlName or pageUrlName, or one
-                // equal to "__categories" or "__pages", makes the list fail.
+                // Every key in this LazyColumn must be unique. Category and page keys carry
+                // distinct prefixes, so only a duplicate categoryUrlName among categories, or
+                // pageUrlName among pages, makes the list fail.
                 item(key = "__categories") {
                     DgTwinSearchCountSubheadItem(
                         title = "Категории",
@@ -114,7 +114,7 @@ fun DgTwinSearchSheet(
                 }
                 items(
                     categories,
-                    key = { it.categoryUrlName }
+                    key = { "category:" + it.categoryUrlName }
                 ) { item ->
                     DgTwinSearchCategoryItem(item, onSelected = onSelected)
                 }
@@ -134,7 +134,7 @@ fun DgTwinSearchSheet(
                 }
                 items(
                     pages,
-                    key = { it.identity.pageUrlName }
+                    key = { "page:" + it.identity.pageUrlName }
                 ) { item ->
                     DgTwinSearchPageItem(item, onSelected = onSelected)
                 }
