@@ -45,6 +45,7 @@ abstract class ComposeFragment : Fragment() {
             with(controller) {
                 isAppearanceLightStatusBars = !isAppearanceLightStatusBars
             }
+            changedAppearanceLightStatusBars = false
         }
     }
 
