@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -22,6 +23,10 @@ class DgTwinMapViewModel(application: Application) : AndroidViewModel(applicatio
 	private var categoryUrlName: String? = null
 
 	private var pageUrlName: String? = null
+
+	private var filtersJob: Job? = null
+
+	private var selectedPageJob: Job? = null
 
 	val manager: DigitalTwinManager = application.getRootManager().digitalTwin
 
@@ -78,7 +83,8 @@ class DgTwinMapViewModel(application: Application) : AndroidViewModel(applicatio
 			}
 		}
 
-		viewModelScope.launch {
+		filtersJob?.cancel()
+		filtersJob = viewModelScope.launch {
 			filters.activeSelection.collect { selection ->
 				val serializedFilters = filters.encodeParameters(setOf("__sort_by"))
 
@@ -118,7 +124,8 @@ class DgTwinMapViewModel(application: Application) : AndroidViewModel(applicatio
 			}
 		}
 
-		viewModelScope.launch {
+		selectedPageJob?.cancel()
+		selectedPageJob = viewModelScope.launch {
 			// Replaces the filters with the page's own, keeping the existing "__sort_by" entry so
 			// the sort choice survives page changes.
 			selectedPage.collect { page ->
