@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.velvebex.mh.dgtwin.model.Category
 import ru.velvebex.mh.dgtwin.model.SortOrder
@@ -141,6 +142,7 @@ class FiltersViewModel {
                     val to = ids?.getOrNull(1)?.toLongOrNull()
                     if (from != null && to != null) {
                         val formatter = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'", Locale.US)
+                        formatter.timeZone = TimeZone.getTimeZone("UTC")
                         parameters.add(
                             DateRangeFilterParameter(
                                 filter.id,

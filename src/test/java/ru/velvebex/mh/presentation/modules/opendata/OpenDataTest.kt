@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.TimeZone
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.FolderOverlay
@@ -30,7 +31,9 @@ import org.osmdroid.views.overlay.Polygon
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.dgtwin.model.Category
 import ru.velvebex.mh.dgtwin.view.GeoObjectsMapView
+import ru.velvebex.mh.dgtwin.viewmodel.FiltersViewModel
 import ru.velvebex.mh.host.AppHost
 
 /**
@@ -169,6 +172,23 @@ class OpenDataTest : AppTest() {
         val passport = seen(TestApp.follow(page))
         assertTrue(passport, passport.contains("Средняя общеобразовательная школа, 850 учеников."))
         assertTrue(passport, passport.contains("Зайцева М. В."))
+    }
+
+    @Test
+    fun digitalTwinDateRangeIsSentInUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))
+        try {
+            val filters = FiltersViewModel()
+            filters.updateFilters(listOf(Category.Page.Filter(Category.Page.Filter.TYPE_DATETIME, "date", "Дата", linkedMapOf())))
+            // 2025-03-15 00:00:00 and 23:59:59 UTC
+            filters.setFilter("date", listOf("1741996800000", "1742083199000"))
+            filters.apply()
+            val sent = filters.encodeParameters()!!
+            assertTrue(sent, sent.contains("2025-03-15T00:00:00.000Z") && sent.contains("2025-03-15T23:59:59.000Z"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
