@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -260,7 +261,7 @@ public class ApiService {
         // Latitude comes first, then longitude, each formatted with %f (six fractional digits) and
         // joined by a comma.
         return mClient.addHomeWithAddress(getToken(), cityId, streetId, houseNumber,
-                String.format("%f,%f", latitude, longitude));
+                String.format(Locale.US, "%f,%f", latitude, longitude));
     }
 
     public Observable<List<Address>> findHomeByAddress(City city, Street street, String houseNumber) {
@@ -268,7 +269,7 @@ public class ApiService {
         // ". The request goes to the Yandex geocoder without the user's token, and its JSON is
         // turned into Address objects by YandexGeocodeParser.
         String query = String.format("%s, %s, %s", city.getName(), street.getPrefixedName(), houseNumber);
-        String url = String.format("https://geocode-maps.yandex.ru/1.x/?kind=house&format=json&lang=ru_RU&geocode=%s", query);
+        String url = String.format("https://geocode-maps.yandex.ru/1.x/?kind=house&format=json&lang=ru_RU&geocode=%s", Uri.encode(query));
 
         return mClient.findHomeByAddress(url)
                 .map(YandexGeocodeParser::parseAddress);
