@@ -42,6 +42,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     @Inject
     var mServiceMaker: ServiceMaker? = null
 
+    private var contentRequestCode = 0
+
     /**
      * Injection runs at construction so mServiceMaker is set before onNewToken, whose !! throws if
      * it is not.
@@ -144,6 +146,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun getContentIntent(dataPayload: Map<String, String>): PendingIntent {
         val type = dataPayload["type"] ?: ""
         val id = dataPayload["id"] ?: ""
+        // Each item id gets its own request code, so its PendingIntent keeps its own extras.
+        contentRequestCode = id.hashCode()
         // A missing or empty type or id, or an unknown type, opens the main screen.
         if (type.isEmpty() || id.isEmpty()) {
             return createDefaultIntent()
@@ -227,10 +231,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun createContentPendingIntent(intent: Intent): PendingIntent {
-        // The request code is always 0. Two intents that differ only in extras resolve to the same
-        // PendingIntent, and FLAG_UPDATE_CURRENT overwrites its extras with the newest ones. The
-        // distinct action set per type keeps the types apart.
-        return PendingIntent.getActivity(this, 0, intent, contentPendingIntentFlags) }
+        // The request code comes from the item id, so two items of one type keep their own
+        // extras. The distinct action set per type keeps the types apart.
+        return PendingIntent.getActivity(this, contentRequestCode, intent, contentPendingIntentFlags) }
 
     companion object {
         private const val TAG = "MyFirebaseMsgService"

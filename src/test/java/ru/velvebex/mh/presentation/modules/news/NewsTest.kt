@@ -189,6 +189,24 @@ class NewsTest : AppTest() {
     }
 
     @Test
+    fun olderPushOfTheSameTypeOpensItsOwnItem() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        for ((id, text) in listOf("2001" to "Плановое отключение воды 15 марта", "2002" to "Приём граждан главой города")) {
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(
+                "type" to "admin-news", "id" to id, "title" to "Объявление", "message" to text)).build())
+        }
+        val manager = main.getSystemService(NotificationManager::class.java)
+        shadowOf(manager).allNotifications.single {
+            it.extras.getString(Notification.EXTRA_TEXT) == "Плановое отключение воды 15 марта"
+        }.contentIntent.send()
+        val screen = shown(TestApp.follow(main), 3000)
+        assertTrue(screen, screen.contains("С 9:00 до 17:00 не будет холодной воды на улицах Морская и Ленина."))
+        assertFalse(screen, screen.contains("Приём граждан главой города"))
+    }
+
+    @Test
     fun companyNewsDeepLinkOpensIt() {
         TestApp.signIn()
         val details = TestApp.launch("https://city.example/spravochnik/company/uk-morskoy-1/news/promyvka-3001")
