@@ -386,7 +386,7 @@ fun EditorJsAttachment(attachment: Attachment,
 fun EditorJsEmbeddedContent(content: EmbeddedContent) {
     // The height > 0 check keeps the ratio from dividing by zero. Without both sizes, a 16:9
     // fallback is used, e.g. 1920 / 1080 = 1.7777778.
-    val ratio = if(content.width != null && content.height != null && content.height > 0) {
+    val ratio = if(content.width != null && content.height != null && content.width > 0 && content.height > 0) {
         content.width.toFloat() / content.height.toFloat()
     }
     else {
