@@ -119,7 +119,7 @@ fun EditorJsGalleryView(
             )
         }
         AnimatedContent(
-            targetState = data.items[pagerState.currentPage].caption,
+            targetState = data.items.getOrNull(pagerState.currentPage)?.caption,
             modifier = Modifier.fillMaxWidth(),
         ) {
         }
