@@ -3,6 +3,7 @@ package ru.velvebex.mh.editorjs.view
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
@@ -93,6 +94,7 @@ class EmbeddedVideoView : FrameLayout {
         // iframe page.
         if (embed.service == "rutube" && !embed.embed.isNullOrBlank()) {
             webView.loadUrl(embed.embed)
+            needLoadContent = false
             return
         }
 
@@ -115,7 +117,7 @@ class EmbeddedVideoView : FrameLayout {
         </html>
         """.trimIndent()
 
-        webView.loadData(data, "text/html", "UTF-8")
+        webView.loadData(Base64.encodeToString(data.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64")
 
         // Cleared so that later layout passes do not reload the same page.
         needLoadContent = false

@@ -2,6 +2,7 @@ package ru.velvebex.mh.shared.editorjs.ui
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.Base64
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -60,7 +61,7 @@ internal class EmbeddedVideoView(
         } else {
             // The URL is HTML-escaped because it goes inside the src attribute.
             webView.loadData(
-                """
+                Base64.encodeToString("""
         <!DOCTYPE html>
         <html>
             <head>
@@ -76,7 +77,7 @@ internal class EmbeddedVideoView(
                 </iframe>
             </body>
         </html>
-        """.trimIndent(), "text/html", "UTF-8"
+        """.trimIndent().toByteArray(Charsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64"
             )
             needLoadContent = false
         }
