@@ -263,7 +263,7 @@ internal fun InvestmentHeaderText(string: String, subString: String? = null) {
 fun InvestmentMainViewPreview() {
     InvestmentMainScreen(
         title = "Business",
-        data = File("/Users/developer/Desktop/project/investment.json").reader().use { reader ->
+        data = File("/Users/developer/Desktop/project/investment.json").takeIf { it.exists() }?.reader()?.use { reader ->
             GsonBuilder().create().fromJson(reader, InvestmentMainPage::class.java)
         },
         error = null,
