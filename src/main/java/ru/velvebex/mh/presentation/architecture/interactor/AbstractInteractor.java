@@ -89,6 +89,7 @@ public abstract class AbstractInteractor<L extends MvpInteractor.Listener> imple
 
     protected void clearSubscriptions() {
         this.buffer.clear();
+        this.tasks.clear();
         compositeSubscription.dispose();
     }
 
@@ -106,7 +107,8 @@ public abstract class AbstractInteractor<L extends MvpInteractor.Listener> imple
 
     private void redeliverResults() {
         PendingResult result;
-        while ((result = buffer.poll()) != null) {
+        int pending = buffer.size();
+        while (pending-- > 0 && (result = buffer.poll()) != null) {
             deliverResult(result);
         }
     }
