@@ -446,13 +446,16 @@ class AttachmentGalleryBottomSheetFragment : BottomSheetDialogFragment(), View.O
                 }
 
                 override fun onCancelled() {
-                    // Cancellation goes through onPostExecute so the task reference is cleared
-                    // either way.
-                    onPostExecute(null)
+                    // Cancellation clears the task reference only while this task is still the
+                    // current one.
+                    onCancelled(null)
                 }
 
                 override fun onCancelled(result: Bitmap?) {
-                    onPostExecute(result)
+                    if (currentLoadThumbnailTask === this) {
+                        currentLoadThumbnailTask = null
+                    }
+                    result?.recycle()
                 }
 
                 override fun onPostExecute(result: Bitmap?) {
