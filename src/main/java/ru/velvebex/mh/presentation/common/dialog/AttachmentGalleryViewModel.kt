@@ -60,6 +60,8 @@ class AttachmentGalleryViewModel(application: Application) : MyHouseViewModel(ap
 
     override fun onCleared() {
         super.onCleared()
+        // A load still running closes its cursor when it completes.
+        loadCount++
         // Setting null closes the cursor and posts nothing to data.
         _data = null
     }
@@ -86,16 +88,17 @@ class AttachmentGalleryViewModel(application: Application) : MyHouseViewModel(ap
                 MediaStore.Files.FileColumns.DATE_ADDED + " DESC")
 
     private var loadDisposable: Disposable? = null
+    private var loadCount = 0
 
     fun loadData() {
-        // Disposing the earlier load keeps a slower query from replacing a newer result.
-        loadDisposable?.dispose()
+        // Only the newest load keeps its cursor, so a slower query cannot replace a newer result.
+        val load = ++loadCount
         // The !! turns a null cursor into an error. The subscriber only prints that error, so data
         // keeps its last value.
         loadDisposable = Single.fromCallable { queryItems()!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t1: Cursor?, t2: Throwable? -> t1?.also{ _data = it }; t2?.printStackTrace() }
+            .subscribe { t1: Cursor?, t2: Throwable? -> t1?.also{ if (load == loadCount) _data = it else it.close() }; t2?.printStackTrace() }
     }
 
     init {
