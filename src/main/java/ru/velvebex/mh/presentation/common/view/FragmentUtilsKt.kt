@@ -17,7 +17,7 @@ fun Fragment.showErrorDialog(error: Throwable) {
     if (!isResumed) return
     val activity = this.activity ?: return
     val msg = if (error is HttpException) {
-        (runCatching { error.response()?.errorBody()?.use { body -> JSONObject(body.string()).optString("message") } }.getOrNull()
+        (runCatching { error.response()?.errorBody()?.use { body -> JSONObject(body.string()).optString("message").takeIf { it.isNotEmpty() } } }.getOrNull()
             ?: (error.code()?.toString() + " " + error.message()))
     } else if (error is ApiError) {
         error.localizedMessage
