@@ -64,6 +64,9 @@ public abstract class BaseActivity<VM extends MvpViewModel, P extends MvpPresent
         actionBar.setDisplayShowTitleEnabled(showTitle);
         actionBar.setHomeButtonEnabled(homeAsUp);
         actionBar.setDisplayShowCustomEnabled(true);
+        if (titleId != -1) {
+            actionBar.setTitle(titleId);
+        }
     }
 
     @Override
