@@ -67,6 +67,9 @@ public abstract class BaseActivity2<VM extends MvpViewModel, P extends MvpPresen
         actionBar.setDisplayShowTitleEnabled(showTitle);
         actionBar.setHomeButtonEnabled(homeAsUp);
         actionBar.setDisplayShowCustomEnabled(true);
+        if (titleId != -1) {
+            actionBar.setTitle(titleId);
+        }
     }
 
     @Override
