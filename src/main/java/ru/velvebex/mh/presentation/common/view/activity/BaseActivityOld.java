@@ -65,6 +65,9 @@ public abstract class BaseActivityOld extends AppCompatActivity implements Andro
         actionBar.setDisplayShowTitleEnabled(showTitle);
         actionBar.setHomeButtonEnabled(homeAsUp);
         actionBar.setDisplayShowCustomEnabled(true);
+        if (titleId != -1) {
+            actionBar.setTitle(titleId);
+        }
     }
 
     @Override
