@@ -76,9 +76,10 @@ object BindingUtils {
         }
     }
 
+    @JvmStatic
     @BindingAdapter("html_text")
     fun setHtmlText(webView: WebView, html: String?) {
-        webView.loadDataWithBaseURL(null, html!!, "text/html", "utf-8", null)
+        webView.loadDataWithBaseURL(null, html ?: "", "text/html", "utf-8", null)
     }
 
     @JvmStatic
