@@ -19,6 +19,7 @@ public class Validator {
 
     public boolean validate() {
         boolean hasErrors = false;
+        invalidEdits.clear();
         for (Validation validation : validationList) {
             // Fields without an id all share View.NO_ID and are treated as one field.
             int editTextId = validation.getEditText().getId();
