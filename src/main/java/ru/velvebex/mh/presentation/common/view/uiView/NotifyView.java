@@ -53,6 +53,7 @@ public class NotifyView extends LinearLayout {
     public NotifyView(Context context) {
         super(context);
         init(context, null, 0);
+        onFinishInflate();
     }
 
     public NotifyView(Context context, AttributeSet attrs) {
