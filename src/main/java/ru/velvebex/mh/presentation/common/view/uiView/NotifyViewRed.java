@@ -41,6 +41,7 @@ public class NotifyViewRed extends LinearLayout {
     public NotifyViewRed(Context context) {
         super(context);
         init(context, null, 0);
+        onFinishInflate();
     }
 
     public NotifyViewRed(Context context, AttributeSet attrs) {
