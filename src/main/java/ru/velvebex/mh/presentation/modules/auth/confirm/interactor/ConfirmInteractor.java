@@ -56,8 +56,10 @@ public class ConfirmInteractor extends AbstractInteractor<ConfirmInteractorContr
                                         pPresenter.onConfirm(token, getError());
 
                                     } else {
-                                        Log.e(TAG, getError().getMessage());
-                                        pPresenter.onConfirm("", getError());
+                                        // A response with success false and no transport error is an error too.
+                                        Throwable error = getError() != null ? getError() : new Throwable(data != null ? data.getMessage() : null);
+                                        Log.e(TAG, "" + error.getMessage());
+                                        pPresenter.onConfirm("", error);
                                     }
                                 }
                             };
@@ -89,8 +91,10 @@ public class ConfirmInteractor extends AbstractInteractor<ConfirmInteractorContr
                                         pPresenter.onConfirm(token, getError());
 
                                     } else {
-                                        Log.e(TAG, getError().getMessage());
-                                        pPresenter.onConfirm("", getError());
+                                        // A response with success false and no transport error is an error too.
+                                        Throwable error = getError() != null ? getError() : new Throwable(data != null ? data.getMessage() : null);
+                                        Log.e(TAG, "" + error.getMessage());
+                                        pPresenter.onConfirm("", error);
                                     }
                                 }
                             };
@@ -127,8 +131,10 @@ public class ConfirmInteractor extends AbstractInteractor<ConfirmInteractorContr
                                         pPresenter.onResend(true, getError());
 
                                     } else {
-                                        Log.e(TAG, getError().getMessage());
-                                        pPresenter.onResend(false, getError());
+                                        // A response with success false and no transport error is an error too.
+                                        Throwable error = getError() != null ? getError() : new Throwable(data != null ? data.getMessage() : null);
+                                        Log.e(TAG, "" + error.getMessage());
+                                        pPresenter.onResend(false, error);
                                     }
                                 }
                             };
@@ -153,8 +159,10 @@ public class ConfirmInteractor extends AbstractInteractor<ConfirmInteractorContr
                                         // restarts the timer.
                                         pPresenter.onResend(true, getError());
                                     } else {
-                                        Log.e(TAG, getError().getMessage());
-                                        pPresenter.onResend(false, getError());
+                                        // A response with success false and no transport error is an error too.
+                                        Throwable error = getError() != null ? getError() : new Throwable(data != null ? data.getMessage() : null);
+                                        Log.e(TAG, "" + error.getMessage());
+                                        pPresenter.onResend(false, error);
                                     }
                                 }
                             };
