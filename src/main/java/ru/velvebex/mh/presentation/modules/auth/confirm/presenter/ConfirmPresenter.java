@@ -266,6 +266,9 @@ public class ConfirmPresenter extends AbstractPresenter<ConfirmVmContract.ViewMo
             viewModel.setTimerVisibility(true);
             // Interval emits on the RxJava computation scheduler, so every tick touches the view
             // model off the main thread.
+            if (timerSubscription != null) {
+                timerSubscription.dispose();
+            }
             timerSubscription = Observable.interval(1L, TimeUnit.SECONDS).subscribe(t -> {
                         // Stop timer if there is no time
                         long timerTime = viewModel.getTimerTime();
