@@ -31,7 +31,9 @@ class LoginVm(
      * Mutable screen state. It is written to the Bundle under KEY_DATA and replaced wholesale when
      * a saved copy is restored.
      */
-    private var viewData = LoginViewData()
+    private var viewData = LoginViewData().apply {
+        if (isSignUpMode) entryMode = LoginViewData.EntryMode.SIGN_UP
+    }
     //endregion fields
 
 
