@@ -51,7 +51,7 @@ public class RestoreSearchInteractor extends AbstractInteractor<RestoreSearchInt
                             mServiceMaker.getSharedPrefService().saveRestoreCodeTimeout(time);
                             presenter.onSearchedAccount(true, time, result.getToken(), getError());
                         } else {
-                            Log.e(TAG, "searchAccount: " + getError().getMessage());
+                            Log.e(TAG, "searchAccount: " + (getError() != null ? getError().getMessage() : "unsuccessful reply"));
                             presenter.onSearchedAccount(false, 0, null, getError());
                         }
                     }
