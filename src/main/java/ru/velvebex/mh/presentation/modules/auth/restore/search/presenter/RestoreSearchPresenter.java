@@ -51,7 +51,7 @@ public class RestoreSearchPresenter extends AbstractPresenter<RestoreSearchVmCon
     @Override
     public void detachView() {
         interactor.setListener(null);
-        router.setListener(this);
+        router.setListener(null);
         super.detachView();
     }
 
