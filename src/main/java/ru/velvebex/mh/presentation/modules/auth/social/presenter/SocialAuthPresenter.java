@@ -43,7 +43,7 @@ public class SocialAuthPresenter
         // With the listener cleared, a token saved while detached triggers neither the analytics
         // event nor navigation.
         interactor.setListener(null);
-        router.setListener(this);
+        router.setListener(null);
         super.detachView();
     }
 
