@@ -25,6 +25,7 @@ import androidx.databinding.Observable;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.MalformedURLException;
@@ -80,6 +81,7 @@ public class SocialAuthFragment
 	private FragmentSocialAuthBinding mBinding;
 	private SocialAuthComponent diComponent;
 	private MaterialDialog mErrorDialog;
+	private Disposable mAttachLinkDisposable;
 	
 	//==============================================================================================
 	//    Instance:
@@ -138,6 +140,7 @@ public class SocialAuthFragment
 		setRetainInstance(true);
 	}
 	
+	@SuppressLint("SetJavaScriptEnabled")
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState)
@@ -148,6 +151,10 @@ public class SocialAuthFragment
 		
 		if (savedInstanceState != null)
 		{
+			mBinding.wvAuth.getSettings().setJavaScriptEnabled(true);
+			mBinding.wvAuth.getSettings().setDomStorageEnabled(true);
+			mBinding.wvAuth.setWebViewClient(new WrapperWebViewClient());
+			mBinding.wvAuth.addJavascriptInterface(new JavaScriptInterface(), "HTMLOUT");
 			mBinding.wvAuth.restoreState(savedInstanceState);
 		}
 		else
@@ -185,6 +192,16 @@ public class SocialAuthFragment
 	{
 		NotifyDialogs.dismissDialog(mErrorDialog);
 		super.onDestroyView();
+	}
+	
+	@Override
+	public void onDestroy()
+	{
+		if (mAttachLinkDisposable != null)
+		{
+			mAttachLinkDisposable.dispose();
+		}
+		super.onDestroy();
 	}
 	//==============================================================================================
 	//      Private
@@ -239,7 +256,7 @@ public class SocialAuthFragment
 		
 		if (getViewModel().isAttachAccount())
 		{
-			((AppDelegate) getContext().getApplicationContext()).businessComponent().getServiceMaker()
+			mAttachLinkDisposable = ((AppDelegate) getContext().getApplicationContext()).businessComponent().getServiceMaker()
 					.getApiService().getAttachSocialAccountLink(serviceName)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
@@ -412,6 +429,10 @@ public class SocialAuthFragment
 					{
 						notifyServiceAttached(service);
 					}
+				}
+				else
+				{
+					getPresenter().onPageFinished();
 				}
 			}
 			catch (Exception e)
