@@ -83,7 +83,11 @@ class BusinessServicesFragment : BaseListFragment(), StackFragment, ActionListen
 
         // The agreements screen opens only after creation has finished with data and no error. A
         // failed creation shows a dialog instead.
+        // A result already held when this fragment starts observing was handled before, so it is
+        // skipped.
+        val handledCreate = viewModel.create.value
         viewModel.create.observe(this) {
+            if (it === handledCreate) return@observe
             if (!it.isLoading) {
                 if (it.error != null) {
                     showErrorDialog(it.error)
