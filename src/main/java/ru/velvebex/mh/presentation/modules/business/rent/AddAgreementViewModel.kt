@@ -15,6 +15,7 @@ class AddAgreementViewModel(application: Application) : MyHouseViewModel(applica
 
     fun search(number: String, phone: String) {
         // Each call replaces the previous request; results arrive through search.
+        selected.value = null
         search.observable = root.rentersOffice.searchAgreements(number, phone)
     }
 
