@@ -149,7 +149,8 @@ class FinReportFragment :
             items.add(finReport)
             items.add(bannerItemContent)
         } else {
-            items.add(LoadingItem(-1, null))
+            val error = state?.error
+            if (error != null && state?.isLoading == false) items.add(error) else items.add(LoadingItem(-1, null))
         }
 
         adapter.replace(items)
