@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.rajat.pdfviewer.PdfRendererView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ru.velvebex.mh.R
 import ru.velvebex.mh.presentation.common.view.setGone
 import ru.velvebex.mh.presentation.common.view.showErrorDialog
@@ -30,6 +31,7 @@ class PdfViewFragment : Fragment(), StackFragment, Toolbar.OnMenuItemClickListen
     lateinit var viewModel: PdfViewViewModel
     lateinit var pdfView: PdfRendererView
     lateinit var progress: ProgressBar
+    private var saveDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,15 +43,6 @@ class PdfViewFragment : Fragment(), StackFragment, Toolbar.OnMenuItemClickListen
         // Setting the URL starts the download. The setter ignores a URL equal to the current one,
         // so a retained ViewModel does not download again when the fragment is recreated.
         viewModel.fileUrl = arguments?.getString(ARG_PDF_URL)
-        // LiveData delivers only once this fragment is STARTED, which comes after onViewCreated,
-        // so `progress` is already assigned here.
-        viewModel.downloadFile.observe(this) { r ->
-            progress.setGone(true)
-            when (r) {
-                is Either.Left -> showErrorDialog(r.value)
-                is Either.Right -> showPdfFile(r.value)
-            }
-        }
     }
 
     override fun onCreateView(
@@ -64,9 +57,22 @@ class PdfViewFragment : Fragment(), StackFragment, Toolbar.OnMenuItemClickListen
         super.onViewCreated(view, savedInstanceState)
         pdfView = view.findViewById(R.id.pdf_view)
         progress = view.findViewById(R.id.progress)
-        // The observer is not called again for a value it has already delivered, so a recreated
-        // view takes the progress state from the current value.
+        // Until the observer delivers, the view takes the progress state from the current value.
         progress.setGone(viewModel.downloadFile.value != null)
+        // LiveData delivers only once the view is STARTED, which comes after onViewCreated,
+        // so `progress` is already assigned here.
+        viewModel.downloadFile.observe(viewLifecycleOwner) { r ->
+            progress.setGone(true)
+            when (r) {
+                is Either.Left -> showErrorDialog(r.value)
+                is Either.Right -> showPdfFile(r.value)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        saveDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun showPdfFile(result: DownloadFileLiveData.Result) {
@@ -124,7 +130,8 @@ class PdfViewFragment : Fragment(), StackFragment, Toolbar.OnMenuItemClickListen
                     (viewModel.downloadFile.value as? Either.Right<DownloadFileLiveData.Result>)?.value ?: return
                     // Results are moved to the main thread because the dialog and the Toast touch
                     // UI.
-                    viewModel.saveFile(uri).observeOn(AndroidSchedulers.mainThread()).subscribe { _, error ->
+                    saveDisposable?.dispose()
+                    saveDisposable = viewModel.saveFile(uri).observeOn(AndroidSchedulers.mainThread()).subscribe { _, error ->
                         if (error != null) {
                             showErrorDialog(error)
                         } else {
