@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -45,6 +46,7 @@ class RenameAgreementHelper {
                     }, {
                         disposable = null
                         it.printStackTrace()
+                        Toast.makeText(context, "Не удалось переименовать", Toast.LENGTH_SHORT).show()
                     })
             }
         }
