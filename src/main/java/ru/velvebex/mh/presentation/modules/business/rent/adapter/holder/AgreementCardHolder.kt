@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.business.rent.adapter.holder
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ru.velvebex.mh.R
 import ru.velvebex.mh.data.model.gson.rent.AgreementGson
@@ -50,7 +51,7 @@ class AgreementCardHolder(itemView: View) : BaseAgreementHolder(itemView), AnyBi
             // Without an id, or outside an AgreementsFragment, the tap does nothing.
             agreement?.id?.let { id ->
                 val fragment = try {
-                    FragmentManager.findFragment<AgreementsFragment>(itemView)
+                    FragmentManager.findFragment<Fragment>(itemView) as? AgreementsFragment
                 } catch (e: IllegalStateException) {
                     null
                 }
