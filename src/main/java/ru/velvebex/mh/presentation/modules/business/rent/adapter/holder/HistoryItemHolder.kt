@@ -41,7 +41,8 @@ class HistoryItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Any
         additionView.text = item.addition
         // The addition row is hidden when there is no addition text.
         additionView.setGone(item.addition == null)
-        // amountView is touched only when amount is non-null.
+        // amountView is cleared first and filled only when amount is non-null.
+        amountView.text = null
         item.amount?.also { amount ->
             with(UpdateHolder) { amountView.setAmount(amount) }
         }
