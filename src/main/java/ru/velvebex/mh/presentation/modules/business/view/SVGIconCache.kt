@@ -21,11 +21,12 @@ class SVGIconCache {
         rect { fill: $colorHex; }
         circle { fill: $colorHex; }
         """.trimMargin()
+        iconsCache.clear()
     }
 
     fun obtainIcon(key: String, svgText: String?): Drawable? {
-        // A cached drawable keeps the CSS in effect when it was first rendered, because updateTint
-        // does not clear the cache.
+        // A cached drawable keeps the CSS in effect when it was first rendered, until updateTint
+        // clears the cache.
         var drawable = iconsCache[key]
         if (drawable == null && !svgText.isNullOrBlank()) {
             // A failed parse is not cached, so the same key is parsed again on the next call.
