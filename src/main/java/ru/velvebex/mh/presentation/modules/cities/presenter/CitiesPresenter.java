@@ -102,7 +102,11 @@ public class CitiesPresenter extends AbstractPresenter<CitiesVmContract.ViewMode
     @Override
     public void onSetCity(City response, Throwable error) {
         // Posted sticky so that CitiesActivityPresenter receives it even if it registers later.
-        // The error is not forwarded.
-        EventBus.getDefault().postSticky(new CitiesModuleInput.CityChoosenEvent(response));
+        // An error is shown in the view model instead of being posted.
+        if(error == null) {
+            EventBus.getDefault().postSticky(new CitiesModuleInput.CityChoosenEvent(response));
+        }else {
+            getViewModel().setError(ErrorHandler.handlerError(error).getDescription());
+        }
     }
 }
