@@ -121,6 +121,7 @@ class CityProgramDetailsFragment : ListFragment() {
             if (cityProgram != null) {
                 updateTabs(cityProgram)
                 updateProgramSections(cityProgram)
+                activity?.invalidateOptionsMenu()
             }
         })
 
@@ -705,7 +706,11 @@ class CityProgramDetailsFragment : ListFragment() {
         fun showInfoByUrl(url: String?) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
         }
 
         fun showGallery(imageUrl: String) {
