@@ -65,8 +65,9 @@ public class ClaimDetailInfoInteractor extends AbstractInteractor<ClaimDetailInf
                 if (getData() != null && getData().isSuccess()) {
                     presenter.onMessageSend(getError());
                 } else {
-                    Log.e(TAG, getError().getMessage());
-                    presenter.onMessageSend(getError());
+                    Throwable error = getError() != null ? getError() : new Exception("Request was not successful");
+                    Log.e(TAG, "sendClaimMessage", error);
+                    presenter.onMessageSend(error);
                 }
             }
         });
@@ -81,8 +82,9 @@ public class ClaimDetailInfoInteractor extends AbstractInteractor<ClaimDetailInf
                 if (getData() != null && getData().isSuccess()) {
                     presenter.onClaimActionResult(getError());
                 } else {
-                    Log.e(TAG, getError().getMessage());
-                    presenter.onClaimActionResult(getError());
+                    Throwable error = getError() != null ? getError() : new Exception("Request was not successful");
+                    Log.e(TAG, "sendApproveAction", error);
+                    presenter.onClaimActionResult(error);
                 }
             }
         });
@@ -96,8 +98,9 @@ public class ClaimDetailInfoInteractor extends AbstractInteractor<ClaimDetailInf
                 if (getData() != null && getData().isSuccess()) {
                     presenter.onClaimActionResult(getError());
                 } else {
-                    Log.e(TAG, getError().getMessage());
-                    presenter.onClaimActionResult(getError());
+                    Throwable error = getError() != null ? getError() : new Exception("Request was not successful");
+                    Log.e(TAG, "sendDisagreeAction", error);
+                    presenter.onClaimActionResult(error);
                 }
             }
         });
