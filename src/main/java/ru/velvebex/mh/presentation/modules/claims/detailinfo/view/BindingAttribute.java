@@ -29,12 +29,14 @@ public class BindingAttribute {
             final float margin = ! isRead ? view.getContext().getResources().getDimension(R.dimen.fragment_claim_item_update_margin_bottom)
                                           : view.getContext().getResources().getDimension(R.dimen.activity_vertical_margin);
             layoutParams.setMargins(layoutParams.leftMargin, (int) margin, layoutParams.rightMargin, layoutParams.bottomMargin);
+            view.setLayoutParams(layoutParams);
         }
     }
 
     @BindingAdapter(value = "imgUrl")
     public static void loadImg(ImageView imageView, String imgUrl) {
         if (imgUrl != null && ! imgUrl.isEmpty()) CoilHelper.loadImage(imageView, imgUrl, null, null, 0, 0);
+        else imageView.setImageDrawable(null);
     }
 
     @BindingAdapter(value = "statusBackground")
