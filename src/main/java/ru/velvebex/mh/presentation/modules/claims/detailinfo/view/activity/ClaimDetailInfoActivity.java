@@ -1,5 +1,6 @@
 package ru.velvebex.mh.presentation.modules.claims.detailinfo.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -406,10 +407,13 @@ public class ClaimDetailInfoActivity extends AbstractActivity<ClaimDetailInfoVmC
     }
 
     private void showInfoByUrl(String url) {
-        // Opens the link in whatever app handles it; if none does, startActivity throws
-        // ActivityNotFoundException.
+        // Opens the link in whatever app handles it; if none does, nothing is opened.
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this link.
+        }
     }
 }
