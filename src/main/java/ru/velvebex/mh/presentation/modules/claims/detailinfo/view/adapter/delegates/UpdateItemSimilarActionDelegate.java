@@ -44,6 +44,14 @@ public class UpdateItemSimilarActionDelegate extends ActionAdapterDelegate<Claim
         holder.getBinding().setActionHandler(getActionHandler());
         holder.getBinding().setIsFirstItem(holder.getAdapterPosition() == 0);
 
+        // A recycled row may still be in its loading state, so start from the idle state.
+        holder.getBinding().btnApprove.setVisibility(View.VISIBLE);
+        holder.getBinding().btnApprove.setEnabled(true);
+        holder.getBinding().requestApproveProgress.setVisibility(View.INVISIBLE);
+        holder.getBinding().btnDisagree.setVisibility(View.VISIBLE);
+        holder.getBinding().btnDisagree.setEnabled(true);
+        holder.getBinding().requestDisagreeProgress.setVisibility(View.INVISIBLE);
+
         // These listeners only switch the row into its loading state.
         holder.getBinding().btnApprove.setOnClickListener(v -> showApproveLoader(holder));
         holder.getBinding().btnDisagree.setOnClickListener(v -> showDisagreeLoader(holder));
