@@ -44,8 +44,9 @@ public class ClaimsListInteractor extends AbstractInteractor<ClaimsListInteracto
                 // A null body and a body flagged unsuccessful are both reported as failure, with
                 // empty results.
                 if (claimResponse == null || !claimResponse.isSuccess()) {
-                    Log.e(TAG, "obtainClaims: " + getError().getMessage());
-                    presenter.onObtainClaims(Collections.emptyList(), null, null, getError());
+                    Throwable cause = getError() != null ? getError() : new Exception("unsuccessful response");
+                    Log.e(TAG, "obtainClaims: " + cause.getMessage());
+                    presenter.onObtainClaims(Collections.emptyList(), null, null, cause);
                     return;
                 }
 
@@ -73,9 +74,10 @@ public class ClaimsListInteractor extends AbstractInteractor<ClaimsListInteracto
             public void deliver(ClaimsListInteractorContract.Presenter presenter) {
                 ClaimResponseGson claimResponse = getData();
                 if (claimResponse == null || !claimResponse.isSuccess()) {
-                    Log.e(TAG, "obtainClaims: " + getError().getMessage());
+                    Throwable cause = getError() != null ? getError() : new Exception("unsuccessful response");
+                    Log.e(TAG, "obtainClaims: " + cause.getMessage());
                     // On failure the list already loaded is handed back unchanged.
-                    presenter.onObtainNextPage(currentClaims, null, getError());
+                    presenter.onObtainNextPage(currentClaims, null, cause);
                     return;
                 }
 
