@@ -47,7 +47,10 @@ public class ClaimsListPresenter extends AbstractPresenter<ClaimsListVMContract.
                 loading();
                 break;
             case REFRESHING:
-                refresh();
+                interactor.reset();
+                getViewModel().setPage(1);
+                getViewModel().setLoadingNextPage(false);
+                interactor.obtainClaims(getViewModel().getClaimsListFilter(), getViewModel().getHomeId(), ClaimsListVMContract.ViewModel.CLAIMS_PAGE_COUNT);
                 break;
         }
 
