@@ -23,14 +23,18 @@ public class BindingAttribute {
             String text = context.getString(R.string.my_claims_history_update_unread,
                     claim.getHistory().getCount(), claim.getHistory().getNewCount());
             SpannableString spannableString = new SpannableString(text);
-            // Colors the first place where the new-count text occurs within the formatted string.
-            int startNewCount = text.indexOf(claim.getHistory().getNewCount());
+            // Colors the place where the new-count argument is inserted into the formatted string.
+            String marked = context.getString(R.string.my_claims_history_update_unread,
+                    claim.getHistory().getCount(), "\u0000");
+            int startNewCount = marked.indexOf('\u0000');
             int endNewCount = startNewCount + claim.getHistory().getNewCount().length();
             ForegroundColorSpan foregroundColorSpan =
                     new ForegroundColorSpan(ContextCompat.getColor(context,R.color.colorAccent));
             // EXCLUSIVE_EXCLUSIVE stops text added at either edge of the span from taking the
             // color.
-            spannableString.setSpan(foregroundColorSpan, startNewCount, endNewCount, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (startNewCount >= 0) {
+                spannableString.setSpan(foregroundColorSpan, startNewCount, endNewCount, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             textView.setText(spannableString);
         } else {
             textView.setText(context.getString(R.string.my_claims_history_update, claim.getHistory().getCount()));
