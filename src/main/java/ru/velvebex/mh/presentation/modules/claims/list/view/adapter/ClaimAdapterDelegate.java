@@ -55,6 +55,8 @@ public class ClaimAdapterDelegate extends ActionAdapterDelegate<BaseModel, ItemC
         // A null or empty icon URL skips the image load.
         if (icon != null && !icon.isEmpty()) {
             CoilHelper.loadImage(holder.getBinding().icon, icon, null, null,0, 0);
+        } else {
+            holder.getBinding().icon.setImageDrawable(null);
         }
     }
 }
