@@ -145,7 +145,6 @@ public class ClaimMainRouter
                 .replace(R.id.container_fragment, fragment, tag);
 
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
 
         if (isAddToBackStack) {
             transaction.addToBackStack(tag);
