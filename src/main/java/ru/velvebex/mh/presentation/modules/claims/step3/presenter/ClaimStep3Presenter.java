@@ -301,6 +301,9 @@ public class ClaimStep3Presenter extends AbstractPresenter<ClaimStep3VmContract.
         // in stopTimer.
         if(!viewModel.isTimeOver()) {
             viewModel.setTimerVisibility(true);
+            if(timerSubscription != null && !timerSubscription.isDisposed()) {
+                timerSubscription.dispose();
+            }
             // The first tick arrives after one second. The timer stops itself once the remaining
             // time reaches zero.
             timerSubscription = Observable.interval(1, TimeUnit.SECONDS)
