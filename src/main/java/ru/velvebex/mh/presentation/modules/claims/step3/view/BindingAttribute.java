@@ -39,6 +39,10 @@ public class BindingAttribute {
             if (Character.isDigit(c)) {
                 hided.append(countryCode || digitsLeft <= 2 ? c : '*');
                 digitsLeft--;
+                if (phone.matches("\\+\\d*")) {
+                    // Without separators only the first digit counts as the country code.
+                    countryCode = false;
+                }
             } else {
                 if (c != '+') {
                     countryCode = false;
