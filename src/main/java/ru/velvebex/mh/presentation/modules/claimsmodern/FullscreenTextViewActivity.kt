@@ -38,7 +38,7 @@ class FullscreenTextViewActivity : AppCompatActivity(), Toolbar.OnMenuItemClickL
 		// text, and appending again would duplicate it.
 		if (savedInstanceState == null) {
 			val text = intent?.getCharSequenceExtra(EXTRA_TEXT)
-			textView.text.append(text)
+			if (text != null) textView.text.append(text)
 		}
 	}
 
