@@ -120,6 +120,7 @@ class ClaimDetailsFragment : Fragment(), AnyBindableAdapter.ActionListener,
             // The error is cleared before the request so that, with no previous result, the next
             // redraw shows the loading row instead of the old error card.
             error = null
+            disposable?.dispose()
             disposable = serviceMaker.root.claims.repository.query(claimId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result, error ->
