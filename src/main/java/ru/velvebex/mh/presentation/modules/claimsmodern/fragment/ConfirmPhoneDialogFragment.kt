@@ -201,7 +201,7 @@ class ConfirmPhoneDialogFragment : BottomSheetDialogFragment(), View.OnClickList
 
         // The code field is cleared only when entering INITIAL or PHONE_OK. After CODE_ERROR it
         // keeps the wrong code so the user can correct it.
-        if (state == ConfirmViewModel.STATE_INITIAL || state == ConfirmViewModel.STATE_PHONE_OK) {
+        if (animate && (state == ConfirmViewModel.STATE_INITIAL || state == ConfirmViewModel.STATE_PHONE_OK)) {
             fieldView.text = null
         }
 
