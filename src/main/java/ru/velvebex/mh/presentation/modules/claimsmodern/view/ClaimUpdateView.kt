@@ -115,6 +115,7 @@ class ClaimUpdateView : ConstraintLayout,
                     DateUtils.FORMAT_SHOW_TIME
                             or DateUtils.FORMAT_SHOW_DATE
                 )
+                dateView.setGone(false)
                 titleView.text = delta.caption
                 descriptionView.setTextOrGone(delta.title)
                 messageView.setTextOrGone(delta.comment
@@ -201,6 +202,7 @@ class ClaimUpdateView : ConstraintLayout,
                 }
                 titleView.text = updateTitle
                 descriptionView.text = delta.title
+                descriptionView.setGone(false)
 
                 counterView.setGone(!delta.isUnread)
                 verticalDivider.setGone(false)
@@ -218,6 +220,7 @@ class ClaimUpdateView : ConstraintLayout,
             is Incident -> {
                 iconView.setImageResource(R.drawable.ic_history_repairs)
                 descriptionView.text = value.description
+                descriptionView.setGone(false)
                 titleView.text = "Зарегистрировано"
                 titleView.setGone(false)
                 dateView.text = value.dateCreate?.let {
