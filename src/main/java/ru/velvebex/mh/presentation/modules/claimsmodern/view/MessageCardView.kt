@@ -252,6 +252,7 @@ class MessageCardView : FrameLayout,
         setGone(messageView, message?.isBlank() ?: true)
 
         this.primaryButton.text = primaryButton
+        this.primaryButton.setOnClickListener(this)
         // A null or blank label hides the button.
         setGone(this.primaryButton, primaryButton?.isBlank() ?: true)
 
