@@ -7,6 +7,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import coil3.SingletonImageLoader
+import coil3.dispose
 import coil3.request.ImageRequest
 import coil3.request.placeholder
 import coil3.request.target
@@ -91,6 +92,7 @@ class URLImageView : AppCompatImageView {
         } else {
             // Null or blank URL shows only the custom placeholder; if that is null the image is
             // cleared.
+            dispose()
             setImageDrawable(placeholder)
         }
     }
@@ -128,7 +130,7 @@ class URLImageView : AppCompatImageView {
                         appendPath(pathSegment)
 
                     // The query is kept; a fragment is not copied.
-                    uri.query?.let(::query)
+                    uri.encodedQuery?.let(::encodedQuery)
                 }.build()
             }
 
