@@ -68,7 +68,8 @@ public class HomeFormInteractor extends AbstractInteractor<HomeFormInteractorCon
                     @Override
                     public void deliver(HomeFormInteractorContract.Presenter listener) {
                         final Result result = getData();
-                        listener.onObtainCities(result.getCurrentCity(), result.getCities(), getError());
+                        listener.onObtainCities(result != null ? result.getCurrentCity() : null,
+                                result != null ? result.getCities() : Collections.emptyList(), getError());
                     }
                 };
             }
