@@ -309,7 +309,7 @@ public class HomeFormFragment extends AbstractFragment<HomeFormVmContract.ViewMo
                 return;
             }
         }
-        spinner.setSelection(1);
+        spinner.setSelection(AdapterView.INVALID_POSITION);
     }
 
     private void setDistrictSpinnerSelectedItem(District district) {
