@@ -73,7 +73,7 @@ public class HomesInteractor extends AbstractInteractor<HomesInteractorContract.
                     public void deliver(HomesInteractorContract.Presenter listener) {
                         UserObjectsGson userObjects = getData();
                         // A null body and isSuccess false both take the failure branch, and the
-                        // listener then gets whatever getError() holds, which may be null.
+                        // listener then gets getError(), or a new Throwable when that is null.
                         if (userObjects != null && userObjects.isSuccess()) {
                             List<Home> homes = new ArrayList<Home>();
                             List<HomeGson> homesRaw = userObjects.getHouses();
@@ -94,7 +94,8 @@ public class HomesInteractor extends AbstractInteractor<HomesInteractorContract.
                             Log.e(TAG, "obtainMyHomes: " + (getError() != null ? getError().getMessage() : null));
                             // Same shape as a success, but empty, not limited and with zero
                             // notices.
-                            listener.onObtainHomes(Collections.<Home>emptyList(), false, 0, getError());
+                            Throwable error = getError() != null ? getError() : new Throwable("obtainMyHomes: unsuccessful response");
+                            listener.onObtainHomes(Collections.<Home>emptyList(), false, 0, error);
                         }
                     }
                 };
