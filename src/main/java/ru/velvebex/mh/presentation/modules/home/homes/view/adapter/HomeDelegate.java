@@ -51,9 +51,11 @@ public class HomeDelegate extends ActionAdapterDelegate<BaseModel, ItemHomeBindi
         binding.setActionHandler(getActionHandler());
 
         String imgUrl = home.getAvatar();
-        // An empty avatar string skips the load entirely, and no placeholder is set in that case.
+        // An empty avatar string skips the load entirely and clears the image view.
         if (!imgUrl.isEmpty()) {
             CoilHelper.loadImage(binding.imgLogo, imgUrl, Scale.FILL, null, 0, R.drawable.ic_no_news);
+        } else {
+            binding.imgLogo.setImageDrawable(null);
         }
 
         binding.txtAddress.setText(home.getAddress());
