@@ -75,11 +75,12 @@ public class HomeSearchInteractor extends AbstractInteractor<HomeSearchInteracto
                                     presenter.onSearchHomes(
                                             homes, homesSearchGson.getCount(), homesSearchGson.getNextPage(), getError(), false);
                                 } else {
-                                    Log.e(TAG, "searchHomes: " + getError().getMessage());
+                                    Log.e(TAG, "searchHomes: " + (getError() != null ? getError().getMessage() : null));
                                     // A failure reports an empty list, a count of 0 and no next
                                     // page, whatever the server sent.
                                     presenter.onSearchHomes(
-                                            Collections.<Home>emptyList(), 0, null, getError(), false);
+                                            Collections.<Home>emptyList(), 0, null,
+                                            getError() != null ? getError() : new Throwable("searchHomes: unsuccessful response"), false);
                                 }
                             }
                         };
@@ -113,11 +114,12 @@ public class HomeSearchInteractor extends AbstractInteractor<HomeSearchInteracto
                                     presenter.onSearchHomes(
                                             homes, homesSearchGson.getCount(), homesSearchGson.getNextPage(), getError(), true);
                                 } else {
-                                    Log.e(TAG, "searchHomes: " + getError().getMessage());
+                                    Log.e(TAG, "searchHomes: " + (getError() != null ? getError().getMessage() : null));
                                     // A failed page load also reports nextPage as null and a count
                                     // of 0.
                                     presenter.onSearchHomes(
-                                            Collections.<Home>emptyList(), 0, null, getError(), true);
+                                            Collections.<Home>emptyList(), 0, null,
+                                            getError() != null ? getError() : new Throwable("searchHomes: unsuccessful response"), true);
                                 }
                             }
                         };
