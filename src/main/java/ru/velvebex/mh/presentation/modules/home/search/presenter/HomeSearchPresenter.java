@@ -140,7 +140,7 @@ public class HomeSearchPresenter
 
             getViewModel().setCount(count);
             getViewModel().setNextPage(nextPage);
-            getViewModel().setState(homes.isEmpty() ? HomeSearchVmContract.State.LIST_EMPTY : HomeSearchVmContract.State.LIST_NOT_EMPTY);
+            getViewModel().setState(getViewModel().getHomes().isEmpty() ? HomeSearchVmContract.State.LIST_EMPTY : HomeSearchVmContract.State.LIST_NOT_EMPTY);
         } else {
             // Errors go to separate fields. A failed page load leaves the main list state as it
             // was.
