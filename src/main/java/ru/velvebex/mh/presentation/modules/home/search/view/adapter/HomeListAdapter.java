@@ -125,6 +125,8 @@ public class HomeListAdapter extends BaseRecyclerViewAdapter<Home, RecyclerView.
             // An empty avatar URL skips loading. A null one would throw on isEmpty.
             if (!iconUrl.isEmpty()) {
                 CoilHelper.loadImage(holder.imgLogo, iconUrl, Scale.FIT, null, 0, R.drawable.ic_no_news);
+            } else {
+                holder.imgLogo.setImageDrawable(null);
             }
             holder.txtAddress.setText(home.getAddress());
             final Integer countNotices = home.getCountNotices();
