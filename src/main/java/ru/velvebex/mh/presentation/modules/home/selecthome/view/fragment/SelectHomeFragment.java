@@ -338,11 +338,11 @@ public class SelectHomeFragment extends AbstractDialogFragment<SelectHomeVmContr
         }
         for (int i = 0; i < adapter.getCount(); i++) {
             if (item.equals(adapter.getItem(i))) {
-                spinner.setSelection(i + 1);
+                spinner.setSelection(i);
                 return;
             }
         }
-        spinner.setSelection(1);
+        spinner.setSelection(AdapterView.INVALID_POSITION);
     }
 
     private void setDistrictSpinnerSelectedItem(District selectedDistrict) {
