@@ -55,11 +55,9 @@ public class HomeSettingsInteractor extends AbstractInteractor<HomeSettingsInter
 	@Override
 	public void deleteUserObject(Home home) {
 		// Read once so the request and the local removal use the same id.
-		Long extId = home.getExtId();
+		final Long extId = home.getExtId();
 		Observable<BaseResponseGson> observable = mServiceMaker.getApiService().deleteUserObject(extId);
-		// The stored home id is removed when the request is built, before its outcome is known, so
-		// it stays removed even if the delete fails.
-		mServiceMaker.getSharedPrefService().removeMyHomeId(extId);
+		// The stored home id is removed only once the server reports a successful delete.
 		execute(observable, new ResultFactory<BaseResponseGson, HomeSettingsInteractorContract.Presenter>() {
 			@Override
 			public PendingResult<BaseResponseGson, HomeSettingsInteractorContract.Presenter> create(BaseResponseGson data, Throwable error) {
@@ -68,6 +66,9 @@ public class HomeSettingsInteractor extends AbstractInteractor<HomeSettingsInter
 					public void deliver(HomeSettingsInteractorContract.Presenter presenter) {
 						// A missing response counts as failure: FALSE is reported alongside the
 						// error.
+						if (getData() != null && Boolean.TRUE.equals(getData().isSuccess())) {
+							mServiceMaker.getSharedPrefService().removeMyHomeId(extId);
+						}
 						presenter.onDeleteUserObject(getData() != null ? getData().isSuccess() : Boolean.FALSE, getError());
 					}
 				};
