@@ -62,7 +62,7 @@ public class HomeSettingsPresenter
             }
             case PROCESSING_DELETE_OBJECT: {
                 if (interactor.getState().equals(MvpInteractor.State.IDLE)) {
-                    getViewModel().setState(HomeSettingsVmContract.State.PROCESSING_SET_SETTINGS);
+                    getViewModel().setState(HomeSettingsVmContract.State.PROCESSING_DELETE_OBJECT);
                     deleteUserObject(getViewModel().getHome());
                 }
                 break;
