@@ -65,7 +65,7 @@ public class HomeSettingsActivity extends BaseActivity<ActivityVmContract.ViewMo
                     = HomeSettingsFragment.newInstance(getArgHome());
 
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container_fragment, mHomeSettingsFragment, HomeSearchFragment.TAG)
+                    .add(R.id.container_fragment, mHomeSettingsFragment, HomeSettingsFragment.TAG)
                     .commit();
         }
         else
