@@ -151,10 +151,14 @@ class PersonListViewModel(application: Application) : MyHouseViewModel(applicati
     }
 
     /**
-     * Refresh reloads the people of the current board only; boards are not fetched again.
+     * Refresh reloads the people of the current board; boards are fetched again only until a board
+     * load succeeds.
      */
     fun refresh() {
-        loadPersons()
+        if (boards.value != null)
+            loadPersons()
+        else
+            loadBoards()
     }
 
     fun retry() {
