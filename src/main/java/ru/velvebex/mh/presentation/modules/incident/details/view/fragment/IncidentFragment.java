@@ -232,7 +232,9 @@ public class IncidentFragment extends AbstractFragment<IncidentVmContract.ViewMo
             LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
             mHeaderBinding.rvUpdateInfo.setLayoutManager(linearLayoutManager2);
             mHeaderBinding.rvUpdateInfo.setItemAnimator(new DefaultItemAnimator());
-            mHeaderBinding.rvUpdateInfo.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_horizontal_gray, false));
+            if (mHeaderBinding.rvUpdateInfo.getItemDecorationCount() == 0) {
+                mHeaderBinding.rvUpdateInfo.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_horizontal_gray, false));
+            }
             mHeaderBinding.rvUpdateInfo.setHasFixedSize(true);
             mHeaderBinding.rvUpdateInfo.setAdapter(updateInfoAdapter);
         }
