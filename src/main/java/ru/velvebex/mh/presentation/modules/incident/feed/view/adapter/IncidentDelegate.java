@@ -66,9 +66,11 @@ public class IncidentDelegate extends ActionAdapterDelegate<BaseModel, ItemIncid
             incidentBaseInfoBinding.txtIncidentStatus.setClipToOutline(true);
         }
 
-        // When the icon is null or empty, nothing is loaded and the image view is left unchanged.
+        // When the icon is null or empty, nothing is loaded and the image view is cleared.
         if (incident.getIcon() != null && !incident.getIcon().isEmpty())
             CoilHelper.loadImage(incidentBaseInfoBinding.imgIncidentImage, incident.getIcon(), null, null, 0, 0);
+        else
+            incidentBaseInfoBinding.imgIncidentImage.setImageDrawable(null);
 
         incidentBaseInfoBinding.txtIncidentTitle.setText(incident.getTitle());
 
