@@ -28,9 +28,13 @@ fun <T> Single<T>.handleHttpErrorResponse() = onErrorResumeNext { it: Throwable 
             if (httpResponse != null && errorBody != null) {
                 // The error body can be read only once, so it is read into a string here.
                 val bodyString = errorBody.string()
-                val responseBody = Gson().fromJson(bodyString, BaseResponseGson::class.java)
-                val success = responseBody.isSuccess()
-                val message = responseBody.message
+                val responseBody = try {
+                    Gson().fromJson(bodyString, BaseResponseGson::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                val success = responseBody?.isSuccess() ?: true
+                val message = responseBody?.message
                 if (!success && message != null) {
                     ApiError(httpResponse.code(), message)
                 } else {
