@@ -24,7 +24,7 @@ class ColorAdapter : TypeAdapter<Int?>() {
         // Bare hex is parsed directly, e.g. "ff0000" gives 0x00FF0000, whose zero alpha becomes
         // 0xFFFF0000. Values with "#" go to Color.parseColor.
         if (!value.startsWith('#')) {
-            val color = Integer.parseInt(value, 16)
+            val color = value.toLong(16).toInt()
             // A hex value without an alpha component is treated as fully opaque
             return if (Color.alpha(color) != 0) color else Color.argb(255, Color.red(color), Color.green(color), Color.blue(color))
         }
