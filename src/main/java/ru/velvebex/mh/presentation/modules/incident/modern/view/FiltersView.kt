@@ -117,7 +117,7 @@ class FiltersView : LinearLayout,
         recyclerView.adapter = PopUpRecyclerAdapter(recyclerView.context, filter.options, selectedIndices).apply {
             selectionChanged = { selected ->
                 if (selected != currentFilter.selected) {
-                    val old = ArrayList(filter.selected)
+                    val old = ArrayList(currentFilter.selected)
                     currentFilter = filter.copy(
                         selected = selected
                     )
