@@ -87,6 +87,7 @@ class IncidentItemView : FrameLayout, AnyBindable, ActionSender {
             b.append('\n')
             addSectionTitle(b, "Ответственный исполнитель")
             for (c in value.contractors) {
+                if (b.last() != '\n') b.append('\n')
                 c.title?.let { b.append(it) }
                 // For example, phones "123" and "456" with comment "office" give "123, 456
                 // (office)".
