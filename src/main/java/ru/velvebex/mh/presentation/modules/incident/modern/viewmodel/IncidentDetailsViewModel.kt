@@ -9,6 +9,7 @@ import android.text.style.RelativeSizeSpan
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.mapstruct.factory.Mappers
 import ru.velvebex.mh.R
@@ -34,6 +35,8 @@ class IncidentDetailsViewModel(application: Application) : MyHouseViewModel(appl
     private var showTargets: Boolean = false
 
     private var author: String? = null
+
+    private var loadDisposable: Disposable? = null
 
     var incidentId: Long = 0
     var incident: Incident? = null
@@ -84,7 +87,8 @@ class IncidentDetailsViewModel(application: Application) : MyHouseViewModel(appl
         updateItems()
 
         // Цели запрашиваются с сервера только когда список целей развернут
-        root.client.getIncident(root.preferences.tokenBearer, incidentId, !showTargets)
+        loadDisposable?.dispose()
+        loadDisposable = root.client.getIncident(root.preferences.tokenBearer, incidentId, !showTargets)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ gson: IncidentResponseGson ->
@@ -234,6 +238,11 @@ class IncidentDetailsViewModel(application: Application) : MyHouseViewModel(appl
         // postValue allows calls from any thread. If several calls come before the main thread
         // runs, only the last list is delivered.
         this.items.postValue(items)
+    }
+
+    override fun onCleared() {
+        loadDisposable?.dispose()
+        super.onCleared()
     }
 
     fun toggleShowTargets() {
