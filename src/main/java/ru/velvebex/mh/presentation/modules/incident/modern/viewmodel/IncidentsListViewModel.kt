@@ -68,6 +68,12 @@ class IncidentsListViewModel(application: Application) : AndroidViewModel(applic
         refresh()
     }
 
+    override fun onCleared() {
+        loadHeaderDisposable?.dispose()
+        loadItemsDisposable?.dispose()
+        super.onCleared()
+    }
+
     fun loadNextPage() {
         // Without a selected city there is nothing to page.
         val city = serviceMaker.root.cities.city ?: return
