@@ -6,6 +6,9 @@ import com.zentenor.mixture.rx2interactor.AbstractInteractor;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import java.util.Collections;
+import java.util.List;
+
 import javax.inject.Inject;
 
 import org.mapstruct.factory.Mappers;
@@ -108,11 +111,11 @@ public class MainInteractor
 
     @Override
     public void loadUserModel() {
-        Observable<UserProfile> cachedProfile = mServiceMaker.getApiService()
+        Observable<List<UserProfile>> cachedProfile = mServiceMaker.getApiService()
                                                              .getUserProfileData()
-                                                             .map(new Function<UserGson, UserProfile>() {
+                                                             .map(new Function<UserGson, List<UserProfile>>() {
                                                                  @Override
-                                                                 public UserProfile apply(UserGson response) {
+                                                                 public List<UserProfile> apply(UserGson response) {
                                                                      // Stays null for a missing or unsuccessful response.
                                                                      // Nothing is cached then, and the model carries a
                                                                      // null profile.
@@ -127,7 +130,7 @@ public class MainInteractor
                                                                          mServiceMaker.getSharedPrefService()
                                                                                       .setCurrentUser(userProfile);
                                                                      }
-                                                                     return userProfile;
+                                                                     return Collections.singletonList(userProfile);
                                                                  }
                                                              });
         UserProfile currentUser = mServiceMaker.getSharedPrefService()
@@ -135,14 +138,16 @@ public class MainInteractor
 
         // A user already in preferences bypasses the network entirely. The remote profile is
         // fetched only while no user is stored.
-        Observable<UserProfile> result = currentUser == null ? cachedProfile : Observable.just(currentUser);
+        Observable<List<UserProfile>> result = currentUser == null
+            ? cachedProfile
+            : Observable.just(Collections.singletonList(currentUser));
 
         Observable<UserModel> mappedModel = result
-            .map(new Function<UserProfile, UserModel>() {
+            .map(new Function<List<UserProfile>, UserModel>() {
                 @Override
-                public UserModel apply(UserProfile userProfile) {
+                public UserModel apply(List<UserProfile> profiles) {
                     UserModel userModel = new UserModel();
-                    userModel.setUserProfile(userProfile);
+                    userModel.setUserProfile(profiles.get(0));
 
                     // City, token flag and feed counter always come from preferences, whichever
                     // source supplied the profile.
