@@ -64,6 +64,11 @@ public class MainPresenter extends
      */
     private Disposable cityManagerEventsDisposable;
 
+    /**
+     * Counters bus subscription.
+     */
+    private final Disposable busDisposable;
+
     private final MainInteractorContract.Interactor interactor;
     private final MainRouterContract.Router router;
 
@@ -88,7 +93,7 @@ public class MainPresenter extends
         // Must exist before subscribeBus() subscribes to it on the next line.
         this.subject = PublishSubject.create();
 
-        subscribeBus();
+        busDisposable = subscribeBus();
     }
 
     @Override
@@ -174,6 +179,7 @@ public class MainPresenter extends
         super.destroy();
         interactor.setListener(null);
         router.setListener(null);
+        busDisposable.dispose();
         interactor.destroy();
     }
 
