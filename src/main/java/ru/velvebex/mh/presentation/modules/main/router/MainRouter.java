@@ -329,17 +329,14 @@ public class MainRouter extends AbstractRouter<MainRouterContract.Presenter> imp
 
     // Returns false when a fragment with this tag is already visible, so the screen is not replaced again
     private Boolean setTargetFragment(String tag, Fragment fragment, FragmentManager fragmentManager) {
-        // A fragment that has not been added yet returns null from getContext(), so tracking runs
-        // only when the passed fragment already has a context. Tracking happens before the
-        // visibility check, so a repeat request for the visible screen is still tracked.
-        Context context = fragment.getContext();
-        if (context != null) {
-            FabricEventsHelper.trackScreen(FirebaseAnalytics.getInstance(context), tag);
-        }
+        // A fragment that has not been added yet returns null from getContext(), so a new fragment
+        // is tracked once its replace has been executed. A repeat request for the visible screen
+        // is still tracked, using the visible fragment's context.
         // Only a visible fragment with the same tag blocks the replace. A hidden or detached one
         // with that tag is replaced by the new instance.
         Fragment fragmentByTag = fragmentManager.findFragmentByTag(tag);
         if (fragmentByTag != null && fragmentByTag.isVisible()) {
+            FabricEventsHelper.trackScreen(FirebaseAnalytics.getInstance(fragmentByTag.requireContext()), tag);
             return false;
         }
 
@@ -352,6 +349,12 @@ public class MainRouter extends AbstractRouter<MainRouterContract.Presenter> imp
         fragmentManager
                 .beginTransaction()
                 .replace(R.id.container_fragment, fragment, tag)
+                .runOnCommit(() -> {
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        FabricEventsHelper.trackScreen(FirebaseAnalytics.getInstance(context), tag);
+                    }
+                })
                 .commit();
 
         // true means a replace was committed, and callers only then notify the listener.
