@@ -241,7 +241,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     }
 
     /**
-     * Returns the title from AppModuleKt.getTitle, or "" when that gives null.
+     * Returns the title from AppModuleKt.getTitle, or the defaultTitle string when that gives null.
      */
     private String getModuleTitle(AppModule module, @StringRes int defaultTitle) {
         final String itemTitle = AppModuleKt.getTitle(module, AppDelegate.get());
@@ -249,7 +249,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
         if (itemTitle != null)
             return itemTitle;
 
-        return "";
+        return AppDelegate.get().getString(defaultTitle);
     }
 
     @Override
