@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import coil3.SingletonImageLoader
+import coil3.dispose
 import coil3.request.ImageRequest
 import coil3.request.placeholder
 import coil3.request.target
@@ -47,6 +48,7 @@ class BlockBodyHomeDelegate(val listener: (BlockBodyHomeItem) -> Unit) : ActionA
                     }.build(),
                 )
             } else {
+                imgLogo.dispose()
                 imgLogo.setImageDrawable(null)
             }
 
