@@ -32,6 +32,7 @@ class BlockBodyVotingDelegate(val listener: (VotingStatItem) -> Unit) :
             // A missing total is shown as "0" rather than an empty field.
             txtVotingTotalCounter.text = (total?.count ?: 0).toString()
             // A click handler is attached only when the matching statistic is present.
+            containerVotingTotal.setOnClickListener(null)
             total?.let { totalItem ->
                 containerVotingTotal.setOnClickListener { listener(totalItem) }
             }
@@ -39,12 +40,14 @@ class BlockBodyVotingDelegate(val listener: (VotingStatItem) -> Unit) :
             // A missing statistic gives an empty title and a "0" counter.
             txtTitleVotingActive.text = active?.name.orEmpty()
             txtVotingActiveCounter.text = (active?.count ?: 0).toString()
+            containerVotingActive.setOnClickListener(null)
             active?.let { activeItem ->
                 containerVotingActive.setOnClickListener { listener(activeItem) }
             }
             val userActive = statistic.userActive
             txtTitleUserActive.text = userActive?.name.orEmpty()
             txtVotingUserCounter.text = (userActive?.count ?: 0).toString()
+            containerVotingUser.setOnClickListener(null)
             userActive?.let { userActiveItem ->
                 containerVotingUser.setOnClickListener { listener(userActiveItem) }
             }
