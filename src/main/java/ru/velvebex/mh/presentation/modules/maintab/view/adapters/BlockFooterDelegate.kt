@@ -35,8 +35,8 @@ class BlockFooterDelegate(val listener: ((BlockFooterItem) -> Unit)? = null) :
             }
             containerFooterAction.visibility = View.VISIBLE
             txtAction.text = item.actionName
-            // The icon is set only when the item carries a drawable resource id.
-            item.actionIcon?.let { imgAction.setImageResource(it) }
+            // The icon is set when the item carries a drawable resource id and cleared otherwise.
+            item.actionIcon?.let { imgAction.setImageResource(it) } ?: imgAction.setImageDrawable(null)
 
             listener?.let { itemListener ->
                 containerFooterAction.setOnClickListener { itemListener(item) }
