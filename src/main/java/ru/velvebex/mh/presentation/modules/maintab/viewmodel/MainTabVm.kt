@@ -166,11 +166,11 @@ class MainTabVm(
         val restoredViewData = savedInstanceState.getParcelable<MainTabViewData>(KEY_DATA)
         restoredViewData?.let {
             viewData = it
-            // A LOADING or ERROR snapshot only re-shows the loading view; its requests are not
-            // re-sent here. Any other state reloads everything on top of the restored data.
+            // A LOADING or ERROR snapshot re-sends its requests through a full load. Any other
+            // state reloads everything on top of the restored data.
             when (it.viewState) {
                 ViewState.LOADING,
-                ViewState.ERROR -> postActionDispatcher(MainTabVmContract.TypeViewAction.LoadingAction())
+                ViewState.ERROR -> loadData()
                 else -> loadData()
             }
         }
@@ -531,6 +531,7 @@ class MainTabVm(
         // Only this result moves the screen out of LOADING; block results never change the view
         // state.
         viewData.viewState = ViewState.DATA
+        viewData.blockCityState = MainTabViewData.BlockState.DATA
         viewData.locationItem = data
         buildAndPostDataItems()
     }
