@@ -43,6 +43,7 @@ public class NavigationPresenter extends AbstractPresenter<NavigationVmContract.
     private final NavigationInteractorContract.Interactor interactor;
 
     private final PublishSubject<Object> subject;
+    private Disposable busDisposable;
 
     @Inject
     public NavigationPresenter(NavigationVmContract.ViewModel vm,
@@ -58,7 +59,7 @@ public class NavigationPresenter extends AbstractPresenter<NavigationVmContract.
 
         // The subject must exist before subscribeBus subscribes to it.
         subject = PublishSubject.create();
-        subscribeBus();
+        busDisposable = subscribeBus();
     }
 
     @Override
@@ -89,6 +90,7 @@ public class NavigationPresenter extends AbstractPresenter<NavigationVmContract.
         // longer receives its callbacks.
         router.setListener(null);
         interactor.setListener(null);
+        busDisposable.dispose();
         interactor.destroy();
         super.destroy();
     }
