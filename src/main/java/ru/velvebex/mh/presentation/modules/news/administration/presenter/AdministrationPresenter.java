@@ -113,7 +113,7 @@ public class AdministrationPresenter extends AbstractPresenter<AdministrationVmC
                 List<ArticleAdmin> articles = data.getArticles();
                 viewModel.setState(articles.isEmpty() ?
                         AdministrationVmContract.State.LIST_EMPTY : AdministrationVmContract.State.LIST_NOT_EMPTY);
-                storeArticles(articles, AdministrationInteractorContract.LoadType.FRESH);
+                storeArticles(articles, AdministrationInteractorContract.LoadType.FIRST);
             }
         } else {
             final String description = ErrorHandler.handlerError(error).getDescription();
@@ -158,8 +158,13 @@ public class AdministrationPresenter extends AbstractPresenter<AdministrationVmC
         if (viewModel.getStateRefresh().equals(AdministrationVmContract.StateRefresh.START)) {
             return;
         }
+        ArticleAdmin latestArticle = viewModel.getLatestArticle();
+        if (latestArticle == null) {
+            viewModel.setStateRefresh(AdministrationVmContract.StateRefresh.STOP);
+            return;
+        }
         viewModel.setStateRefresh(AdministrationVmContract.StateRefresh.START);
-        interactor.loadFreshNews(getViewModel().getLatestArticle().getDate(), null, null);
+        interactor.loadFreshNews(latestArticle.getDate(), null, null);
     }
 
     @Override
