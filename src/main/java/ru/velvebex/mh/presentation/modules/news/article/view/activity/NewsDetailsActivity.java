@@ -1,5 +1,6 @@
 package ru.velvebex.mh.presentation.modules.news.article.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -116,7 +117,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityVmContract.ViewMod
 
     /**
      * Registered only between onStart and onStop, so changes made while the screen is stopped are
-     * not seen here. onCreate fills the list from the view model's current state to cover that
+     * not seen here. onStart fills the list from the view model's current state to cover that
      * gap.
      */
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback() {
@@ -453,6 +454,23 @@ public class NewsDetailsActivity extends BaseActivity<ActivityVmContract.ViewMod
         super.onStart();
 
         getViewModel().addOnPropertyChangedCallback(vmObserver);
+
+        switch (getArticleType()) {
+            case ACTION_ARTICLE_ADMIN:
+            case ACTION_FCM:
+                fillAdapter(getViewModel().getArticleAdminDetails());
+                break;
+
+            case ACTION_ARTICLE_CITY:
+                fillAdapter(getViewModel().getArticleDetails());
+                break;
+
+            case ACTION_UK_NEWS:
+            case ACTION_UK_NEWS_FCM:
+                fillAdapter(getViewModel().getUkNewsDetails());
+                break;
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -865,7 +883,11 @@ public class NewsDetailsActivity extends BaseActivity<ActivityVmContract.ViewMod
     private void showInfoByUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this link.
+        }
     }
 
     /**
