@@ -28,7 +28,7 @@ public class ImageDelegateHelper {
                 wrapImage,
                 image.getUrl(),
                 null,
-                SizeKt.Size(imgWH.second, imgWH.second),
+                SizeKt.Size(imgWH.second, imgWH.first),
                 R.drawable.bg_gradient_no_image,
                 R.drawable.bg_gradient_no_image);
     }
