@@ -90,7 +90,7 @@ class VideoDelegate(actionHandler: ActionClickListener?) : ActionAdapterDelegate
 
             override fun onHideCustomView() {
                 customView?.apply {
-                    (parent as? ViewGroup)?.let {
+                    (this.parent as? ViewGroup)?.let {
                         // Only a view that is still attached gets removed, and only then is the
                         // orientation restored. A repeated hide finds no parent and does nothing.
                         it.removeView(this)
