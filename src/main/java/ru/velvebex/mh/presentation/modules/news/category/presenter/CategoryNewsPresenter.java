@@ -90,6 +90,10 @@ public class CategoryNewsPresenter extends AbstractPresenter<CategoryVmContract.
 
     @Override
     public void onSetCategory(Category category, Throwable error) {
+        if (error != null) {
+            getViewModel().setError(ErrorHandler.handlerError(error).getDescription());
+            return;
+        }
         getViewModel().setChecked(category);
         EventBus.getDefault().postSticky(new CategoryNewsModuleInput.CategoryNewsChoosenEvent(category));
     }
