@@ -56,6 +56,7 @@ class NewsDetailsViewModel(application: Application) : MyHouseViewModel(applicat
     protected override fun onCleared() {
         super.onCleared()
         loadDisposable?.dispose()
+        likeDisposable?.dispose()
     }
 
 
@@ -86,8 +87,10 @@ class NewsDetailsViewModel(application: Application) : MyHouseViewModel(applicat
 
         likeDisposable = responseObs
             .sanitize()
-            .subscribe { data, _ ->
-                if (data is LikeArticleResponseGson) {
+            .subscribe { data, error ->
+                if (error != null) {
+                    toggleLikeCounter()
+                } else if (data is LikeArticleResponseGson) {
                     updateLikeCounter(data.isFavorite, data.countFavorite)
                 } else if (data is LikeArticleAdministrationResponseGson) {
                     updateLikeCounter(data.isFavorite, data.countFavorite)
