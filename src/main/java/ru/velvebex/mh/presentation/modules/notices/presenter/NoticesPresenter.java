@@ -152,8 +152,10 @@ public class NoticesPresenter extends AbstractPresenter<NoticesVmContract.ViewMo
       return;
     }
     List<Notice> notices = getViewModel().getNotices();
-    for (Notice notice : notices) {
-      notice.setUnread(false);
+    if (notices != null) {
+      for (Notice notice : notices) {
+        notice.setUnread(false);
+      }
     }
     getViewModel().setNotices(notices);
     getViewModel().setTotalNotices(0);
