@@ -87,8 +87,8 @@ public class NoticesAdapter extends BaseRecyclerViewAdapter<Notice, RecyclerView
             Notice notice = mItemList.get(position);
             dataBinding.setNotice(notice);
             NoticeData data = notice.getData();
-            // With no data, the row only gets the notice through setNotice. The text fields and
-            // the image are not reset, so a reused holder keeps what it showed before.
+            // With no data, the row gets the notice through setNotice, and the text fields and
+            // the image are cleared so a reused holder does not keep what it showed before.
             if (data != null) {
                 dataBinding.txtDate.setText(DateTimeUtils.getRelativeOrFullTime(data.getDate()));
 
@@ -107,6 +107,12 @@ public class NoticesAdapter extends BaseRecyclerViewAdapter<Notice, RecyclerView
 
                 // Loads the preview image sized with the 1.9 factor passed to the helper.
                 CoilHelper.setImageAdjustSize(context, data.getPrevImage(), dataBinding.imgPreview, 1.9f);
+            } else {
+                dataBinding.txtDate.setText("");
+                dataBinding.txtAdministration.setText("");
+                dataBinding.txtTitle.setText("");
+                dataBinding.txtPrevDesc.setText("");
+                dataBinding.imgPreview.setImageDrawable(null);
             }
 
             if (mOnItemClickListener != null) {
