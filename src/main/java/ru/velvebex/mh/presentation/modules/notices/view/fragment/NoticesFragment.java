@@ -1,5 +1,6 @@
 package ru.velvebex.mh.presentation.modules.notices.view.fragment;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -224,13 +225,20 @@ public class NoticesFragment
             @Override
             public void onNext(NoticesTopicsSettingsGson.TopicSettings value) {
                 NoticesFragment.this.pushSettings = value;
-                Toast.makeText(requireContext(), "Настройки уведомлений обновлены", Toast.LENGTH_LONG).show();
+                // The save may end after the fragment is detached; the toast then has no context.
+                Context context = getContext();
+                if (context != null) {
+                    Toast.makeText(context, "Настройки уведомлений обновлены", Toast.LENGTH_LONG).show();
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                Toast.makeText(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                Context context = getContext();
+                if (context != null) {
+                    Toast.makeText(context, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                }
             }
 
             @Override
