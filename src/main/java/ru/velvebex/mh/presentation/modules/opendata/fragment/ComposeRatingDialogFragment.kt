@@ -55,6 +55,7 @@ class ComposeRatingDialogFragment : BottomSheetDialogFragment(),
         var programId: Long = 0L
         var loading: Boolean = false
         var result: Rating? = null
+        var resultDelivered: Boolean = false
         var error: Throwable? = null
         var disposable: Disposable? = null
         /**
@@ -165,7 +166,7 @@ class ComposeRatingDialogFragment : BottomSheetDialogFragment(),
 
     override fun onResume() {
         super.onResume()
-        updateView()
+        onModelChanged(viewModel)
         updateActionButton()
         // The view is attached only after the redraw and only between onResume and onPause. A
         // response that arrives while paused only updates the model, and the next onResume draws
@@ -251,7 +252,10 @@ class ComposeRatingDialogFragment : BottomSheetDialogFragment(),
     private fun onModelChanged(viewModel: ViewModel) {
         updateView()
         viewModel.result?.let {
-            callback?.onSuccess(this, it)
+            if (!viewModel.resultDelivered) {
+                viewModel.resultDelivered = true
+                callback?.onSuccess(this, it)
+            }
         }
     }
 
