@@ -223,6 +223,13 @@ abstract class ListFragment : LegacyFragment(), SwipeRefreshLayout.OnRefreshList
 
     }
 
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        refreshLayout?.setOnRefreshListener(null)
+        refreshLayout = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Paging adapters listen to their models only between onResume and onPause.
