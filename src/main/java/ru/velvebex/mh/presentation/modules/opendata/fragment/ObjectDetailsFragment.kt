@@ -150,10 +150,12 @@ class ObjectDetailsFragment : ListFragment() {
             articleContentSection = buildArticleContentSection()
             filesSection = buildFilesSection()
             adapter.replaceSection(headerSection, 0)
-            adapter.replaceSection(infoSection, 1)
-            adapter.replaceSection(articleContentSection, 2)
-            adapter.replaceSection(filesSection, 3)
-            adapter.replaceSection(photosSection, 4)
+            if (activeTab == 0) {
+                adapter.replaceSection(infoSection, 1)
+                adapter.replaceSection(articleContentSection, 2)
+                adapter.replaceSection(filesSection, 3)
+                adapter.replaceSection(photosSection, 4)
+            }
             adapter.notifyDataSetChanged()
             activity?.invalidateOptionsMenu()
         }
@@ -338,7 +340,7 @@ class ObjectDetailsFragment : ListFragment() {
         toolbar = view.findViewById(R.id.toolbar)
         toolbar.setNavigationOnClickListener(defaultNavigationOnClickListener)
 
-        val categoryObject = viewModel.defaultCategoryObject
+        val categoryObject = viewModel.categoryObject
         val title = categoryObject?.kind?.title ?: "Объект"
         toolbar.title = title
 
