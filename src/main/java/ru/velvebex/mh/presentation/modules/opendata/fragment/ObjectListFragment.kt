@@ -109,6 +109,11 @@ class ObjectListFragment : ListFragment(), SearchView.OnQueryTextListener {
         createHeaderSection()?.let { adapter.addSection(it, 0) }
     }
 
+    override fun onDestroy() {
+        loadCategoryDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreateLayoutClassMap(): Map<Class<*>, Int> {
         return super.onCreateLayoutClassMap() + mapOf(
             Category::class.java to R.layout.item_opendata_objects_header,
