@@ -98,7 +98,7 @@ class OpenDataManager(val client: MhomeApiClient, val preferences: SharedPrefSer
             // The single object is wrapped as a one-item list, with status set to OK so it reads
             // as a successful response.
             return if (objId != null) {
-                client.getObject(token, id, objId).map {
+                client.getObject(token, id, objId).throwErrorIfFailed().map {
                     ListResponse(response = ListResponse.Response(1, 1, listOf(it.entity))).apply {
                         status = BaseResponseGson.Status.OK
                     }
