@@ -62,7 +62,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
 			{
 				// The accent colour is masked to its RGB bits, so the stylesheet gets six hex
 				// digits, e.g. 0xFF3F51B5 becomes #3F51B5. If the SVG fails to parse, the icon
-				// keeps its previous drawable and the texts still update.
+				// is cleared and the texts still update.
 				SVG.getFromString(value.iconSvg)
 					.renderToPicture(RenderOptions.create().css(css))
 					.let(::PictureDrawable)
@@ -70,6 +70,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
 			}
 			catch(e: Exception)
 			{
+				iconView.setImageDrawable(null)
 			}
 			titleView.text = value.title
 			subtitleView.text = value.description
