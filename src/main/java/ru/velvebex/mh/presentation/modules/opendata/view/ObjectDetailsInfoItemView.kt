@@ -83,6 +83,7 @@ constructor(context: Context,
 				}
 				else->{
 					descriptionView.text = value.value
+					descriptionView.movementMethod = null
 				}
 			}
 			// Only phone, email and url rows take taps, and they are tinted with the accent
