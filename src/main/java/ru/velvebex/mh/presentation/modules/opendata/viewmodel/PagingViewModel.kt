@@ -161,11 +161,13 @@ open class PagingViewModel<T>(application: Application) : MyHouseViewModel(appli
 
     fun removeAllPages() {
         if (pages.isNotEmpty()) {
+            pages.forEach { it.disposable?.dispose() }
             pages.clear()
             pagesVersion += 1L
             listeners.forEach { it.onPagesChanged(this) }
-            // Repository events stop here and resume only when repository is assigned again.
+            // Repository events are resubscribed here.
             eventsDisposable?.dispose()
+            subscribeForEvents()
         }
     }
 
@@ -175,6 +177,7 @@ open class PagingViewModel<T>(application: Application) : MyHouseViewModel(appli
      */
     fun refresh() {
         val firstPage = pages.firstOrNull()
+        pages.drop(1).forEach { it.disposable?.dispose() }
         pages.clear()
         if (firstPage != null) {
             pages.add(firstPage)
