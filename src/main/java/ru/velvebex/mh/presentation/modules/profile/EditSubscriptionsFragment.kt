@@ -157,6 +157,7 @@ class EditSubscriptionsFragment : Fragment(), StackFragment, View.OnClickListene
             R.layout.item_profile_edit_subscription_input, inputFieldsLayout, false)
 
         val editor = view.findViewById<EditText>(R.id.value)
+        editor.isSaveEnabled = false
         val deleteButton = view.findViewById<View>(R.id.delete_button)
         val errorView = view.findViewById<TextView>(R.id.error)
 
