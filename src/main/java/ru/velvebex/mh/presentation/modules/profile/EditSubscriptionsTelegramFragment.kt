@@ -139,11 +139,11 @@ class EditSubscriptionsTelegramFragment : Fragment(), View.OnClickListener, Stac
 
     private fun removeAccount(id: String) {
         getRootManager(this)?.run {
-            // The leading "@" is stripped and every stored account ending in that name is dropped,
-            // so "@bob" removes both "bob" and "@bob".
+            // The leading "@" is stripped and every stored account equal to that name, with or
+            // without "@", is dropped, so "@bob" removes both "bob" and "@bob".
             val account = id.removePrefix("@")
             val accounts = accounts?.filter {
-                !it.endsWith(account)
+                it.removePrefix("@") != account
             } ?: return
 
             // The local list changes before the server answers and is not restored if saving
@@ -154,7 +154,9 @@ class EditSubscriptionsTelegramFragment : Fragment(), View.OnClickListener, Stac
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { json, error ->
                     if (json != null) {
-                        Toast.makeText(requireContext(), "$id отключен", Toast.LENGTH_LONG).show()
+                        context?.let {
+                            Toast.makeText(it, "$id отключен", Toast.LENGTH_LONG).show()
+                        }
                     }
                     if (error != null) {
                         this@EditSubscriptionsTelegramFragment.showErrorDialog(error)
