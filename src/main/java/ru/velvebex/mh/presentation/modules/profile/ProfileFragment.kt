@@ -55,6 +55,7 @@ import ru.velvebex.mh.presentation.modules.support.CreateTicketDialogFragment
 class ProfileFragment : RefreshableListFragment(), StackFragment {
 
     private var mCropImageUri: Uri? = null
+    private val wrapperListenerRemovers = mutableListOf<() -> Unit>()
     private lateinit var imagePickerHelper: ImagePickerHelper
 
     override val navigationItem: StackFragment.NavigationItem = StackFragment.NavigationItem()
@@ -118,6 +119,12 @@ class ProfileFragment : RefreshableListFragment(), StackFragment {
         imagePickerHelper.onSaveInstanceState(outState)
     }
 
+    override fun onDestroy() {
+        wrapperListenerRemovers.forEach { it() }
+        wrapperListenerRemovers.clear()
+        super.onDestroy()
+    }
+
     /**
      * ERROR events show the wrapper's error in a dialog, and COMPLETE events show message as a
      * toast when it is non-null. Other events are ignored.
@@ -126,7 +133,7 @@ class ProfileFragment : RefreshableListFragment(), StackFragment {
         wrapper: ProfileViewModel.AbstractObservableWrapper<T>,
         message: String?,
     ) {
-        wrapper.listeners.add(object : ProfileViewModel.AbstractObservableWrapper.Listener<T> {
+        val listener = object : ProfileViewModel.AbstractObservableWrapper.Listener<T> {
             override fun onStateChanged(
                 wrapper: ProfileViewModel.AbstractObservableWrapper<T>,
                 event: ProfileViewModel.AbstractObservableWrapper.Event
@@ -151,7 +158,9 @@ class ProfileFragment : RefreshableListFragment(), StackFragment {
                     }
                 }
             }
-        })
+        }
+        wrapper.listeners.add(listener)
+        wrapperListenerRemovers.add { wrapper.listeners.remove(listener) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -414,7 +423,7 @@ class ProfileFragment : RefreshableListFragment(), StackFragment {
             mCropImageUri = imageUri
             //The second step is requesting permission
             requestPermissions(
-                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE
             )
         } else {
