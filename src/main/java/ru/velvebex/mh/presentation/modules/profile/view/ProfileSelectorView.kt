@@ -48,6 +48,21 @@ class ProfileSelectorView : LinearLayout, AnyBindable, CompoundButton.OnCheckedC
 
     private var versionDisposable: Disposable? = null
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (versionDisposable?.isDisposed != false) {
+            model?.apply {
+                versionDisposable = version.observeOn(AndroidSchedulers.mainThread()).subscribe { updateView() }
+            }
+            updateView()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        versionDisposable?.dispose()
+        super.onDetachedFromWindow()
+    }
+
     override fun bind(value: Any) {
         if (value is SelectorFieldViewModel) {
             model = value
