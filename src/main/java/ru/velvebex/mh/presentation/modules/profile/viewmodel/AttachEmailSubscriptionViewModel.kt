@@ -111,6 +111,11 @@ class AttachEmailSubscriptionViewModel : ViewModel() {
         }
     }
     
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+    
     fun cancel() {
         // Stops an in-flight request so its result can't move the status after the reset.
         disposable?.dispose()
