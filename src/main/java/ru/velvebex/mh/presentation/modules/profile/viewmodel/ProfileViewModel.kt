@@ -332,8 +332,12 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
 
     override fun onCleared() {
         super.onCleared()
-        // Only subscriptions added to disposeBag are stopped here.
+        // Subscriptions in disposeBag and running loads are stopped here. Saves and logout the
+        // user started are left to finish.
         disposeBag.clear()
+        listOf(
+            loadSettings, ratingSummary, canChangePassword, ratingHistory, extraData
+        ).forEach { it.cancel() }
     }
 
     fun updateItems() {
