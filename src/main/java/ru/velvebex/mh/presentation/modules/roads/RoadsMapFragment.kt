@@ -36,6 +36,7 @@ import ru.velvebex.mh.core.getRootManager
 import ru.velvebex.mh.presentation.common.view.ActionListener
 import ru.velvebex.mh.presentation.common.view.ActionSender
 import ru.velvebex.mh.presentation.common.view.setGone
+import ru.velvebex.mh.presentation.common.view.showErrorDialog
 import ru.velvebex.mh.presentation.modules.cityprogram.CityProgramDetailsActivity
 import ru.velvebex.mh.presentation.modules.cityprogram.model.CityProgram
 import ru.velvebex.mh.presentation.modules.claimsmodern.view.CustomMapView
@@ -125,6 +126,14 @@ class RoadsMapFragment : Fragment(), Marker.OnMarkerClickListener, Polyline.OnCl
             detailsProgressBar.setGone(true)
             detailsView.setGone(false)
             detailsView.item = item
+        })
+        // A failed details request stops the spinner and is shown once.
+        model.detailsError.observe(viewLifecycleOwner, { error ->
+            if (error != null) {
+                detailsProgressBar.setGone(true)
+                showErrorDialog(error)
+                model.detailsError.value = null
+            }
         })
 
     }

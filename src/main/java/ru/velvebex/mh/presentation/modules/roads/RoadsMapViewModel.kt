@@ -21,6 +21,7 @@ import ru.velvebex.mh.presentation.modules.claimsmodern.fragment.MyHouseViewMode
 class RoadsMapViewModel (application: Application): MyHouseViewModel(application) {
 
     val details = MutableLiveData<RoadDetailsGson>()
+    val detailsError = MutableLiveData<Throwable?>()
     val data = MutableLiveData<Pair<List<KmlDocument>, HashMap<String, Drawable>>>()
 
     var firstInit: Boolean = false
@@ -98,6 +99,7 @@ class RoadsMapViewModel (application: Application): MyHouseViewModel(application
         itemDisposable = root.roads.getRoadDetails(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { item, e ->
+                e?.let { detailsError.value = it }
                 item?.let {
                     val data = it.entity as RoadDetailsGson
                     // Keyed by the id in the response rather than the requested id.
@@ -105,6 +107,12 @@ class RoadsMapViewModel (application: Application): MyHouseViewModel(application
                     details.value = data
                 }
             }
+    }
+
+    override fun onCleared() {
+        dataDisposable?.dispose()
+        itemDisposable?.dispose()
+        super.onCleared()
     }
 
 }
