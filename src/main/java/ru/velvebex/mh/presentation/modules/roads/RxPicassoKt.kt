@@ -31,7 +31,7 @@ fun rxLoad(context: Context, url: String, width: Int = 0, height: Int = 0): Sing
             }
             .target(
                 onError = { image ->
-                    emitter.onError(ApiError(-1, "Failed to load image"))
+                    emitter.tryOnError(ApiError(-1, "Failed to load image"))
                 },
                 onSuccess = { image ->
                     emitter.onSuccess(image.asDrawable(context.resources))
@@ -39,7 +39,8 @@ fun rxLoad(context: Context, url: String, width: Int = 0, height: Int = 0): Sing
             .build()
 
         // Loads asynchronously; the Single completes from the target callbacks.
-        SingletonImageLoader.get(context).enqueue(request)
+        val disposable = SingletonImageLoader.get(context).enqueue(request)
+        emitter.setCancellable { disposable.dispose() }
 
     }
 
