@@ -122,8 +122,12 @@ public class DistrictSearchFragment
 
         super.onStart();
         // The fragment observes only between onStart and onStop. Changes raised while it is
-        // stopped never reach the adapter through this callback.
+        // stopped never reach the adapter through this callback, so the current state is applied here.
         getViewModel().addOnPropertyChangedCallback(vmObserver);
+        DistrictSearchVmContract.ViewModel vm = (DistrictSearchVmContract.ViewModel) getViewModel();
+        mAdapter.setItems(NullUtils.unNull(vm.getDistricts(), Collections.emptyList()));
+        mAdapter.notifyDataSetChanged();
+        mBinding.nvError.setDescription(vm.getError());
     }
 
     @Override
