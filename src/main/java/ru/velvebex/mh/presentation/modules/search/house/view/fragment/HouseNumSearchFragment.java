@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -106,6 +107,7 @@ public class HouseNumSearchFragment extends AbstractFragment<HouseSearchVmContra
         compositeSubscription.add(
                 searchViewObservable(searchView)
                         .debounce(500, TimeUnit.MILLISECONDS)
+                        .observeOn(Schedulers.from(searchView::post))
                         .doOnNext(query -> getPresenter().onHouseNameChanged(query))
                         .subscribe()
         );
@@ -123,8 +125,11 @@ public class HouseNumSearchFragment extends AbstractFragment<HouseSearchVmContra
     public void onStart() {
         super.onStart();
         // Registered only between onStart and onStop, so changes made while stopped are not pushed
-        // here.
+        // here; the current values are applied again below.
         getViewModel().addOnPropertyChangedCallback(vmObserver);
+        mBinding.nvError.setDescription(getViewModel().getError());
+        mAdapter.setItems(NullUtils.unNull(getViewModel().getFilteredHouses(), Collections.emptyList()));
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
