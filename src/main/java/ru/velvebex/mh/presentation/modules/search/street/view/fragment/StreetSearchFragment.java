@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
@@ -112,6 +113,7 @@ public class StreetSearchFragment extends AbstractFragment<StreetSearchVmContrac
         // produces one call carrying the full text.
         compositeSubscription.add(searchViewObservable(searchView)
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> getPresenter().onStreetNameChanged(s))
                 .subscribe());
     }
@@ -130,6 +132,11 @@ public class StreetSearchFragment extends AbstractFragment<StreetSearchVmContrac
         // The view model is observed only between onStart and onStop. setupViews reads its current
         // values when the view is built.
         getViewModel().addOnPropertyChangedCallback(vmObserver);
+        // Changes made while stopped were not observed, so the current values are applied again.
+        mBinding.nvError.setDescription(getViewModel().getError());
+        loadMoreViewModel.setState(resolveLoadMoreState());
+        mAdapter.setItems(NullUtils.unNull(getViewModel().getStreets(), Collections.emptyList()));
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
