@@ -71,8 +71,12 @@ public class HomePhotoPresenter extends AbstractPresenter<HomePhotoVmContract.Vi
             String errorHandl = ErrorHandler.handlerError(error).getDescription();
             getViewModel().setError(errorHandl);
             vm.setStateSave(HomePhotoVmContract.StateSave.ERROR);
+        } else if (!success) {
+            vm.setStateSave(HomePhotoVmContract.StateSave.ERROR);
+        } else {
+            vm.setStateSave(HomePhotoVmContract.StateSave.SUCCESS);
+            EventBus.getDefault().postSticky(new SettingsHomePhotoModuleInput.SettingsHomePhotoChangedEvent());
         }
-        EventBus.getDefault().postSticky(new SettingsHomePhotoModuleInput.SettingsHomePhotoChangedEvent());
         vm.setStateSave(HomePhotoVmContract.StateSave.INITIAL);
     }
 
@@ -82,6 +86,8 @@ public class HomePhotoPresenter extends AbstractPresenter<HomePhotoVmContract.Vi
 
         if (error != null) {
             vm.setError(ErrorHandler.handlerError(error).getDescription());
+            vm.setStateSave(HomePhotoVmContract.StateSave.ERROR);
+        } else if (!success) {
             vm.setStateSave(HomePhotoVmContract.StateSave.ERROR);
         } else {
             // After a successful delete, the custom avatar and the pending photo are both cleared,

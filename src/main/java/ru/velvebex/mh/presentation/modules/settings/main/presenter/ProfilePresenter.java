@@ -152,9 +152,13 @@ public class ProfilePresenter extends
         if (throwable != null) {
             getViewModel().setError(ErrorHandler.handlerError(throwable).getDescription());
             vm.setStateSave(ProfileVmContract.StateSave.ERROR);
+        } else if (!state) {
+            vm.setStateSave(ProfileVmContract.StateSave.ERROR);
+        } else {
+            vm.setStateSave(ProfileVmContract.StateSave.SUCCESS);
+            // The event is posted sticky, so a subscriber that registers later still receives it.
+            EventBus.getDefault().postSticky(new SettingsModuleInput.SettingsChangedEvent());
         }
-        // The event is posted sticky, so a subscriber that registers later still receives it.
-        EventBus.getDefault().postSticky(new SettingsModuleInput.SettingsChangedEvent());
         vm.setStateSave(ProfileVmContract.StateSave.INITIAL);
     }
 
@@ -163,6 +167,8 @@ public class ProfilePresenter extends
         ProfileVmContract.ViewModel vm = getViewModel();
         if (throwable != null) {
             vm.setError(ErrorHandler.handlerError(throwable).getDescription());
+            vm.setStateSave(ProfileVmContract.StateSave.ERROR);
+        } else if (!state) {
             vm.setStateSave(ProfileVmContract.StateSave.ERROR);
         } else {
             // On success, both the stored avatar and the pending new one are cleared, so neither
@@ -189,8 +195,12 @@ public class ProfilePresenter extends
         if (throwable != null) {
             getViewModel().setError(ErrorHandler.handlerError(throwable).getDescription());
             vm.setStateSave(ProfileVmContract.StateSave.ERROR);
+        } else if (!state) {
+            vm.setStateSave(ProfileVmContract.StateSave.ERROR);
+        } else {
+            vm.setStateSave(ProfileVmContract.StateSave.SUCCESS);
+            EventBus.getDefault().postSticky(new SettingsModuleInput.SettingsChangedEvent());
         }
-        EventBus.getDefault().postSticky(new SettingsModuleInput.SettingsChangedEvent());
         vm.setStateSave(ProfileVmContract.StateSave.INITIAL);
     }
 }
