@@ -89,8 +89,8 @@ public class ProfileActivity extends BaseActivity<ProfileVmContract.ViewModel, P
 	}
 
 	/**
-	 * Only this persistable overload saves the helper's state. The single-argument overload below
-	 * saves the photo type and the crop URI.
+	 * Both overloads save the helper's state. The single-argument overload below also saves the
+	 * photo type and the crop URI.
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
@@ -149,6 +149,9 @@ public class ProfileActivity extends BaseActivity<ProfileVmContract.ViewModel, P
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 
+		if (mImagePickerHelper != null) {
+			mImagePickerHelper.onSaveInstanceState(outState);
+		}
 		outState.putSerializable(ARG_PHOTO_TYPE, mPhotoType);
 		outState.putParcelable(ARG_IMAGE_URI, mCropImageUri);
 	}
@@ -248,7 +251,7 @@ public class ProfileActivity extends BaseActivity<ProfileVmContract.ViewModel, P
 		// permission result.
 		if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
 			mCropImageUri = imageUri;
-			requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+			requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
 					201);
 		} else {
 			showCropper(imageUri);
