@@ -34,6 +34,7 @@ public class ProfileCommonActivity
 
     private MaterialDialog mSelectDialog;
     private MaterialDialog mErrorDialog;
+    private String mShownError;
     private ActivityProfileCommonBinding mBinding;
 
     private ProfileCommonComponent diComponent;
@@ -48,6 +49,8 @@ public class ProfileCommonActivity
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_profile_common);
         mBinding.setViewModel(getViewModel());
+        // An error kept by a restored view model was already shown before the recreation.
+        mShownError = getViewModel().getError();
 
         setToolbar();
 
@@ -97,9 +100,10 @@ public class ProfileCommonActivity
     protected void onStart() {
         super.onStart();
         // The callback is attached only between onStart and onStop. An error set while the
-        // activity is stopped is not shown when it returns, because nothing re-reads the error on
-        // start.
+        // activity is stopped is re-read here and shown if it has not been shown yet.
         getViewModel().addOnPropertyChangedCallback(vmObserver);
+        String error = getViewModel().getError();
+        if (error != mShownError) showError(error);
     }
 
     @Override
@@ -149,6 +153,7 @@ public class ProfileCommonActivity
     private void showError(String error) {
         // A null error shows no dialog.
         if (error == null) return;
+        mShownError = error;
         mErrorDialog = NotifyDialogs.getErrorDialog(getActivity(), error).show();
     }
 
