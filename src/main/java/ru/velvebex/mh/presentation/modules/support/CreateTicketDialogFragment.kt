@@ -390,10 +390,11 @@ class CreateTicketDialogFragment : BottomSheetDialogFragment(), View.OnClickList
             sendButton?.setText("Отправить")
         }
 
-        // The field is rewritten from model.message, so typed text must be saved to the model
-        // before anything triggers updateView. The caret is clamped to the new length: caret at 12
-        // with a 5-character message ends at 5.
+        // The field's current text is stored in model.message first and then written back, so
+        // text typed since the last save is kept. The caret is clamped to the new length: caret at
+        // 12 with a 5-character message ends at 5.
         messageView?.let { view ->
+            model.message = view.text.toString()
             val selectionEnd = view.selectionEnd
             view.setText(model.message, TextView.BufferType.EDITABLE)
             val newSelectionEnd = selectionEnd.coerceAtMost(model.message.length)
