@@ -3,7 +3,6 @@ package ru.velvebex.mh.presentation.modules.support.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.webkit.MimeTypeMap
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -77,7 +76,7 @@ class AttachmentFileView
         val size  = task.metadata?.size ?: 0L
 
         val mime = title?.let {
-            MimeTypeMap.getSingleton().getExtensionFromMimeType(it)
+            it.substringAfterLast('.', "")
         }
 
         // A missing name or extension shows as empty text, and a missing size counts as 0.
