@@ -31,6 +31,7 @@ class TicketDetailsViewModel(application: Application): AndroidViewModel(applica
             // right away.
             if (field != value) {
                 field = value
+                ticket = null
                 refresh()
                 updateItems()
             }
@@ -40,6 +41,12 @@ class TicketDetailsViewModel(application: Application): AndroidViewModel(applica
     private val serviceMaker = (application as AppDelegate).businessComponent().serviceMaker
     val api: ApiService = serviceMaker.apiService
     private var disposable: Disposable? = null
+
+    override fun onCleared() {
+        disposable?.dispose()
+        disposable = null
+        super.onCleared()
+    }
 
     fun onTicketUpdated(ticket: Ticket) {
         this.ticket = ticket
