@@ -63,8 +63,8 @@ class TicketListViewModel(application: Application): AndroidViewModel(applicatio
     }
 
     /**
-     * Stops the ticket event subscriptions; page requests in flight are not part of
-     * eventsDisposable.
+     * Stops the ticket event subscriptions and any page requests in flight, which are also
+     * added to eventsDisposable.
      */
     override fun onCleared() {
         super.onCleared()
@@ -125,6 +125,7 @@ class TicketListViewModel(application: Application): AndroidViewModel(applicatio
                     .subscribe(object: Observer<SingleEntityResponseJson<TicketsResponse>> {
                         override fun onSubscribe(d: Disposable) {
                             disposable = d
+                            model.eventsDisposable.add(d)
                         }
 
                         override fun onNext(t: SingleEntityResponseJson<TicketsResponse>) {
@@ -218,8 +219,8 @@ class TicketListViewModel(application: Application): AndroidViewModel(applicatio
 
     private fun updateItems() {
         val items: MutableList<Any> = arrayListOf()
-        // The header count comes from the last page's response and is 0 until one has loaded.
-        items.add(TicketListHeaderView.Item(pages.lastOrNull()?.response?.total ?: 0))
+        // The header count comes from the last loaded page's response and is 0 until one has loaded.
+        items.add(TicketListHeaderView.Item(pages.lastOrNull { it.response != null }?.response?.total ?: 0))
         for (page in pages) {
             val response = page.response
             val error = page.error
