@@ -69,6 +69,7 @@ class UploadFileTask(val uri: Uri,
     fun start() {
         disposable?.dispose()
         call?.cancel()
+        call = null
         // A copy already made in the cache is reused, so a retry skips copying from the content
         // URI.
         val single = cachedFile?.let {
@@ -80,7 +81,7 @@ class UploadFileTask(val uri: Uri,
                 val metadata = FileMetadata.fromFile(result)
                 uploadFile(Uri.fromFile(result), metadata)
             } else if (th != null) {
-                error = th
+                updateState(th)
             }
         }
     }
@@ -169,6 +170,8 @@ class UploadFileTask(val uri: Uri,
     }
 
     override fun onFailure(call: Call, e: IOException) {
+        // A cancelled call was replaced or abandoned; its failure is not reported.
+        if (call.isCanceled()) return
         this.call = null
         updateState(e)
     }
