@@ -207,9 +207,11 @@ class VotingDetailsInteractor @Inject constructor(
                     BlResponse(it, { Unit })
                 }
         executor.execute(observable.toTaskFuture("postConfirmCodeVoting"),{ response ->
-            serviceMaker.sharedPrefService.phoneConfirmed = true
-            serviceMaker.root.user.notifyServiceAttached("phone")
-            serviceMaker.root.user.requestUpdateProfile(true)
+            if (response.isSuccess){
+                serviceMaker.sharedPrefService.phoneConfirmed = true
+                serviceMaker.root.user.notifyServiceAttached("phone")
+                serviceMaker.root.user.requestUpdateProfile(true)
+            }
             dispatcher.dispatch(
                     VotingDetailsInteractorContract.TypeInteractorBackAction.PostConfirmCodeResultAction(
                             response.isSuccess,
