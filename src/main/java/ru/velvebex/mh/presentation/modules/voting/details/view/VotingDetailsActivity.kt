@@ -396,8 +396,17 @@ class VotingDetailsActivity :
     private val bindingConfirmAddress: BottomSheetConfirmEsiaAddressBinding by lazy {
         DataBindingUtil.bind<BottomSheetConfirmEsiaAddressBinding>(
             activity.layoutInflater.inflate(R.layout.bottom_sheet_confirm_esia_address, null)
-        )!!
+        )!!.also {
+            addressTitleText = it.txtTitle.text
+            addressVar1Text = it.txtVar1Message.text
+        }
     }
+
+    /**
+     * Title and first-option texts of the address sheet, as inflated from the layout.
+     */
+    private var addressTitleText: CharSequence? = null
+    private var addressVar1Text: CharSequence? = null
 
     private val bottomSheetConfirmAddress: BottomSheetDialog by lazy {
         BottomSheetDialog(this@VotingDetailsActivity).apply {
@@ -594,9 +603,11 @@ class VotingDetailsActivity :
      * @param areas Полученные из ESIA данные по адресу
      */
     private fun showConfirmAddressDialog(areas: String) {
-        // One sheet serves both the address and age explanations. This call sets the message and
-        // the second-option text, and shows the extra paragraph that the age dialog hides.
+        // One sheet serves both the address and age explanations. This call sets the title, the
+        // message and both option texts, and shows the extra paragraph that the age dialog hides.
         bindingConfirmAddress.setIsShowVar2p2(true)
+        bindingConfirmAddress.txtTitle.text = addressTitleText
+        bindingConfirmAddress.txtVar1Message.text = addressVar1Text
         bindingConfirmAddress.txtMessage.text = getString(R.string.activity_voting_details_permission_confirm_address_dialog_message, areas)
         bindingConfirmAddress.txtVar2Message.text = getString(R.string.voting_permission_confirm_address_dialog_variant2_p, areas)
         if (!bottomSheetConfirmAddress.isShowing) {
