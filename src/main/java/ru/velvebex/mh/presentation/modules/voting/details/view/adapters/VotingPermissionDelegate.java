@@ -85,17 +85,21 @@ public class VotingPermissionDelegate extends ActionAdapterDelegate<ContentType,
         StringBuilder citiesName = new StringBuilder();
         // Every city's full name is appended in list order. An empty city list passes an empty
         // string into the title format.
-        for (VotingCity city: cityList) citiesName.append(city.getFullName()).append(", ");
+        for (VotingCity city: cityList) {
+            if (citiesName.length() > 0) citiesName.append(", ");
+            citiesName.append(city.getFullName());
+        }
         binding.txtTitle.setText(context.getString(R.string.activity_voting_details_permission_esia_address, citiesName.toString()));
         binding.txtAction.setText(R.string.activity_voting_details_permission_confirm_address);
         binding.setIsEsiaBtnVisible(false);
     }
 
     /**
-     * The age case sets only the title and action text.
+     * The age case sets the title and action text and hides the ESIA button.
      */
     private void setConfirmAgeMessage(ItemVotingPermissionBinding binding) {
         binding.txtTitle.setText(R.string.activity_voting_details_permission_age_message);
         binding.txtAction.setText(R.string.activity_voting_details_permission_confirm_age);
+        binding.setIsEsiaBtnVisible(false);
     }
 }
