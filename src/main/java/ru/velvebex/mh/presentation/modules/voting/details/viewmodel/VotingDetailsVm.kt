@@ -94,13 +94,12 @@ class VotingDetailsVm(
         if (savedInstanceState == null) loadData() else
             (savedInstanceState.getParcelable<VotingDetailsViewData>(KEY_DATA))?.let { data ->
                 viewData = data
-                // The restored viewData, including checkedAnswerMap, is kept. LOADING and ERROR
-                // only repost the loading view and send no ObtainDataAction from here. Any other
-                // state fetches the voting again. If the bundle has no KEY_DATA, nothing is
-                // restored or loaded.
+                // The restored viewData, including checkedAnswerMap, is kept. Every state,
+                // including LOADING and ERROR, fetches the voting again. If the bundle has no
+                // KEY_DATA, nothing is restored or loaded.
                 when (data.viewState) {
                     ViewState.LOADING,
-                    ViewState.ERROR -> postActionDispatcher(TypeViewAction.LoadingAction())
+                    ViewState.ERROR -> loadData()
                     else -> loadData()
                 }
             }
@@ -127,9 +126,10 @@ class VotingDetailsVm(
                     if (newList.size >= data.allowedCountAnswer) newList.removeAt(0)
                     newList.add(rawId)
                 }
-                // The list is written back under the same key even when it has become empty, so
-                // the question still counts in the keys checked by postVoting.
-                answerMap.put(questionNumber, newList)
+                // The list is written back under the same key; once it has become empty the key
+                // is dropped, so the question no longer counts in the keys checked by postVoting.
+                if (newList.isEmpty()) answerMap.remove(questionNumber)
+                else answerMap.put(questionNumber, newList)
             }
         }
 
