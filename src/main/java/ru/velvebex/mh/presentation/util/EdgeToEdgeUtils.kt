@@ -92,8 +92,8 @@ object EdgeToEdgeUtils : Application.ActivityLifecycleCallbacks {
         val insetsController = WindowCompat.getInsetsController(window, window.decorView)
         insetsController.isAppearanceLightStatusBars = false
         
-        // Делаем навигационную панель иконки темными для светлого фона
-        insetsController.isAppearanceLightNavigationBars = true
+        // Светлые иконки навигационной панели, как и у статус бара
+        insetsController.isAppearanceLightNavigationBars = false
 
         // Применяем отступы системных баров к контенту
         val rootView = findViewById<View>(android.R.id.content)
@@ -145,7 +145,7 @@ object EdgeToEdgeUtils : Application.ActivityLifecycleCallbacks {
         var spacer = group.findViewWithTag<View>(STATUS_BAR_TAG)
         
         // The tag lookup keeps a single spacer per window across repeated insets dispatches. Only
-        // the first call's height and color are applied, and later calls only make it visible
+        // the first call's color is applied, and later calls update its height and make it visible
         // again.
         if (spacer == null) {
             // Создаем новый spacer.
@@ -154,7 +154,11 @@ object EdgeToEdgeUtils : Application.ActivityLifecycleCallbacks {
             // Добавляем spacer как дочерний элемент
             group.addView(spacer)
         } else {
-            // Просто показываем существующий spacer
+            // Обновляем высоту и показываем существующий spacer
+            if (spacer.layoutParams.height != height) {
+                spacer.layoutParams.height = height
+                spacer.requestLayout()
+            }
             if (spacer.visibility == View.GONE) {
                 spacer.visibility = View.VISIBLE
             }
