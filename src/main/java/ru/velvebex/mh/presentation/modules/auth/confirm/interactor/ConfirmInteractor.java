@@ -56,9 +56,7 @@ public class ConfirmInteractor extends AbstractInteractor<ConfirmInteractorContr
                                         pPresenter.onConfirm(token, getError());
 
                                     } else {
-                                        // A response with success false and no transport error is an error too.
-                                        Throwable error = getError() != null ? getError() : new Throwable(data != null ? data.getMessage() : null);
-                                        Log.e(TAG, "" + error.getMessage());
+                                        Throwable error = failure(getError(), data);
                                         pPresenter.onConfirm("", error);
                                     }
                                 }
@@ -91,9 +89,7 @@ public class ConfirmInteractor extends AbstractInteractor<ConfirmInteractorContr
                                         pPresenter.onConfirm(token, getError());
 
                                     } else {
-                                        // A response with success false and no transport error is an error too.
-                                        Throwable error = getError() != null ? getError() : new Throwable(data != null ? data.getMessage() : null);
-                                        Log.e(TAG, "" + error.getMessage());
+                                        Throwable error = failure(getError(), data);
                                         pPresenter.onConfirm("", error);
                                     }
                                 }
@@ -131,9 +127,7 @@ public class ConfirmInteractor extends AbstractInteractor<ConfirmInteractorContr
                                         pPresenter.onResend(true, getError());
 
                                     } else {
-                                        // A response with success false and no transport error is an error too.
-                                        Throwable error = getError() != null ? getError() : new Throwable(data != null ? data.getMessage() : null);
-                                        Log.e(TAG, "" + error.getMessage());
+                                        Throwable error = failure(getError(), data);
                                         pPresenter.onResend(false, error);
                                     }
                                 }
@@ -159,9 +153,7 @@ public class ConfirmInteractor extends AbstractInteractor<ConfirmInteractorContr
                                         // restarts the timer.
                                         pPresenter.onResend(true, getError());
                                     } else {
-                                        // A response with success false and no transport error is an error too.
-                                        Throwable error = getError() != null ? getError() : new Throwable(data != null ? data.getMessage() : null);
-                                        Log.e(TAG, "" + error.getMessage());
+                                        Throwable error = failure(getError(), data);
                                         pPresenter.onResend(false, error);
                                     }
                                 }
@@ -169,5 +161,15 @@ public class ConfirmInteractor extends AbstractInteractor<ConfirmInteractorContr
                         }
                     });
         }
+    }
+
+    /**
+     * A response with success false and no transport error is an error too; it carries the
+     * response's message.
+     */
+    private Throwable failure(Throwable error, BaseResponseGson data) {
+        Throwable failure = error != null ? error : new Throwable(data != null ? data.getMessage() : null);
+        Log.e(TAG, "" + failure.getMessage());
+        return failure;
     }
 }

@@ -327,23 +327,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityVmContract.ViewMod
                 .setHasFixedSize(false)
                 .build(this);
 
-        // The action decides which detail type is shown. An empty action (see getArticleType)
-        // matches no case, so nothing is filled here.
-        switch (getArticleType()) {
-            case ACTION_ARTICLE_ADMIN:
-            case ACTION_FCM:
-                fillAdapter(getViewModel().getArticleAdminDetails());
-                break;
-
-            case ACTION_ARTICLE_CITY:
-                fillAdapter(getViewModel().getArticleDetails());
-                break;
-
-            case ACTION_UK_NEWS:
-            case ACTION_UK_NEWS_FCM:
-                fillAdapter(getViewModel().getUkNewsDetails());
-                break;
-        }
+        fillAdapterFromViewModel();
 
         cfg.applyConfig(this, mBinding.rvContent);
 
@@ -455,6 +439,13 @@ public class NewsDetailsActivity extends BaseActivity<ActivityVmContract.ViewMod
 
         getViewModel().addOnPropertyChangedCallback(vmObserver);
 
+        fillAdapterFromViewModel();
+        mAdapter.notifyDataSetChanged();
+    }
+
+    private void fillAdapterFromViewModel() {
+        // The action decides which detail type is shown. An empty action (see getArticleType)
+        // matches no case, so nothing is filled here.
         switch (getArticleType()) {
             case ACTION_ARTICLE_ADMIN:
             case ACTION_FCM:
@@ -470,7 +461,6 @@ public class NewsDetailsActivity extends BaseActivity<ActivityVmContract.ViewMod
                 fillAdapter(getViewModel().getUkNewsDetails());
                 break;
         }
-        mAdapter.notifyDataSetChanged();
     }
 
     /**
