@@ -113,7 +113,7 @@ fun EditorJsGalleryView(data: Gallery, onImageClick: ((Gallery.Image) -> Unit)?)
                 }
             })
         }
-        AnimatedContent(data.items[pagerState.currentPage].caption, modifier = Modifier.fillMaxWidth()) { caption ->
+        AnimatedContent(data.items.getOrNull(pagerState.currentPage)?.caption, modifier = Modifier.fillMaxWidth()) { caption ->
             if (caption != null && !caption.isEmpty) {
                 Text(caption.annotated ?: AnnotatedString(caption.html), textAlign = TextAlign.Center, modifier = Modifier.padding(top = 16.dp))
             }
