@@ -52,7 +52,7 @@ class ViewModelEntity(
             // Unnamed components are matched by their exact class
             _components.firstOrNull { it::class == type } as? T ?: block().also(::add)
         } else {
-            _namedComponents.getOrPut(id) { block() }
+            _namedComponents[id] ?: block().also { add(it, id) }
         } as T
     }
 }
