@@ -74,6 +74,7 @@ internal fun FormFieldModalBottomSheet(
                 onClose = {
                     scope.launch {
                         sheetState.animateTo(SheetDetent.Hidden)
+                        activeFieldId.value = null
                     }
                 }
             ) {
