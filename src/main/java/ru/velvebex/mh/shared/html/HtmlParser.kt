@@ -3,6 +3,7 @@ package ru.velvebex.mh.shared.html
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.font.FontStyle
@@ -25,6 +26,7 @@ fun String.parseHtml(linkStyles: TextLinkStyles? = null, inheritMode: Boolean = 
         return AnnotatedString(this)
     val builder = AnnotatedString.Builder()
     val stack = TagStack(inheritMode = inheritMode)
+    val paragraphStyles = ArrayDeque<ParagraphStyle?>()
     val handler = KsoupHtmlHandler
         .Builder()
         .onText { text ->
@@ -53,15 +55,19 @@ fun String.parseHtml(linkStyles: TextLinkStyles? = null, inheritMode: Boolean = 
                     value.parseCss(entry.style)
                 }
             }
-            entry.style.createParagraphStyle()?.let {
+            val paragraphStyle = entry.style.createParagraphStyle()
+                ?.takeIf { it != paragraphStyles.lastOrNull { open -> open != null } }
+            paragraphStyle?.let {
                 entry.mergePosition(builder.pushStyle(it))
             }
+            paragraphStyles.addLast(paragraphStyle)
             entry.style.createSpanStyle()?.let {
                 entry.mergePosition(builder.pushStyle(it))
             }
         }
         .onCloseTag { name, _ ->
             val entry = stack.pop()
+            paragraphStyles.removeLastOrNull()
             // A negative position means this tag pushed nothing. Otherwise, popping to the
             // earliest index closes its link and styles together. The most recent entry is popped
             // whatever the closing name.

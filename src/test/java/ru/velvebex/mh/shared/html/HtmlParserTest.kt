@@ -31,6 +31,14 @@ class HtmlParserTest {
     }
 
     @Test
+    fun boldWordStaysInItsAlignedParagraph() {
+        val text = "<p style=\"text-align: center\">Привет, <b>жилец</b>!</p>".parseHtml()
+        assertEquals("Привет, жилец!", text.text)
+        // one centred paragraph: a second one nested in it would put the bold word on a line of its own
+        assertEquals(TextAlign.Center, text.paragraphStyles.single().item.textAlign)
+    }
+
+    @Test
     fun plainTextAndUnknownColoursPassThrough() {
         assertEquals("без разметки", "без разметки".parseHtml().text)
         assertEquals(Color.Unspecified, "#ff0000".parseCssColor())
