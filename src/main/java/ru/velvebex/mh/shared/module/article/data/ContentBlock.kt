@@ -279,7 +279,7 @@ fun List<ContentBlock>.toEditorJs(): EditorJs {
                         add(
                             EditorJs.Block(
                                 index.toString(),
-                                "header",
+                                "embed",
                                 EmbeddedContent(block.provider, null, url, null, null, null)
                             )
                         )
