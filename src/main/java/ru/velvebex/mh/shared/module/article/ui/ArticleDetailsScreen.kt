@@ -129,6 +129,12 @@ fun ArticleDetailsScreenContent(
     val refreshing = remember {
         mutableStateOf(false)
     }
+    val loading = queryWatcherState.value.loading
+    LaunchedEffect(loading) {
+        if (!loading) {
+            refreshing.value = false
+        }
+    }
 
     Scaffold(
         Modifier.fillMaxSize(),
