@@ -107,11 +107,11 @@ data class CityConfig(
     }
 
     /**
-     * This compares the module name with the enum constant's name (for example "CITY_NEWS"), not
-     * with its key as Module.kind does. It falls back to the numeric id.
+     * This compares the module name with the enum constant's key (for example "city-article"), as
+     * Module.kind does. It falls back to the numeric id.
      */
     fun findModule(kind: Module.Kind): Module? =
-        modules.find { it.name == kind.name } ?: modules.find { it.id == kind.id }
+        modules.find { it.name == kind.key } ?: modules.find { it.id == kind.id }
 
     @Serializable
     data class QuickCommand(
