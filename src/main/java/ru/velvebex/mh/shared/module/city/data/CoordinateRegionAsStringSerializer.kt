@@ -19,8 +19,8 @@ class CoordinateRegionAsStringSerializer: KSerializer<CoordinateRegion> {
     val doubleList = decoder.decodeString().split(',').mapNotNull { it.toDoubleOrNull() }
     if (doubleList.isEmpty()) {
       // Default region when no coordinates are given
-      return CoordinateRegion(Double.MIN_VALUE, Double.MAX_VALUE,
-        Double.MAX_VALUE,  Double.MIN_VALUE)
+      return CoordinateRegion(-Double.MAX_VALUE, Double.MAX_VALUE,
+        Double.MAX_VALUE,  -Double.MAX_VALUE)
     }
     // Any count other than zero or four throws IllegalStateException.
     check(doubleList.size == 4)
