@@ -79,6 +79,7 @@ class CityProgramMapScreen : Screen {
                     onRetry = cityProgramWatcher::retryAll
                 ) { result ->
                     var selectedIds by rememberSaveable { mutableStateOf(emptyList<Long>()) }
+                    var selectionCount by rememberSaveable { mutableStateOf(0) }
 
                     val accent = colorTheme.accent
                     // Features are grouped by their marker text; each group id is the text hash plus its position.
@@ -108,6 +109,7 @@ class CityProgramMapScreen : Screen {
                             groups = mapGroups,
                             contentPadding = paddingValues,
                             onObjectsSelected = { selection ->
+                                selectionCount++
                                 selectedIds =
                                     selection.values.flatMap { featureList ->
                                         featureList.mapNotNull { feature ->
@@ -122,9 +124,10 @@ class CityProgramMapScreen : Screen {
                         // is non-empty.
                         val sheetState = rememberBottomSheetState(SheetDetent.Hidden)
 
-                        // Keyed on the list, so each new selection restarts the animation. An
+                        // Keyed on the list and a selection counter, so each selection restarts
+                        // the animation, even one equal to the last. An
                         // empty list hides the sheet, which is how onClose dismisses it.
-                        LaunchedEffect(selectedIds) {
+                        LaunchedEffect(selectedIds, selectionCount) {
                             val detent = if (selectedIds.isEmpty()) {
                                 SheetDetent.Hidden
                             } else {

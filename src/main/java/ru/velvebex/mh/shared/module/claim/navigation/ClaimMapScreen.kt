@@ -139,6 +139,7 @@ class ClaimMapScreen : Screen {
                     // Saveable so the clicked selection survives recreation. The sheet state is
                     // not saved, but the effect below restores its detent from ids.
                     var ids by rememberSaveable { mutableStateOf(emptyList<Long>()) }
+                    var selectionCount by rememberSaveable { mutableStateOf(0) }
                     Box(contentAlignment = Alignment.TopStart) {
                         // Clicked features without a numeric "id" property are skipped, and
                         // duplicates are dropped. Features with ids 5, 5 and 7 give [5, 7], so the
@@ -147,16 +148,17 @@ class ClaimMapScreen : Screen {
                             groups = mapGroups,
                             contentPadding = paddingValues,
                             onObjectsSelected = {
+                                selectionCount++
                                 // id сообщений из свойств выбранных объектов карты
                                 ids = it.values.flatMap { it.mapNotNull { it.properties?.get("id")?.jsonPrimitive?.longOrNull } }.distinct()
                             }
                         )
 
                         val sheetState = rememberBottomSheetState(SheetDetent.Hidden)
-                        // The sheet position follows ids alone. Any non-empty list expands the
-                        // sheet, and clearing the list hides it. This is why the close button only
-                        // needs to reset ids.
-                        LaunchedEffect(ids) {
+                        // The sheet position follows ids and each selection, even one equal to the
+                        // last. Any non-empty list expands the sheet, and clearing the list hides it.
+                        // This is why the close button only needs to reset ids.
+                        LaunchedEffect(ids, selectionCount) {
                             sheetState.animateTo(if (ids.isNotEmpty()) SheetDetent.FullyExpanded else SheetDetent.Hidden)
                         }
 
