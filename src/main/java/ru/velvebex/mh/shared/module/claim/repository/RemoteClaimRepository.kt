@@ -24,8 +24,8 @@ class RemoteClaimRepository(
         val ids = parameters.getParameter(LongIds::class)?.ids
         // Results on this branch carry no TotalItemsCount or ClaimsExtra attributes.
         if (ids != null) {
-            // Skips the ids of the preceding pages and requests the rest in one call
-            val idsPart = ids.drop(page * count)
+            // Skips the ids of the preceding pages and requests up to count of the rest in one call
+            val idsPart = ids.drop(page * count).take(count)
             // With 50 ids, page 2 and count 20, ids 41 to 50 are sent. An empty remainder returns
             // an empty list without a request.
             return QueryResult(parameters, if(idsPart.isEmpty()) listOf() else api.getClaimsByIds(account.id, idsPart.joinToString(",")).items)
