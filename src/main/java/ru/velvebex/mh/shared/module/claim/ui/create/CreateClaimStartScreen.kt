@@ -438,7 +438,7 @@ fun AttachmentsGrid(itemSize: Dp, itemMargin: Dp, modifier: Modifier = Modifier,
 
             // The width is capped at maxWidth, so a full row never reports more than the available
             // space.
-            val finishedWidth = min(itemsCount * itemSize + lastRowIndex * itemMarginPx, constraints.maxWidth)
+            val finishedWidth = min(itemsCount * itemSize + (min(itemsCount, columns) - 1).coerceAtLeast(0) * itemMarginPx, constraints.maxWidth)
             // In the example, 2 rows give a height of 2 * 82 + 1 * 10 = 174px.
             val finishedHeight = rows * itemSize + lastColumnIndex * itemMarginPx
 
