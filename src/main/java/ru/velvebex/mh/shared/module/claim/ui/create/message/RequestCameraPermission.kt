@@ -6,10 +6,11 @@ import dev.icerock.moko.permissions.PermissionsController
 import dev.icerock.moko.permissions.RequestCanceledException
 import dev.icerock.moko.permissions.camera.CAMERA
 import ru.velvebex.mh.shared.camera.CameraManager
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * The camera launches only once permission is granted. Any failure is printed and swallowed, so
- * callers never receive an exception.
+ * The camera launches only once permission is granted. Any failure other than coroutine cancellation
+ * is printed and swallowed, so callers receive no other exception.
  */
 suspend fun requestCameraPermission(
     provider: PermissionsController,
@@ -22,6 +23,8 @@ suspend fun requestCameraPermission(
         deniedAlways.printStackTrace()
     } catch (canceled: RequestCanceledException) {
         canceled.printStackTrace()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
