@@ -102,12 +102,14 @@ fun ShowOnPortalCard(
       }
     }
 
-    Text(
-      text = "Другие пользователи увидят Ваше сообщение (описание и прикрепленные файлы), но без указания персональных данных (информации о Вас)",
-      fontSize = 13.sp,
-      lineHeight = 18.sp,
-      color = LocalColorTheme.current.secondaryText
-    )
+    if (showOnPortal) {
+      Text(
+        text = "Другие пользователи увидят Ваше сообщение (описание и прикрепленные файлы), но без указания персональных данных (информации о Вас)",
+        fontSize = 13.sp,
+        lineHeight = 18.sp,
+        color = LocalColorTheme.current.secondaryText
+      )
+    }
   }
 }
 
