@@ -207,8 +207,8 @@ fun TypeSelectScreen(
                         onClick = {
                             val current = selectedGroup
                             selectedGroup = current ?: d as? ClaimTypes.Group
-                            if (current != null) {
-                                onSelectType(d as ClaimTypes.Type)
+                            if (current != null && d is ClaimTypes.Type) {
+                                onSelectType(d)
                             }
                         })
                 }
