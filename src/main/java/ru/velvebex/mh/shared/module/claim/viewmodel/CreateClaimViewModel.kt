@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.serialization.json.JsonPrimitive
@@ -315,10 +316,12 @@ class CreateClaimViewModel(
                 .items
                 ?.firstOrNull() ?: return
 
-            selectLocation(
-                location = ClaimDraft.Location.UserHouse(house),
-                fromUserAction = false
-            )
+            withContext(Dispatchers.Main) {
+                selectLocation(
+                    location = ClaimDraft.Location.UserHouse(house),
+                    fromUserAction = false
+                )
+            }
         } catch (ignore: Exception) {
         }
     }
