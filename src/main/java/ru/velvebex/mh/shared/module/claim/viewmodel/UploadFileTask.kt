@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.io.files.Path
@@ -106,7 +107,7 @@ class UploadFileTask(
             // When the job ends with a cause, such as cancel() or retry() cancelling the previous
             // run, the state becomes a failure carrying that cause.
             invokeOnCompletion {
-                if (it != null) {
+                if (it != null && job === this@apply) {
                     state.value = State.Completed(
                         Result.failure(it)
                     )
@@ -176,11 +177,14 @@ class UploadFileTask(
                 },
                 client
             )
-            val response = statement.execute()
-            // Only the compressed copy is removed, once the request has run and whatever the
-            // status. The original is never deleted.
-            if (compressed) {
-                try { SystemFileSystem.delete(Path(file.path), false) } catch (e: Exception) { e.printStackTrace() }
+            val response = try {
+                statement.execute()
+            } finally {
+                // Only the compressed copy is removed, once the request has run and whatever the
+                // outcome. The original is never deleted.
+                if (compressed) {
+                    try { SystemFileSystem.delete(Path(file.path), false) } catch (e: Exception) { e.printStackTrace() }
+                }
             }
             val data = response.bodyAsText()
             if (response.status == HttpStatusCode.OK) {
@@ -209,7 +213,9 @@ class UploadFileTask(
             State.Completed(Result.failure(e))
         }
         println("File upload result: $result")
-        this.state.value = result
+        if (job === currentCoroutineContext()[Job]) {
+            this.state.value = result
+        }
     }
 
     fun cancel() {
