@@ -20,6 +20,8 @@ import com.composables.core.BottomSheetScope
 import com.composables.core.SheetDetent
 import com.composables.core.rememberBottomSheetState
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 import ru.velvebex.mh.shared.entity.LocalEntity
@@ -40,9 +42,15 @@ internal abstract class BottomSheetScreen : OverlayScreen {
         LaunchedEffect(Unit) {
             // The sheet starts Hidden, so the collector below begins only after this animation
             // finishes; collecting first would see Hidden at once and pop the screen.
-            sheetState.animateTo(SheetDetent.FullyExpanded)
-            // Leave the screen once the sheet has been hidden
-            snapshotFlow { sheetState.currentDetent == SheetDetent.Hidden }
+            try {
+                sheetState.animateTo(SheetDetent.FullyExpanded)
+            } catch (e: CancellationException) {
+                // An interrupted expand still leads to the collector; leaving composition does not.
+                ensureActive()
+            }
+            // Leave the screen once the sheet rests hidden; a drag or the hide animation that
+            // interrupted the expand keeps it from being idle until it settles.
+            snapshotFlow { sheetState.isIdle && sheetState.currentDetent == SheetDetent.Hidden }
                 .collect { isHidden ->
                     if (isHidden) {
                         // With no main content provided, the hidden sheet stays on the back stack.
@@ -66,9 +74,9 @@ internal abstract class BottomSheetScreen : OverlayScreen {
                 modifier = Modifier
                     .background(Color.Black.copy(alpha = 0.2f))
                     .pointerInput(Unit) {
-                        // onPress runs on touch down, without waiting for a release.
+                        // onTap runs only on a completed tap that no child consumed.
                         detectTapGestures(
-                            onPress = { dismiss() },
+                            onTap = { dismiss() },
                         )
                     },
                 contentAlignment = Alignment.TopStart,
