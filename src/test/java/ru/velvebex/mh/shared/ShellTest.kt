@@ -365,6 +365,16 @@ class ShellTest : AppTest() {
     }
 
     @Test
+    fun companyMapExpandsToItsPoint() {
+        val main = fromMenu("Цифровой двойник", "Образование").first
+        scrollDown(main, "Управляющие компании")
+        tap(main, "Управляющие компании", "УК «Морской квартал»")
+        tap(main, "УК «Морской квартал»", "Кузнецов Алексей Викторович")
+        // the expanded map is handed the company's point, longitude first as GeoJSON has it
+        assertShows(tap(main, "Расширить", "Point"), "37.8001", "44.7005")
+    }
+
+    @Test
     fun houseAndCompanyReference() {
         val main = fromMenu("Цифровой двойник", "Образование").first
         assertShows(scrollDown(main, "Управляющие компании"), "Автономность", "Справочник объектов")

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.koin.compose.currentKoinScope
 import ru.velvebex.mh.shared.data.GeoJsonObject
@@ -105,10 +106,12 @@ fun ExpandableMap(
     // GeoJSON stores coordinates as [longitude, latitude]
     val feature = GeoJsonObject.Feature(geometry = GeoJsonObject.Point(doubleArrayOf(longitude, latitude)))
     val nav = LocalMainContent.current
-    // Keyed on nav so the click lambda stays the same object across recompositions. nav may be
+    val scope = currentKoinScope()
+    val json = remember(scope) { scope.get<Json>() }
+    // Keyed on nav and the point so the click lambda stays the same object across recompositions. nav may be
     // null, in which case the click does nothing.
-    val onExpandClick: () -> Unit = remember(nav) { {
-        nav?.navigate(GeoJsonMapScreen(""))
+    val onExpandClick: () -> Unit = remember(nav, json, latitude, longitude) { {
+        nav?.navigate(GeoJsonMapScreen(json.encodeToString<GeoJsonObject>(feature)))
     } }
 
     ExpandableMapWrapper(onExpandClick, modifier) {
