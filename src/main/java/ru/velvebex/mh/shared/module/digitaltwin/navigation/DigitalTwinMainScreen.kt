@@ -177,7 +177,7 @@ class DigitalTwinMainScreen : Screen {
                         // It is -1 for an empty list, so no item matches.
                         val lastIndex = categories.items.lastIndex
                         itemsIndexed(categories.items) { index, category ->
-                            val categoryContent = remember {
+                            val categoryContent = remember(category) {
                                 // Pages without a name are skipped. For example, pages named "A",
                                 // null and "B" give "A, B". A null pages list gives an empty
                                 // preview text.
