@@ -129,7 +129,7 @@ fun DgTwinSearchFieldButton(
             modifier = Modifier
                 .height(36.dp)
                 .fillMaxWidth()
-                .background(Color.White)
+                .background(theme.cardBackground)
                 .padding(horizontal = 13.dp, vertical = 0.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically

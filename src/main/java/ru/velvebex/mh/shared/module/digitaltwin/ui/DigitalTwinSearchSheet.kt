@@ -77,7 +77,7 @@ fun DigitalTwinSearchSheetContent(
 
     Column(
         Modifier
-            .background(Color.White, shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+            .background(colorTheme.cardBackground, shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
             .padding(top = 16.dp)
             .fillMaxWidth()
             .fillMaxHeight(),
