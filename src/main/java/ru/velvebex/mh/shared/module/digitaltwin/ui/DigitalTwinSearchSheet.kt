@@ -69,9 +69,9 @@ fun DigitalTwinSearchSheetContent(
     val colorTheme = LocalColorTheme.current
     // The query is saveable, so it survives recreation and the results are rebuilt from it.
     var searchString by rememberSaveable { mutableStateOf("") }
-    // Results are recomputed only when searchString changes, since it is the sole remember key. A
-    // new categories list or accent colour shows up on the next keystroke.
-    val (categoryItems, pageItems) = remember(searchString) {
+    // Results are recomputed when searchString, the categories list or the accent colour changes,
+    // since all three are remember keys.
+    val (categoryItems, pageItems) = remember(searchString, categories, colorTheme.accent) {
         searchItems(categories, searchString, colorTheme.accent)
     }
 
