@@ -191,7 +191,7 @@ fun SocialItemView(
         ) {
             // Inline SVG text, when present, is passed to the image loader as bytes and takes
             // precedence over the icon reference. The icon is used only when iconSvg is null.
-            val model = remember { item.iconSvg?.toByteArray() ?: item.icon }
+            val model = remember(item.iconSvg, item.icon) { item.iconSvg?.toByteArray() ?: item.icon }
             // The accent tint recolours whatever image loads, so icons show as a single colour.
             AsyncImage(
                 model = model,
@@ -275,7 +275,7 @@ fun HouseLocationView(
         // GeoJSON positions put longitude before latitude, so the coordinate list is reversed into
         // the Point. Fewer than two values means no map is drawn.
         map.coords?.takeIf { it.size >= 2 }?.let { coords ->
-            val groups = remember {
+            val groups = remember(coords) {
                 listOf(
                     MapGroup(
                         "loc",
