@@ -5,8 +5,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 fun IncidentDetails.toPublicIncident(): PublicIncident {
-    // The location is built but not handed over; both locations keep their defaults.
-    affectedHouses?.let {
+    // The location is built from the affected houses and handed over to the incident.
+    val location = affectedHouses?.let {
         PublicIncident.Location(
             title = it.joinToString("\n")
         )
@@ -21,6 +21,7 @@ fun IncidentDetails.toPublicIncident(): PublicIncident {
         description = description,
         iconUrl = iconUrl,
         staticMapUrl = staticMapUrl,
+        location = location,
         date = PublicIncident.Date(
             lastUpdate = titleDate,
             interval = PublicIncident.Date.Interval(
