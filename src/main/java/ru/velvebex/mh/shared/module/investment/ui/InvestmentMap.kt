@@ -146,7 +146,7 @@ private fun InvestmentSlide(slide: InvestmentMainPage.Map.Slide, onClick: () -> 
                     // With no svg the accent circle is drawn empty, and the title keeps its place.
                     slide.svg?.let {
                         // The SVG markup is passed to the image loader as raw bytes
-                        val bytes = remember { it.toByteArray() }
+                        val bytes = remember(it) { it.toByteArray() }
                         AsyncImage(
                             modifier = Modifier.size(24.dp),
                             model = bytes,
