@@ -36,7 +36,7 @@ fun ObjectListHeader(
                 it.title,
                 it.description,
                 { CategoryIcon(it) },
-                modifier
+                Modifier
                     .fillMaxWidth()
             )
         }
