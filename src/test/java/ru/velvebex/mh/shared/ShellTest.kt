@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -269,6 +270,14 @@ class ShellTest : AppTest() {
         // the stand-in's profile is shared by this class's tests: the name goes back the same way
         save("Сергеевич")
         assertTrue(TestApp.backend("v2/users/profile").contains("\"middleName\":\"Сергеевич\""))
+    }
+
+    @Test
+    fun profileOffersTelegramWithNoAddressYet() {
+        // the seed enables Telegram and holds the user's e-mail addresses alone
+        val screen = until(fromMenu("Иван Петров", "Ваш профиль подтверждён").first, "0/3")
+        assertShows(screen, "Telegram\n0/3")
+        assertFalse(screen, screen.contains("456"))
     }
 
     @Test

@@ -30,7 +30,7 @@ data class ProfileSettings(
     val existingNotifications = notify.groupBy { it.type }
     return allTypes.flatMap {
       // A type with no saved entry still gets one built here.
-      existingNotifications[it] ?: listOf(Notification(type = it, addresses = listOf("123", "456")))
+      existingNotifications[it] ?: listOf(Notification(type = it, addresses = emptyList()))
     }
   }
 
