@@ -181,7 +181,7 @@ internal class ProfileScreen : Screen {
                                     // of view together with the header.
                                     SubtleTabRow(
                                         tabs = tabs,
-                                        selectedTabIndex = uiState,
+                                        selectedTabIndex = uiState.coerceAtMost(tabs.lastIndex),
                                         onTabSelected = { uiState = it },
                                         contentColor = theme.darkContent,
                                         modifier = Modifier.fillMaxWidth()
@@ -195,7 +195,7 @@ internal class ProfileScreen : Screen {
                     // uiState is an index into tabs, so the order of the list above fixes what
                     // each index means: 0 is profile, 1 personal, 2 rating, and 2 exists only with
                     // the rating module.
-                    when (tabs[uiState].id) {
+                    when (tabs[uiState.coerceAtMost(tabs.lastIndex)].id) {
                         "personal" -> {
                             rememberFormComponent?.let {
                                 personalDataItems(it) {
