@@ -33,16 +33,16 @@ fun MenuProfileView(
     modifier: Modifier,
     onClick: () -> Unit,
 ) {
-    // This has no keys, so it is computed once for this call site. Null parts are dropped: only a
+    // This is keyed on the name parts, so it is recomputed when either changes. Null parts are dropped: only a
     // first name gives just that name, and both null give an empty string.
-    val name = remember {
+    val name = remember(profile.firstName, profile.lastName) {
         listOfNotNull(
             profile.firstName,
             profile.lastName
         ).joinToString(" ")
     }
     // Either the masked phone number or a string resource describing the confirmation state
-    val subtitle = remember(profile.confirm) {
+    val subtitle = remember(profile.confirm, profile.confirmPhone, profile.phone) {
         val confirm = profile.confirm
         when {
             // This is checked first, so a phone confirmation wins even when ESIA flags are also
