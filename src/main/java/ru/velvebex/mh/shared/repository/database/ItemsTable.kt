@@ -61,6 +61,7 @@ class ItemsTable<T : WithId>(
      * One timestamp for the whole batch, so these items share the same updated value and age out
      * together in deleteBeforeUpdatedTime.
      */
+    @OptIn(ExperimentalTime::class)
     fun save(items: List<T>) {
         val now: Long = Clock.System.now().toEpochMilliseconds()
         items.forEach {
@@ -116,11 +117,15 @@ class ItemsTable<T : WithId>(
         ids?.let {
             query += " WHERE ${id.name} IN (${ids.joinToString(",") { "?" }})"
         }
-        database.execSQL(sql = query, parameters = ids) { statement ->
+        val items = database.execSQL(sql = query, parameters = ids) { statement ->
+            val result: MutableList<T> = mutableListOf()
             while (statement.step()) {
-                val item = json.decodeFromString<T>(serializer, statement.getText(0))
-                mutator.mutate(item)?.let { save(item = it) }
+                result += json.decodeFromString<T>(serializer, statement.getText(0))
             }
+            result
+        }
+        items.forEach { item ->
+            mutator.mutate(item)?.let { save(item = it) }
         }
     }
 }
