@@ -122,9 +122,13 @@ class PagingQueryWatcher<T : Any> internal constructor(
         // Returns early when no page is loaded, leaving the state untouched.
         if (queries.isEmpty()) return
         var state = flow.value
+        var reloadedPages: List<PageInfo<T>> = emptyList()
         state = try {
             val result = queries
                 .map { query -> repository.query(query) }
+            reloadedPages = queries.zip(result) { q, r ->
+                PageInfo(q, WatchState(result = r, loading = false, version = state.version + 1, error = null))
+            }
             state.copy(
                 loading = false,
                 version = state.version + 1,
@@ -143,6 +147,7 @@ class PagingQueryWatcher<T : Any> internal constructor(
             )
         }
         withContext(Dispatchers.Main) {
+            pages.value = pages.value.map { p -> reloadedPages.firstOrNull { it.query == p.query } ?: p }
             flow.value = state
             this@PagingQueryWatcher.state.value = state
         }
