@@ -7,6 +7,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
@@ -17,6 +18,7 @@ import ru.velvebex.mh.shared.repository.registry.RepositoryRegistry
 import ru.velvebex.mh.shared.repository.registry.watch
 import ru.velvebex.mh.shared.repository.replaceParameter
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.ViewModel
@@ -207,11 +209,14 @@ fun <T : Any> rememberQueryWatcher(
             remember(registry, query) {
                 QueryWatcher(
                     registry = registry,
-                    scope = scope,
+                    scope = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job])),
                     type = type,
                     query = query,
                 )
             }
+        }
+        DisposableEffect(watcher) {
+            onDispose { watcher.scope.cancel() }
         }
 
         watcher
@@ -227,8 +232,13 @@ fun <T : Any> rememberPagingQueryWatcher(
     val registry = remember(scope) { scope.get<MainRepositoryRegistry>() }
     val coroutineScope = rememberCoroutineScope()
 
-    return remember(registry, query) {
+    val watcher = remember(registry, query) {
         val repository = registry.getRepository(type) as Repository<T>
-        PagingQueryWatcher(repository, coroutineScope, query)
+        PagingQueryWatcher(repository, CoroutineScope(coroutineScope.coroutineContext + Job(coroutineScope.coroutineContext[Job])), query)
     }
+    DisposableEffect(watcher) {
+        onDispose { watcher.scope.cancel() }
+    }
+
+    return watcher
 }
