@@ -105,7 +105,7 @@ class QueryWatcher<T : Any>(
         } else {
             val nextQuery = query.replaceParameter(Sync())
             val result = repository.query(nextQuery)
-            changeState(flow.value.copy(result, false))
+            changeState(flow.value.copy(result, false, error = null))
         }
     }
 

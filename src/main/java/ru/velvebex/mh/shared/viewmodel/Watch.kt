@@ -82,6 +82,7 @@ fun <T> Repository<T>.watch(
                     try {
                         emitState(loading = true)
                         val result = query(query)
+                        state = state.copy(error = null)
                         emitState(result = result, loading = false)
                     } catch (e: Exception) {
                         // A failed query keeps the last result and the watch continues.
