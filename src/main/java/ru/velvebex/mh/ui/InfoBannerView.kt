@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -47,7 +48,11 @@ fun InfoBannerView(
     gradientColors: List<Color>,
     onClick: () -> Unit
 ) {
-    val brush = Brush.horizontalGradient(gradientColors)
+    val brush = if (gradientColors.size < 2) {
+        SolidColor(gradientColors.firstOrNull() ?: Color.Transparent)
+    } else {
+        Brush.horizontalGradient(gradientColors)
+    }
     // The intrinsic height gives the row a bounded height, so the image box's fillMaxHeight
     // matches the text column instead of growing without limit.
     Row(
@@ -143,9 +148,9 @@ fun InfoBannerWrapperView() {
         }
 
         // A null start or end color is dropped, so the list holds zero, one or two colors.
-        // parseColor throws IllegalArgumentException on an unrecognised string.
-        val colors = listOfNotNull(banner.startColor, banner.endColor).map {
-            Color(android.graphics.Color.parseColor(it))
+        // An unrecognised color string is dropped as well.
+        val colors = listOfNotNull(banner.startColor, banner.endColor).mapNotNull {
+            runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull()
         }
 
         val context = LocalContext.current
