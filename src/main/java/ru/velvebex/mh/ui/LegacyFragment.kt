@@ -3,6 +3,7 @@ package ru.velvebex.mh.ui
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import ru.velvebex.mh.shared.module.account.Account
@@ -43,5 +44,15 @@ abstract class LegacyFragment : Fragment(), LegacyController {
 
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
             onOptionsItemSelected(menuItem)
+    }
+
+    private val legacyMenuProvider by lazy { createLegacyMenuProvider() }
+
+    /**
+     * Puts the fragment's options menu on [toolbar] once, however often the city config changes.
+     */
+    fun showLegacyMenu(toolbar: Toolbar) {
+        toolbar.removeMenuProvider(legacyMenuProvider)
+        toolbar.addMenuProvider(legacyMenuProvider)
     }
 }

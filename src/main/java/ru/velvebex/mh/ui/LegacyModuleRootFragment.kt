@@ -2,7 +2,6 @@ package ru.velvebex.mh.ui
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.MenuProvider
 import ru.velvebex.mh.R
 import ru.velvebex.mh.shared.module.city.data.CityConfig
 import ru.velvebex.mh.shared.module.core.navigation.LegacyController
@@ -10,18 +9,13 @@ import ru.velvebex.mh.shared.module.core.navigation.LegacyController
 abstract class LegacyModuleRootFragment : LegacyFragment(), LegacyController {
     abstract fun getModuleKind(): CityConfig.Module.Kind
 
-    private var legacyMenuProvider: MenuProvider? = null
-
     override fun onCityConfigChanged(value: CityConfig) {
         // Does nothing while the view is absent or the layout has no retro_toolbar.
         view?.findViewById<Toolbar>(R.id.retro_toolbar)?.let {
             it.visibility = View.VISIBLE
             // The title is null when the config lacks a module of this kind.
             it.title = value.findModule(getModuleKind())?.title
-            legacyMenuProvider?.let { old -> it.removeMenuProvider(old) }
-            val provider = createLegacyMenuProvider()
-            it.addMenuProvider(provider)
-            legacyMenuProvider = provider
+            showLegacyMenu(it)
         }
     }
 }

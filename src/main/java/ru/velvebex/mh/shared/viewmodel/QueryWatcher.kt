@@ -209,7 +209,7 @@ fun <T : Any> rememberQueryWatcher(
             remember(registry, query) {
                 QueryWatcher(
                     registry = registry,
-                    scope = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job])),
+                    scope = scope.childScope(),
                     type = type,
                     query = query,
                 )
@@ -234,7 +234,7 @@ fun <T : Any> rememberPagingQueryWatcher(
 
     val watcher = remember(registry, query) {
         val repository = registry.getRepository(type) as Repository<T>
-        PagingQueryWatcher(repository, CoroutineScope(coroutineScope.coroutineContext + Job(coroutineScope.coroutineContext[Job])), query)
+        PagingQueryWatcher(repository, coroutineScope.childScope(), query)
     }
     DisposableEffect(watcher) {
         onDispose { watcher.scope.cancel() }
@@ -242,3 +242,6 @@ fun <T : Any> rememberPagingQueryWatcher(
 
     return watcher
 }
+
+/** A scope of its own below this one, so that a watcher leaving composition is cancelled alone. */
+private fun CoroutineScope.childScope() = CoroutineScope(coroutineContext + Job(coroutineContext[Job]))

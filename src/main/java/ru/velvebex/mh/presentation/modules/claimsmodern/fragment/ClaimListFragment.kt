@@ -8,7 +8,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.velvebex.mh.R
@@ -107,16 +106,11 @@ class ClaimListFragment : ListFragment() {
     private var showMap: Boolean = false
     private var hasClaims = false
 
-    private var legacyMenuProvider: MenuProvider? = null
-
     override fun onCityConfigChanged(value: CityConfig) {
         view?.findViewById<Toolbar>(R.id.retro_toolbar)?.let {
             it.visibility = View.VISIBLE
             it.title = value.findModule(CityConfig.Module.Kind.CLAIMS)?.title
-            legacyMenuProvider?.let { old -> it.removeMenuProvider(old) }
-            val provider = createLegacyMenuProvider()
-            it.addMenuProvider(provider)
-            legacyMenuProvider = provider
+            showLegacyMenu(it)
         }
     }
 
