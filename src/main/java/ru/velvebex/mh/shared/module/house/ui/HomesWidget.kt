@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import com.melvaro.outline
+import com.composeunstyled.outline
 import org.jetbrains.compose.resources.painterResource
 import ru.velvebex.mh.shared.entity.LocalEntity
 import ru.velvebex.mh.shared.entity.getWatcherComponent

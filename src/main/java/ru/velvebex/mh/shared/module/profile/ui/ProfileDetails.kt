@@ -46,7 +46,7 @@ import androidx.compose.ui.layout.ContentScale
 
 import coil3.compose.AsyncImage
 
-import com.melvaro.outline
+import com.composeunstyled.outline
 
 import org.jetbrains.compose.resources.painterResource
 

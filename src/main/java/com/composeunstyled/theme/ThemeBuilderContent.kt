@@ -1,4 +1,4 @@
-package com.melvaro.theme
+package com.composeunstyled.theme
 
 import androidx.compose.runtime.Composable
 

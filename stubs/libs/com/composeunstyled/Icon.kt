@@ -1,4 +1,5 @@
-package com.melvaro
+// A stand-in for Compose Unstyled's Icon, written from this project's callers, with only the members they call.
+package com.composeunstyled
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
