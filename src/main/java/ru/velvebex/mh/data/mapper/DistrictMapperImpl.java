@@ -14,15 +14,15 @@ public class DistrictMapperImpl implements DistrictMapper {
             return null;
         }
 
-        District district1 = new District();
+        District result = new District();
 
         // Names differ between the two sides: id goes to extId and socr to prefix. Renaming either
         // getter requires updating this mapping.
-        district1.setExtId( district.getId() );
-        district1.setPrefix( district.getSocr() );
-        district1.setName( district.getName() );
+        result.setExtId( district.getId() );
+        result.setPrefix( district.getSocr() );
+        result.setName( district.getName() );
 
-        return district1;
+        return result;
     }
 
     @Override

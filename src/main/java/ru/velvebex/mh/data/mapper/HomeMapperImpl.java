@@ -72,12 +72,12 @@ public class HomeMapperImpl implements HomeMapper {
         }
 
         // The list is sized to the input, so mapping never has to grow it.
-        List<Home> list1 = new ArrayList<Home>(list.size());
+        List<Home> result = new ArrayList<Home>(list.size());
         for (HomeGson homeGson : list) {
-            list1.add(transformGson(homeGson));
+            result.add(transformGson(homeGson));
         }
 
-        return list1;
+        return result;
     }
 
     /**
@@ -116,12 +116,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<HomeGson> list1 = new ArrayList<HomeGson>(list.size());
+        List<HomeGson> result = new ArrayList<HomeGson>(list.size());
         for (Home home : list) {
-            list1.add(transformToGson(home));
+            result.add(transformToGson(home));
         }
 
-        return list1;
+        return result;
     }
 
     /**
@@ -158,12 +158,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<HomeInfo> list1 = new ArrayList<HomeInfo>(list.size());
+        List<HomeInfo> result = new ArrayList<HomeInfo>(list.size());
         for (HomeInfoGson homeInfoGson : list) {
-            list1.add(homeInfoGsonToHomeInfo(homeInfoGson));
+            result.add(homeInfoGsonToHomeInfo(homeInfoGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -188,12 +188,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<Passport> list1 = new ArrayList<Passport>(list.size());
+        List<Passport> result = new ArrayList<Passport>(list.size());
         for (PassportGson passportGson : list) {
-            list1.add(transformPassportGson(passportGson));
+            result.add(transformPassportGson(passportGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -217,12 +217,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<Award> list1 = new ArrayList<Award>(list.size());
+        List<Award> result = new ArrayList<Award>(list.size());
         for (AwardGson awardGson : list) {
-            list1.add(transformAwardGson(awardGson));
+            result.add(transformAwardGson(awardGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -251,12 +251,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<Company> list1 = new ArrayList<Company>(list.size());
+        List<Company> result = new ArrayList<Company>(list.size());
         for (CompanyGson companyGson : list) {
-            list1.add(transformCompanyGson(companyGson));
+            result.add(transformCompanyGson(companyGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -281,12 +281,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<InfoItemModel> list1 = new ArrayList<InfoItemModel>(list.size());
+        List<InfoItemModel> result = new ArrayList<InfoItemModel>(list.size());
         for (SchoolGson schoolGson : list) {
-            list1.add(transformSchoolGson(schoolGson));
+            result.add(transformSchoolGson(schoolGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -312,12 +312,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<Kindergarten> list1 = new ArrayList<Kindergarten>(list.size());
+        List<Kindergarten> result = new ArrayList<Kindergarten>(list.size());
         for (KindergartenGson kindergartenGson : list) {
-            list1.add(transformKindergartenGson(kindergartenGson));
+            result.add(transformKindergartenGson(kindergartenGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -341,12 +341,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<Police> list1 = new ArrayList<Police>(list.size());
+        List<Police> result = new ArrayList<Police>(list.size());
         for (PoliceGson policeGson : list) {
-            list1.add(transformPoliceGson(policeGson));
+            result.add(transformPoliceGson(policeGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -371,12 +371,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<Doctor> list1 = new ArrayList<Doctor>(list.size());
+        List<Doctor> result = new ArrayList<Doctor>(list.size());
         for (DoctorGson doctorGson : list) {
-            list1.add(transformDoctorGson(doctorGson));
+            result.add(transformDoctorGson(doctorGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -405,12 +405,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<Map> list1 = new ArrayList<Map>(list.size());
+        List<Map> result = new ArrayList<Map>(list.size());
         for (MapGson mapGson : list) {
-            list1.add(transformMapGson(mapGson));
+            result.add(transformMapGson(mapGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -434,12 +434,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<HomeContacts.Contact> list1 = new ArrayList<HomeContacts.Contact>(list.size());
+        List<HomeContacts.Contact> result = new ArrayList<HomeContacts.Contact>(list.size());
         for (HomeUkContactsGson.ContactGson contactGson : list) {
-            list1.add(transformContactGson(contactGson));
+            result.add(transformContactGson(contactGson));
         }
 
-        return list1;
+        return result;
     }
 
     /**
@@ -476,13 +476,11 @@ public class HomeMapperImpl implements HomeMapper {
         String value = passportGson.getValue();
         boolean area = passportGson.isArea();
 
-        HomeInfoResponseGson.PassportGson passportGson1 = new HomeInfoResponseGson.PassportGson(
+        return new HomeInfoResponseGson.PassportGson(
                 label,
                 value,
                 area,
                 null );
-
-        return passportGson1;
     }
 
     protected List<HomeInfoResponseGson.PassportGson> passportGsonListToPassportGsonList(List<PassportGson> list) {
@@ -490,12 +488,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<HomeInfoResponseGson.PassportGson> list1 = new ArrayList<HomeInfoResponseGson.PassportGson>(list.size());
+        List<HomeInfoResponseGson.PassportGson> result = new ArrayList<HomeInfoResponseGson.PassportGson>(list.size());
         for (PassportGson passportGson : list) {
-            list1.add(passportGsonToPassportGson(passportGson));
+            result.add(passportGsonToPassportGson(passportGson));
         }
 
-        return list1;
+        return result;
     }
 
     protected HomeInfoResponseGson.AwardGson awardGsonToAwardGson(AwardGson awardGson) {
@@ -508,9 +506,7 @@ public class HomeMapperImpl implements HomeMapper {
         String image = awardGson.getImage();
 
         // Name, description and image are carried over from the source.
-        HomeInfoResponseGson.AwardGson awardGson1 = new HomeInfoResponseGson.AwardGson( name, description, image );
-
-        return awardGson1;
+        return new HomeInfoResponseGson.AwardGson( name, description, image );
     }
 
     protected List<HomeInfoResponseGson.AwardGson> awardGsonListToAwardGsonList(List<AwardGson> list) {
@@ -518,12 +514,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<HomeInfoResponseGson.AwardGson> list1 = new ArrayList<HomeInfoResponseGson.AwardGson>(list.size());
+        List<HomeInfoResponseGson.AwardGson> result = new ArrayList<HomeInfoResponseGson.AwardGson>(list.size());
         for (AwardGson awardGson : list) {
-            list1.add(awardGsonToAwardGson(awardGson));
+            result.add(awardGsonToAwardGson(awardGson));
         }
 
-        return list1;
+        return result;
     }
 
     /**
@@ -559,12 +555,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<HomeInfoResponseGson.InfoItemGson> list1 = new ArrayList<HomeInfoResponseGson.InfoItemGson>(list.size());
+        List<HomeInfoResponseGson.InfoItemGson> result = new ArrayList<HomeInfoResponseGson.InfoItemGson>(list.size());
         for (PoliceGson policeGson : list) {
-            list1.add(policeGsonToInfoItemGson(policeGson));
+            result.add(policeGsonToInfoItemGson(policeGson));
         }
 
-        return list1;
+        return result;
     }
 
     /**
@@ -600,12 +596,12 @@ public class HomeMapperImpl implements HomeMapper {
             return null;
         }
 
-        List<HomeInfoResponseGson.InfoItemGson> list1 = new ArrayList<HomeInfoResponseGson.InfoItemGson>(list.size());
+        List<HomeInfoResponseGson.InfoItemGson> result = new ArrayList<HomeInfoResponseGson.InfoItemGson>(list.size());
         for (DoctorGson doctorGson : list) {
-            list1.add(doctorGsonToInfoItemGson(doctorGson));
+            result.add(doctorGsonToInfoItemGson(doctorGson));
         }
 
-        return list1;
+        return result;
     }
 
     /**

@@ -42,12 +42,12 @@ public class HouseMapperImpl implements HouseMapper {
             return null;
         }
 
-        List<House> list1 = new ArrayList<House>( list.size() );
+        List<House> result = new ArrayList<House>( list.size() );
         for ( HousesGson.HouseGson houseGson : list ) {
-            list1.add( transformGson( houseGson ) );
+            result.add( transformGson( houseGson ) );
         }
 
-        return list1;
+        return result;
     }
 
     /**

@@ -83,12 +83,12 @@ public class IncidentMapperImpl implements IncidentMapper {
 
         // Presized to the source size; a null element maps to a null entry rather than being
         // dropped.
-        List<Incident> list1 = new ArrayList<>( list.size() );
+        List<Incident> result = new ArrayList<>( list.size() );
         for ( IncidentFullGson incidentFullGson : list ) {
-            list1.add( transformGson( incidentFullGson ) );
+            result.add( transformGson( incidentFullGson ) );
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -185,12 +185,12 @@ public class IncidentMapperImpl implements IncidentMapper {
             return null;
         }
 
-        List<Incident.UpdateInfo> list1 = new ArrayList<>( list.size() );
+        List<Incident.UpdateInfo> result = new ArrayList<>( list.size() );
         for ( UpdateInfoGson updateInfoGson : list ) {
-            list1.add( transformUpdateInfoGson( updateInfoGson ) );
+            result.add( transformUpdateInfoGson( updateInfoGson ) );
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -214,12 +214,12 @@ public class IncidentMapperImpl implements IncidentMapper {
             return null;
         }
 
-        List<Incident.Target> list1 = new ArrayList<>( list.size() );
+        List<Incident.Target> result = new ArrayList<>( list.size() );
         for ( TargetGson target : list ) {
-            list1.add( transformTargetGson( target ) );
+            result.add( transformTargetGson( target ) );
         }
 
-        return list1;
+        return result;
     }
 
     /**
@@ -267,12 +267,12 @@ public class IncidentMapperImpl implements IncidentMapper {
             return null;
         }
 
-        List<Incident.Contractor> list1 = new ArrayList<>( list.size() );
+        List<Incident.Contractor> result = new ArrayList<>( list.size() );
         for ( ContractorGson contractorGson : list ) {
-            list1.add( transformContractorGson( contractorGson ) );
+            result.add( transformContractorGson( contractorGson ) );
         }
 
-        return list1;
+        return result;
     }
 
     /**
@@ -297,11 +297,11 @@ public class IncidentMapperImpl implements IncidentMapper {
             return null;
         }
 
-        List<HomeContacts.Contact> list1 = new ArrayList<>( list.size() );
+        List<HomeContacts.Contact> result = new ArrayList<>( list.size() );
         for ( HomeUkContactsGson.ContactGson contactGson : list ) {
-            list1.add( contactGsonToContact( contactGson ) );
+            result.add( contactGsonToContact( contactGson ) );
         }
 
-        return list1;
+        return result;
     }
 }

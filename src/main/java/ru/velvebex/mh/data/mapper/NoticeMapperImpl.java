@@ -47,12 +47,12 @@ public class NoticeMapperImpl implements NoticeMapper {
         }
 
         // Presized; order is kept and null elements become null entries.
-        List<Notice> list1 = new ArrayList<>(list.size());
+        List<Notice> result = new ArrayList<>(list.size());
         for (NoticeGson noticeGson : list) {
-            list1.add(transformGson(noticeGson));
+            result.add(transformGson(noticeGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -85,12 +85,12 @@ public class NoticeMapperImpl implements NoticeMapper {
             return null;
         }
 
-        List<NoticeData> list1 = new ArrayList<>(list.size());
+        List<NoticeData> result = new ArrayList<>(list.size());
         for (NoticeDataGson noticeDataGson : list) {
-            list1.add(transformNoticeDataGson(noticeDataGson));
+            result.add(transformNoticeDataGson(noticeDataGson));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -114,11 +114,11 @@ public class NoticeMapperImpl implements NoticeMapper {
             return null;
         }
 
-        List<NoticeSource> list1 = new ArrayList<>(list.size());
+        List<NoticeSource> result = new ArrayList<>(list.size());
         for (NoticeSourceGson noticeSourceGson : list) {
-            list1.add(transformNoticeSourceGson(noticeSourceGson));
+            result.add(transformNoticeSourceGson(noticeSourceGson));
         }
 
-        return list1;
+        return result;
     }
 }

@@ -33,12 +33,12 @@ public class ObjectSettingsMapperImpl implements ObjectSettingsMapper {
             return null;
         }
 
-        List<ObjectSettings> list1 = new ArrayList<>(list.size());
+        List<ObjectSettings> result = new ArrayList<>(list.size());
         for (ObjectSettingsGson.Settings settings : list) {
-            list1.add(transformGson(settings));
+            result.add(transformGson(settings));
         }
 
-        return list1;
+        return result;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ObjectSettingsMapperImpl implements ObjectSettingsMapper {
         ObjectSettingsGson.Settings settings = new ObjectSettingsGson.Settings();
 
         // The reverse direction builds a new gson Notifications from the presentation values.
-        settings.setNotifications(notificationsToNotifications1(value.getNotifications()));
+        settings.setNotifications(notificationsToGsonNotifications(value.getNotifications()));
         settings.setName(value.getName());
 
         return settings;
@@ -63,12 +63,12 @@ public class ObjectSettingsMapperImpl implements ObjectSettingsMapper {
         }
 
         // Presized; order is kept and null entries stay null.
-        List<ObjectSettingsGson.Settings> list1 = new ArrayList<>(list.size());
+        List<ObjectSettingsGson.Settings> result = new ArrayList<>(list.size());
         for (ObjectSettings objectSettings : list) {
-            list1.add(transformToGson(objectSettings));
+            result.add(transformToGson(objectSettings));
         }
 
-        return list1;
+        return result;
     }
 
     /**
@@ -80,32 +80,32 @@ public class ObjectSettingsMapperImpl implements ObjectSettingsMapper {
             return null;
         }
 
-        ObjectSettings.Notifications notifications1 = new ObjectSettings.Notifications();
+        ObjectSettings.Notifications result = new ObjectSettings.Notifications();
 
         if (notifications.getAdministration() != null) {
-            notifications1.setAdministration(notifications.getAdministration());
+            result.setAdministration(notifications.getAdministration());
         }
         if (notifications.getCompany() != null) {
-            notifications1.setCompany(notifications.getCompany());
+            result.setCompany(notifications.getCompany());
         }
 
-        return notifications1;
+        return result;
     }
 
     /**
      * Copies both values unconditionally, so whatever the presentation object holds, null
      * included, goes into the gson model.
      */
-    protected ObjectSettingsGson.Settings.Notifications notificationsToNotifications1(ObjectSettings.Notifications notifications) {
+    protected ObjectSettingsGson.Settings.Notifications notificationsToGsonNotifications(ObjectSettings.Notifications notifications) {
         if (notifications == null) {
             return null;
         }
 
-        ObjectSettingsGson.Settings.Notifications notifications1 = new ObjectSettingsGson.Settings.Notifications();
+        ObjectSettingsGson.Settings.Notifications result = new ObjectSettingsGson.Settings.Notifications();
 
-        notifications1.setAdministration(notifications.getAdministration());
-        notifications1.setCompany(notifications.getCompany());
+        result.setAdministration(notifications.getAdministration());
+        result.setCompany(notifications.getCompany());
 
-        return notifications1;
+        return result;
     }
 }

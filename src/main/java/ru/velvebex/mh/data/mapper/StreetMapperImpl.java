@@ -38,12 +38,12 @@ public class StreetMapperImpl implements StreetMapper {
             return null;
         }
 
-        List<Street> list1 = new ArrayList<>( list.size() );
+        List<Street> result = new ArrayList<>( list.size() );
         for ( StreetsGson.StreetGson streetGson : list ) {
-            list1.add( transformGson( streetGson ) );
+            result.add( transformGson( streetGson ) );
         }
 
-        return list1;
+        return result;
     }
 
     @Override

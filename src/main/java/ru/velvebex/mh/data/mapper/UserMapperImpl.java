@@ -17,23 +17,23 @@ public class UserMapperImpl implements UserMapper {
         }
 
         // Twelve fields are copied, matching transformToGson, so a round trip keeps all of them.
-        UserProfile profile1 = new UserProfile();
+        UserProfile result = new UserProfile();
 
-        profile1.setFirstName(profile.getFirstName());
-        profile1.setMiddleName(profile.getMiddleName());
-        profile1.setLastName(profile.getLastName());
-        profile1.setBackground(profile.getBackground());
-        profile1.setRequestPhone(profile.getRequestPhone());
-        profile1.setPhone(profile.getPhone());
-        profile1.setMainEmail(profile.getMainEmail());
-        profile1.setConfirmPhone(profile.getConfirmPhone());
-        profile1.setStorageHash(profile.getStorageHash());
-        profile1.setCityId(profile.getCityId());
+        result.setFirstName(profile.getFirstName());
+        result.setMiddleName(profile.getMiddleName());
+        result.setLastName(profile.getLastName());
+        result.setBackground(profile.getBackground());
+        result.setRequestPhone(profile.getRequestPhone());
+        result.setPhone(profile.getPhone());
+        result.setMainEmail(profile.getMainEmail());
+        result.setConfirmPhone(profile.getConfirmPhone());
+        result.setStorageHash(profile.getStorageHash());
+        result.setCityId(profile.getCityId());
         // Confirm flags are copied into a new object rather than shared with the gson model.
-        profile1.setConfirm(confirmToConfirm(profile.getConfirm()));
-        profile1.setAvatar(profile.getAvatar());
+        result.setConfirm(confirmToConfirm(profile.getConfirm()));
+        result.setAvatar(profile.getAvatar());
 
-        return profile1;
+        return result;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class UserMapperImpl implements UserMapper {
         profile.setConfirmPhone(value.getConfirmPhone());
         profile.setStorageHash(value.getStorageHash());
         // A null confirm stays null in the outgoing model.
-        profile.setConfirm(confirmToConfirm1(value.getConfirm()));
+        profile.setConfirm(confirmToGsonConfirm(value.getConfirm()));
         profile.setCityId(value.getCityId());
 
         return profile;
@@ -91,31 +91,31 @@ public class UserMapperImpl implements UserMapper {
             return null;
         }
 
-        UserProfile.Confirm confirm1 = new UserProfile.Confirm();
+        UserProfile.Confirm result = new UserProfile.Confirm();
 
-        confirm1.setPhone(confirm.isPhone());
-        confirm1.setEsia(confirm.isEsia());
-        confirm1.setEsiaAddress(confirm.isEsiaAddress());
-        confirm1.setEsiaAgeMore18(confirm.isEsiaAgeMore18());
+        result.setPhone(confirm.isPhone());
+        result.setEsia(confirm.isEsia());
+        result.setEsiaAddress(confirm.isEsiaAddress());
+        result.setEsiaAgeMore18(confirm.isEsiaAgeMore18());
 
-        return confirm1;
+        return result;
     }
 
     /**
      * Mirror of confirmToConfirm; both must list the same flags so a round trip keeps them.
      */
-    protected UserGson.Confirm confirmToConfirm1(UserProfile.Confirm confirm) {
+    protected UserGson.Confirm confirmToGsonConfirm(UserProfile.Confirm confirm) {
         if (confirm == null) {
             return null;
         }
 
-        UserGson.Confirm confirm1 = new UserGson.Confirm();
+        UserGson.Confirm result = new UserGson.Confirm();
 
-        confirm1.setPhone(confirm.isPhone());
-        confirm1.setEsia(confirm.isEsia());
-        confirm1.setEsiaAddress(confirm.isEsiaAddress());
-        confirm1.setEsiaAgeMore18(confirm.isEsiaAgeMore18());
+        result.setPhone(confirm.isPhone());
+        result.setEsia(confirm.isEsia());
+        result.setEsiaAddress(confirm.isEsiaAddress());
+        result.setEsiaAgeMore18(confirm.isEsiaAgeMore18());
 
-        return confirm1;
+        return result;
     }
 }
