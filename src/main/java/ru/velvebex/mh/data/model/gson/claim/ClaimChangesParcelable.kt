@@ -23,8 +23,8 @@ class `ClaimChanges$$Parcelable`(private val claimChanges: ClaimChanges?) : Parc
     /**
      * Each top-level write starts a fresh IdentityCollection, so ids hold only within this parcel.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        write(claimChanges, p0, p1, IdentityCollection())
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        write(claimChanges, parcel, flags, IdentityCollection())
     }
 
     companion object {
@@ -34,8 +34,8 @@ class `ClaimChanges$$Parcelable`(private val claimChanges: ClaimChanges?) : Parc
                 return `ClaimChanges$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
-            override fun newArray(i: Int): Array<`ClaimChanges$$Parcelable`?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<`ClaimChanges$$Parcelable`?> {
+                return arrayOfNulls(size)
             }
         }
 

@@ -23,8 +23,8 @@ class `ClaimChanges$UserConfirm$$Parcelable`(private val userConfirm: ClaimChang
     /**
      * Each top-level write starts a fresh IdentityCollection, so ids hold only within this parcel.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        write(userConfirm, p0, p1, IdentityCollection())
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        write(userConfirm, parcel, flags, IdentityCollection())
     }
 
     companion object {
@@ -34,8 +34,8 @@ class `ClaimChanges$UserConfirm$$Parcelable`(private val userConfirm: ClaimChang
                 return `ClaimChanges$UserConfirm$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
-            override fun newArray(i: Int): Array<`ClaimChanges$UserConfirm$$Parcelable`?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<`ClaimChanges$UserConfirm$$Parcelable`?> {
+                return arrayOfNulls(size)
             }
         }
 

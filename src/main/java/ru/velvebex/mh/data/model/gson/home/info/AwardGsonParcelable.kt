@@ -25,8 +25,8 @@ class `HomeInfoResponseGson$AwardGson$$Parcelable`(
                 return arrayOfNulls(size)
             }
 
-            override fun createFromParcel(parcelable: Parcel): `HomeInfoResponseGson$AwardGson$$Parcelable` {
-                return `HomeInfoResponseGson$AwardGson$$Parcelable`(read(parcelable, IdentityCollection()))
+            override fun createFromParcel(parcel: Parcel): `HomeInfoResponseGson$AwardGson$$Parcelable` {
+                return `HomeInfoResponseGson$AwardGson$$Parcelable`(read(parcel, IdentityCollection()))
             }
         }
 

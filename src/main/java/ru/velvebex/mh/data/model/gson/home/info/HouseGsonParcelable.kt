@@ -25,8 +25,8 @@ class `HomeInfoResponseGson$HouseGson$$Parcelable`(
                 return arrayOfNulls(size)
             }
 
-            override fun createFromParcel(parcelable: Parcel): `HomeInfoResponseGson$HouseGson$$Parcelable` {
-                return `HomeInfoResponseGson$HouseGson$$Parcelable`(read(parcelable, IdentityCollection()))
+            override fun createFromParcel(parcel: Parcel): `HomeInfoResponseGson$HouseGson$$Parcelable` {
+                return `HomeInfoResponseGson$HouseGson$$Parcelable`(read(parcel, IdentityCollection()))
             }
         }
 

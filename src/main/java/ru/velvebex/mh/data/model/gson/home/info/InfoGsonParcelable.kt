@@ -29,8 +29,8 @@ class `HomeInfoResponseGson$InfoGson$$Parcelable`(
                 return arrayOfNulls(size)
             }
 
-            override fun createFromParcel(parcelable: Parcel): `HomeInfoResponseGson$InfoGson$$Parcelable` {
-                return `HomeInfoResponseGson$InfoGson$$Parcelable`(read(parcelable, IdentityCollection()))
+            override fun createFromParcel(parcel: Parcel): `HomeInfoResponseGson$InfoGson$$Parcelable` {
+                return `HomeInfoResponseGson$InfoGson$$Parcelable`(read(parcel, IdentityCollection()))
             }
         }
 

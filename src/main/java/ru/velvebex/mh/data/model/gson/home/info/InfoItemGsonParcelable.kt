@@ -26,8 +26,8 @@ class `HomeInfoResponseGson$InfoItemGson$$Parcelable`(
                 return arrayOfNulls(size)
             }
 
-            override fun createFromParcel(parcelable: Parcel): `HomeInfoResponseGson$InfoItemGson$$Parcelable` {
-                return `HomeInfoResponseGson$InfoItemGson$$Parcelable`(read(parcelable, IdentityCollection()))
+            override fun createFromParcel(parcel: Parcel): `HomeInfoResponseGson$InfoItemGson$$Parcelable` {
+                return `HomeInfoResponseGson$InfoItemGson$$Parcelable`(read(parcel, IdentityCollection()))
             }
         }
 

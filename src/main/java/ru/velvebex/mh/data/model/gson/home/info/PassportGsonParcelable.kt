@@ -25,8 +25,8 @@ class `HomeInfoResponseGson$PassportGson$$Parcelable`(
                 return arrayOfNulls(size)
             }
 
-            override fun createFromParcel(parcelable: Parcel): `HomeInfoResponseGson$PassportGson$$Parcelable` {
-                return `HomeInfoResponseGson$PassportGson$$Parcelable`(read(parcelable, IdentityCollection()))
+            override fun createFromParcel(parcel: Parcel): `HomeInfoResponseGson$PassportGson$$Parcelable` {
+                return `HomeInfoResponseGson$PassportGson$$Parcelable`(read(parcel, IdentityCollection()))
             }
         }
 
