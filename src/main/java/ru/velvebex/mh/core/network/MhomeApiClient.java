@@ -459,12 +459,12 @@ public interface MhomeApiClient {
 
     /**
      * Both ids are primitives, so they are always present and can't be omitted the way a null Long
-     * can. The value named typeId is sent as the "group" query parameter.
+     * can.
      */
     @GET(API_VERSION_2 + SCOPE_CLAIM + "/check")
     Observable<SimilarClaimsResponseGson> getSimilarClaims(@Header("Authorization") String accessToken,
                                                            @Query("house") long houseId,
-                                                           @Query("group") long typeId);
+                                                           @Query("group") long groupId);
 
     /**
      * The ids arrive as one query value that the caller must join beforehand. Unlike the "[]"
@@ -601,13 +601,12 @@ public interface MhomeApiClient {
     Observable<ListResponse<AgreementGson>> getRentAgreements(@Header("Authorization") String accessToken);
 
     /**
-     * identifier1 is sent as "number" and identifier2 as "phone". A null for either is dropped
-     * from the query.
+     * A null number or phone is dropped from the query.
      */
     @GET(API_VERSION_2 + SCOPE_RENT + "/contract/search")
     Observable<SingleEntityResponseJson<SearchAgreementsResponseGson>> searchRentAgreements(@Header("Authorization") String accessToken,
-                                                                                     @Query("number") String identifier1,
-                                                                                     @Query("phone") String identifier2);
+                                                                                     @Query("number") String number,
+                                                                                     @Query("phone") String phone);
 
     @GET(API_VERSION_2 + SCOPE_RENT + "/contract/{id}")
     Observable<SingleEntityResponseJson<AgreementGson>> getRentAgreement(@Header("Authorization") String accessToken,
@@ -626,15 +625,14 @@ public interface MhomeApiClient {
                                                         @Query("page") int page);
 
     /**
-     * The value passed as address goes out in the "phone" field. A null externalId leaves that
-     * field out.
+     * A null externalId leaves that field out.
      */
     @POST(API_VERSION_2 + SCOPE_RENT + "/contract/add")
     @FormUrlEncoded
     Observable<BaseResponseGson> addRentAgreement(@Header("Authorization") String accessToken,
                                                    @Field("name") String name,
                                                    @Field("number") String number,
-                                                   @Field("phone") String address,
+                                                   @Field("phone") String phone,
                                                    @Field("externalId") String externalId);
 
     @GET(API_VERSION_2 + SCOPE_COMPANY + "/news/{articleId}")
@@ -656,25 +654,22 @@ public interface MhomeApiClient {
                                                              @Path("inn") String inn);
 
     /**
-     * Same request as login. The password parameter is simply named differently.
+     * Same request as login.
      */
     @FormUrlEncoded
     @POST(API_VERSION_2 + SCOPE_AUTH + "/login")
     Observable<AuthResponseGson> authLogin(@Field("login") String login,
-                                           @Field("password") String pass2);
+                                           @Field("password") String password);
 
     @FormUrlEncoded
     @POST(API_VERSION_2 + SCOPE_AUTH + "/confirm")
     Observable<AuthResponseGson> authConfirmCode(@Header("Authorization") String accessToken,
                                                  @Field("code") String code);
 
-    /**
-     * The argument named token is sent as the "phone" form field, not as a token.
-     */
     @FormUrlEncoded
     @POST(API_VERSION_2 + SCOPE_AUTH + "/resend")
     Observable<BaseResponseGson> authResendCode(@Header("Authorization") String accessToken,
-                                                @Field("phone") String token);
+                                                @Field("phone") String phone);
 
     @DELETE(API_VERSION_2 + SCOPE_RENT + "/contract/{agreementId}/delete")
     Observable<BaseResponseGson> deleteRentAgreement(@Header("Authorization") String accessToken,
@@ -1297,26 +1292,22 @@ public interface MhomeApiClient {
     Observable<LoginResponseGson> requestLoginCode(@FieldMap Map<String, String> params);
 
     /**
-     * The value passed as middleName is sent in the "lastName" field. No Authorization header is
-     * used in this v3 auth flow.
+     * No Authorization header is used in this v3 auth flow.
      */
     @FormUrlEncoded
     @POST(API_VERSION_2 + SCOPE_AUTH + "/v3/confirm")
     Observable<ConfirmResponseGson> confirmLoginUser(@Field("firstName") String firstName,
-                                                     @Field("lastName") String middleName,
+                                                     @Field("lastName") String lastName,
                                                      @Field("hash") String hash);
 
     @FormUrlEncoded
     @POST(API_VERSION_2 + SCOPE_AUTH + "/v3/send-sms")
     Observable<LoginResponseGson> requestResendCode(@Field("hash") String requestHash);
 
-    /**
-     * The argument named requestHash is sent as "code" and codeHash as "hash".
-     */
     @FormUrlEncoded
     @POST(API_VERSION_2 + SCOPE_AUTH + "/v3/send-code")
-    Observable<ConfirmResponseGson> confirmLoginCode(@Field("code") String requestHash,
-                                                     @Field("hash") String codeHash);
+    Observable<ConfirmResponseGson> confirmLoginCode(@Field("code") String code,
+                                                     @Field("hash") String hash);
 
     /**
      * Same endpoint as getUserObjects, parsed into a different model.

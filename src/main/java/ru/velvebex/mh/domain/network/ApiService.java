@@ -146,24 +146,24 @@ public class ApiService {
         return mClient.login(phoneOrEmail, passwordHash);
     }
 
-    public Observable<AuthResponseGson> signup(String phone, String name, String token, String auth) {
-        return mClient.signup(phone, name, token, auth);
+    public Observable<AuthResponseGson> signup(String name, String familyName, String value, String password) {
+        return mClient.signup(name, familyName, value, password);
     }
 
     public Observable<AuthResponseGson> authLogin(String phone, String password) {
         return mClient.authLogin(phone, password);
     }
 
-    public Observable<AuthResponseGson> authSignUp2(String name, String phone, String password) {
-        return mClient.authSignUp2(name, phone, password);
+    public Observable<AuthResponseGson> authSignUp2(String value, String name, String password) {
+        return mClient.authSignUp2(value, name, password);
     }
 
     public Observable<AuthResponseGson> authConfirmCode(String code) {
         return mClient.authConfirmCode(getToken(), code);
     }
 
-    public Observable<BaseResponseGson> authResendCode(String token) {
-        return mClient.authResendCode(getToken(), token);
+    public Observable<BaseResponseGson> authResendCode(String phone) {
+        return mClient.authResendCode(getToken(), phone);
     }
 
     public Observable<AuthRestoreGson> authRestore(String phone) {
@@ -174,8 +174,8 @@ public class ApiService {
         return mClient.authRestoreConfirmCode(getToken(), code);
     }
 
-    public Observable<AuthResponseGson> authRestoreChangePassword(String password, String password2) {
-        return mClient.authRestoreChangePassword(getToken(), password, password2);
+    public Observable<AuthResponseGson> authRestoreChangePassword(String password, String repeatPassword) {
+        return mClient.authRestoreChangePassword(getToken(), password, repeatPassword);
     }
 
 
@@ -208,8 +208,8 @@ public class ApiService {
         return mClient.searchHouses(getToken(), streetId);
     }
 
-    public Observable<BaseResponseGson> registerHome(String code) {
-        return mClient.registerHome(getToken(), code);
+    public Observable<BaseResponseGson> registerHome(String address) {
+        return mClient.registerHome(getToken(), address);
     }
 
 // ===============
@@ -232,8 +232,8 @@ public class ApiService {
         return mClient.searchHouses(getToken(), code);
     }
 
-    public Observable<HomesSearchGson> searchHomes2(Long cityId, Long districtId, Long streetId) {
-        return mClient.searchHouses2(getToken(), cityId, districtId, streetId, null);
+    public Observable<HomesSearchGson> searchHomes2(Long cityId, Long streetId, Long houseId) {
+        return mClient.searchHouses2(getToken(), cityId, streetId, houseId, null);
     }
 
     public Observable<HomeDetailsGson> getHomeDetails(Long homeId) {
@@ -247,8 +247,8 @@ public class ApiService {
             return mClient.getForeignHomeDetails(getToken(), homeId, null, 1L, 1);
     }
 
-    public Observable<HomeUkContactsResponseGson> getHomeUkContacts(String homeId) {
-        return mClient.getHomeUkContacts(getToken(), homeId);
+    public Observable<HomeUkContactsResponseGson> getHomeUkContacts(String inn) {
+        return mClient.getHomeUkContacts(getToken(), inn);
     }
 
     public Observable<SubscribeOnHomeGson> subscribeOnHome(Long homeId) {
@@ -279,9 +279,9 @@ public class ApiService {
         return mClient.getObjectSettings(getToken(), homeId);
     }
 
-    public Observable<ObjectSettingsGson> setObjectSettings(Long homeId, String isProfile,
-                                                            Boolean isAddToNews, Boolean isMy) {
-        return mClient.setObjectSettings(getToken(), homeId, isProfile, isAddToNews, isMy);
+    public Observable<ObjectSettingsGson> setObjectSettings(Long homeId, String name,
+                                                            Boolean admin, Boolean company) {
+        return mClient.setObjectSettings(getToken(), homeId, name, admin, company);
     }
 
     public Observable<BaseResponseGson> deleteUserObject(Long id) {
@@ -398,7 +398,7 @@ public class ApiService {
 // news
 // ===============
 
-    public Observable<CityNewsGson> getCityNews(Long cityId, Date from, Date to, Long categoryId, Integer mCount) {
+    public Observable<CityNewsGson> getCityNews(Long cityId, Date from, Date to, Long categoryId, Integer count) {
         // The paging map is built as in loadFeed. The category decides which client overload is
         // used below rather than being added to the map.
         Map<String, String> queryValues = new HashMap<>();
@@ -406,8 +406,8 @@ public class ApiService {
             queryValues.put(MhomeApiClient.PageQueryParam.FROM.getTitle(), MhomeApiClient.PageQueryParam.FROM.convertValue(from));
         if (to != null)
             queryValues.put(MhomeApiClient.PageQueryParam.TO.getTitle(), MhomeApiClient.PageQueryParam.TO.convertValue(to));
-        if (mCount != null)
-            queryValues.put(MhomeApiClient.PageQueryParam.COUNT.getTitle(), MhomeApiClient.PageQueryParam.COUNT.convertValue(mCount));
+        if (count != null)
+            queryValues.put(MhomeApiClient.PageQueryParam.COUNT.getTitle(), MhomeApiClient.PageQueryParam.COUNT.convertValue(count));
 
         // Null has to be tested before the comparison with 0, because that comparison unboxes the
         // Long and would throw NullPointerException on null. A null or zero category falls through
@@ -423,14 +423,14 @@ public class ApiService {
         return mClient.likeArticle(getToken(), id);
     }
 
-    public Observable<AdministrationNewsGson> getAdministrationNews(Long cityId, Date from, Date to, Integer mCount) {
+    public Observable<AdministrationNewsGson> getAdministrationNews(Long cityId, Date from, Date to, Integer count) {
         Map<String, String> queryValues = new HashMap<>();
         if (from != null)
             queryValues.put(MhomeApiClient.PageQueryParam.FROM.getTitle(), MhomeApiClient.PageQueryParam.FROM.convertValue(from));
         if (to != null)
             queryValues.put(MhomeApiClient.PageQueryParam.TO.getTitle(), MhomeApiClient.PageQueryParam.TO.convertValue(to));
-        if (mCount != null)
-            queryValues.put(MhomeApiClient.PageQueryParam.COUNT.getTitle(), MhomeApiClient.PageQueryParam.COUNT.convertValue(mCount));
+        if (count != null)
+            queryValues.put(MhomeApiClient.PageQueryParam.COUNT.getTitle(), MhomeApiClient.PageQueryParam.COUNT.convertValue(count));
 
         return mClient.getAdministrationNews(getToken(), cityId, queryValues);
     }
@@ -623,9 +623,9 @@ public class ApiService {
 // claim
 // ===============
 
-    public Observable<ClaimProblemResponseGson> getClaimTypes(Integer level,
-                                                              Long houseId, String parentId) {
-        return mClient.getClaimTypes(getToken(), level, houseId, parentId);
+    public Observable<ClaimProblemResponseGson> getClaimTypes(Integer cityId,
+                                                              Long houseId, String query) {
+        return mClient.getClaimTypes(getToken(), cityId, houseId, query);
     }
 
     public Observable<BaseResponseGson> obtainConfirmationSms(String phone){
@@ -636,26 +636,26 @@ public class ApiService {
         return mClient.checkConfirmationCode(getToken(), code);
     }
 
-    public Observable<BaseResponseGson> createNewClaim(String phone, String text, String address,
-                                                       String fullname, String email,
-                                                       Long cityId, Long streetId,
+    public Observable<BaseResponseGson> createNewClaim(String firstName, String lastName, String middleName,
+                                                       String phone, String description,
+                                                       Long groupId, Long typeId,
                                                        Long houseId, Long flatId,
-                                                       Boolean criticality, List<String> images) {
-        // The client takes text before phone, the reverse of this method's parameter order. Null
-        // ids and a null criticality are sent as empty strings rather than left out; otherwise
-        // criticality goes as "true" or "false".
+                                                       Boolean savePhone, List<String> attachments) {
+        // The client takes lastName before firstName, the reverse of this method's parameter
+        // order. Null ids and a null savePhone are sent as empty strings rather than left out;
+        // otherwise savePhone goes as "true" or "false".
         return mClient.createNewClaim(getToken(),
-                text,
+                lastName,
+                firstName,
+                middleName,
                 phone,
-                address,
-                fullname,
-                email,
-                cityId != null ? String.valueOf(cityId) : "",
-                streetId != null ? String.valueOf(streetId) : "",
+                description,
+                groupId != null ? String.valueOf(groupId) : "",
+                typeId != null ? String.valueOf(typeId) : "",
                 houseId != null ? String.valueOf(houseId) : "",
                 flatId != null ? String.valueOf(flatId) : "",
-                criticality != null ? String.valueOf(criticality) : "",
-                images);
+                savePhone != null ? String.valueOf(savePhone) : "",
+                attachments);
     }
 
     public Observable<ClaimResponseGson> getClaims(ClaimsListFilter tabType, Long homeId, Integer page, Integer size) {
@@ -686,28 +686,28 @@ public class ApiService {
         return mClient.disagreeClaim(getToken(), claimId);
     }
 
-    public Observable<SimilarClaimsResponseGson> getSimilarClaims(long claimId, long houseId) {
-        return mClient.getSimilarClaims(getToken(), claimId, houseId);
+    public Observable<SimilarClaimsResponseGson> getSimilarClaims(long houseId, long groupId) {
+        return mClient.getSimilarClaims(getToken(), houseId, groupId);
     }
 
-    public Observable<VotingListResponseGson> getVotingList(long houseId, Long page, Long size) {
-        return mClient.getVotingList(getToken(), houseId, page, size);
+    public Observable<VotingListResponseGson> getVotingList(long cityId, Long status, Long typeId) {
+        return mClient.getVotingList(getToken(), cityId, status, typeId);
     }
 
-    public Observable<VotingDetailsResponseGson> getVotingDetails(long votingId, long houseId) {
-        return mClient.getVotingDetails(getToken(), votingId, houseId);
+    public Observable<VotingDetailsResponseGson> getVotingDetails(long cityId, long votingId) {
+        return mClient.getVotingDetails(getToken(), cityId, votingId);
     }
 
-    public Observable<BaseResponseGson> postVoting(long id, long type, List<Long> options) {
-        return mClient.postVoting(getToken(), id, type, options);
+    public Observable<BaseResponseGson> postVoting(long cityId, long votingId, List<Long> answerIds) {
+        return mClient.postVoting(getToken(), cityId, votingId, answerIds);
     }
 
-    public Observable<BaseResponseGson> markAllVotingsAsRead(long houseId) {
-        return mClient.readAllVotings(getToken(), houseId);
+    public Observable<BaseResponseGson> markAllVotingsAsRead(long cityId) {
+        return mClient.readAllVotings(getToken(), cityId);
     }
 
-    public Observable<VotingFilterResponseGson> getVotingFilters(long houseId) {
-        return mClient.getVotingFilters(getToken(), houseId);
+    public Observable<VotingFilterResponseGson> getVotingFilters(long cityId) {
+        return mClient.getVotingFilters(getToken(), cityId);
     }
 
     public Observable<BaseResponseGson> confirmPhone(String phone) {
@@ -718,12 +718,12 @@ public class ApiService {
         return mClient.confirmCode(getToken(), code);
     }
 
-    public Observable<ModulesConfigResponseGson> getModulesConfigOldRx(long homeId) {
-        return mClient.getModulesConfigOldRx(getToken(), homeId);
+    public Observable<ModulesConfigResponseGson> getModulesConfigOldRx(long cityId) {
+        return mClient.getModulesConfigOldRx(getToken(), cityId);
     }
 
-    public Observable<ModulesConfigResponseGson> getModulesConfig(long homeId) {
-        return mClient.getModulesConfig(getToken(), homeId);
+    public Observable<ModulesConfigResponseGson> getModulesConfig(long cityId) {
+        return mClient.getModulesConfig(getToken(), cityId);
     }
 
     // -----------------------------------------
@@ -754,8 +754,8 @@ public class ApiService {
         return mClient.getClaimsV2(getToken(), type, homeId, page, size);
     }
 
-    public Observable<VotingStatResponseGson> getVotingStat(long houseId) {
-        return mClient.getVotingStat(getToken(), houseId);
+    public Observable<VotingStatResponseGson> getVotingStat(long cityId) {
+        return mClient.getVotingStat(getToken(), cityId);
     }
 
     // -----------------------------------------
@@ -829,9 +829,9 @@ public class ApiService {
                 hashMap.put("ext", file.getExt());
                 hashMap.put("md5", file.getMd5());
 
-                for (Map.Entry<String, String> entrySet : hashMap.entrySet()) {
-                    String key = entrySet.getKey();
-                    String value = entrySet.getValue();
+                for (Map.Entry<String, String> entry : hashMap.entrySet()) {
+                    String key = entry.getKey();
+                    String value = entry.getValue();
                     body.put("files[" + i + "][" + key + "]", value);
                 }
             }
