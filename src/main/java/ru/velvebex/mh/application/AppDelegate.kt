@@ -43,7 +43,7 @@ class AppDelegate : Application() {
 
         // Edge-to-edge callbacks are registered only on API 35 and above; older versions never
         // receive them.
-        if (Build.VERSION.SDK_INT >= 35 /* Build.VERSION_CODES.VANILLA_ICE_CREAM */) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             registerActivityLifecycleCallbacks(EdgeToEdgeUtils)
         }
 
