@@ -19,14 +19,14 @@ fun Intent.toDebugInfoString(): String {
             .append(it)
             .append(';')
     }
-    this.extras?.let { b ->
+    this.extras?.let { bundle ->
         result.append("extras=")
-            .append(b.keySet().joinToString(",") {
+            .append(bundle.keySet().joinToString(",") {
                 val valueAsString = StringBuilder()
                 valueAsString.append(it)
                     .append(':')
                 // A null extra is written as "null" without a type.
-                b.get(it)?.let { value ->
+                bundle.get(it)?.let { value ->
                     valueAsString
                         .append(value.toString())
                         .append('[')

@@ -35,8 +35,7 @@ public class ObservableStorage {
      * the type that was stored.
      */
     public synchronized <T> Observable<T> get(String hash) {
-        Observable<T> observable = sObservableCache.get(hash);
-        return observable;
+        return sObservableCache.get(hash);
     }
 
     public synchronized <T> Observable<T> remove(String hash) {

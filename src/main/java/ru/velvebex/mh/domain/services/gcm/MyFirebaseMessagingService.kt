@@ -52,9 +52,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         AppDelegate.get().businessComponent().inject(this)
     }
 
-    override fun onNewToken(s: String) {
-        sendRegistrationToServer(s)
-        super.onNewToken(s)
+    override fun onNewToken(token: String) {
+        sendRegistrationToServer(token)
+        super.onNewToken(token)
     }
 
     private fun sendRegistrationToServer(token: String) {
