@@ -113,13 +113,13 @@ public abstract class AbstractInteractor<L extends MvpInteractor.Listener> imple
         }
     }
 
-    protected <T> void execute(Observable<T> o, ResultFactory<T, L> factory) {
+    protected <T> void execute(Observable<T> observable, ResultFactory<T, L> factory) {
         // The start time in nanoseconds is the key in the task map.
         final Long taskId = System.nanoTime();
 
         // Work runs on the io scheduler. Every callback, and so every delivery, runs on the
         // Android main thread.
-        Disposable task = o.subscribeOn(Schedulers.io())
+        Disposable task = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (result) -> { //data

@@ -98,7 +98,7 @@ class AttachmentGalleryViewModel(application: Application) : MyHouseViewModel(ap
         loadDisposable = Single.fromCallable { queryItems()!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t1: Cursor?, t2: Throwable? -> t1?.also{ if (load == loadCount) _data = it else it.close() }; t2?.printStackTrace() }
+            .subscribe { cursor: Cursor?, error: Throwable? -> cursor?.also{ if (load == loadCount) _data = it else it.close() }; error?.printStackTrace() }
     }
 
     init {

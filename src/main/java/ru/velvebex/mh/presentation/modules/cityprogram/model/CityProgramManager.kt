@@ -80,7 +80,7 @@ class CityProgramManager(val client: MhomeApiClient, val preferences: SharedPref
                     }).filterNotNull()
                 }
             }
-            .reduce { list, list2 -> list + list2 }
+            .reduce { documents, pageDocuments -> documents + pageDocuments }
             .toSingle()
 
     /**

@@ -42,10 +42,10 @@ class CityProgramItemView : BaseCityProgramItemView, ActionSender, View.OnClickL
         // After this call, the code below expects one child per property at indices 0 until size.
         propertiesView.fillWithViews(R.layout.item_city_program_property, cityProgram.properties.size)
 
-        for ((i, j) in cityProgram.properties.withIndex()) {
+        for ((i, property) in cityProgram.properties.withIndex()) {
             propertiesView.getChildAt(i).apply {
                 background = null
-                (this as? AnyBindable)?.bind(j)
+                (this as? AnyBindable)?.bind(property)
             }
         }
     }

@@ -7,6 +7,6 @@ public interface OnActionDismissListener {
     /**
      * Reports a dismissed action with its id, view, name and data.
      */
-    void onActionDismiss(String id, View obj, String actionItem, Object actionItemData);
+    void onActionDismiss(String id, View view, String actionItem, Object actionItemData);
 
 }

@@ -7,6 +7,6 @@ public interface OnActionErrorListener {
     /**
      * Reports the Throwable an action raised, with view, name and data.
      */
-    void onActionError(Throwable err, View obj, String actionItem, Object actionItemData);
+    void onActionError(Throwable err, View view, String actionItem, Object actionItemData);
 
 }

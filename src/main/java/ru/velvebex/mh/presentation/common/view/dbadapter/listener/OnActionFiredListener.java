@@ -7,6 +7,6 @@ public interface OnActionFiredListener {
     /**
      * Reports a fired action together with the result it produced.
      */
-    void onActionFired(View obj, String actionItem, Object actionItemData, Object result);
+    void onActionFired(View view, String actionItem, Object actionItemData, Object result);
 
 }

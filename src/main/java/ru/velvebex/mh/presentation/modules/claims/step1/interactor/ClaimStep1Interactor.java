@@ -81,8 +81,8 @@ public class ClaimStep1Interactor extends AbstractInteractor<ClaimStep1Interacto
 	public void obtainFlatNumber() {
 		execute(mServiceMaker.getSharedPrefService().getClaimService().getRoomRx(), new Callback<String, ClaimStep1InteractorContract.Presenter>() {
 			@Override
-			public void onResult(String s, ClaimStep1InteractorContract.Presenter presenter) {
-				presenter.onObtainFlatNumber(s);
+			public void onResult(String flatNumber, ClaimStep1InteractorContract.Presenter presenter) {
+				presenter.onObtainFlatNumber(flatNumber);
 			}
 			
 			@Override

@@ -46,8 +46,8 @@ public class ClaimStep2Interactor extends AbstractInteractor<ClaimStep2Interacto
         SharedPrefClaimService sharedPrefClaimService = mServiceMaker.getSharedPrefService().getClaimService();
         execute(sharedPrefClaimService.getAttachmentPhotosRx(), new Callback<List<Attachment>, ClaimStep2InteractorContract.Presenter>() {
             @Override
-            public void onResult(List<Attachment> o, ClaimStep2InteractorContract.Presenter presenter) {
-                presenter.onObtainAttachmentPhotos(o != null ? o : new ArrayList<>());
+            public void onResult(List<Attachment> photos, ClaimStep2InteractorContract.Presenter presenter) {
+                presenter.onObtainAttachmentPhotos(photos != null ? photos : new ArrayList<>());
             }
 
             @Override
@@ -62,10 +62,10 @@ public class ClaimStep2Interactor extends AbstractInteractor<ClaimStep2Interacto
         SharedPrefClaimService sharedPrefClaimService = mServiceMaker.getSharedPrefService().getClaimService();
         execute(sharedPrefClaimService.getProblemDescriptionRx(), new Callback<String, ClaimStep2InteractorContract.Presenter>() {
             @Override
-            public void onResult(String o, ClaimStep2InteractorContract.Presenter presenter) {
+            public void onResult(String description, ClaimStep2InteractorContract.Presenter presenter) {
                 // A null description is passed on as is; only a failed read becomes an empty
                 // string.
-                presenter.onObtainProblemDescription(o);
+                presenter.onObtainProblemDescription(description);
             }
 
             @Override
@@ -84,8 +84,8 @@ public class ClaimStep2Interactor extends AbstractInteractor<ClaimStep2Interacto
         sharedPrefClaimService.setAttachmentPhotos(attachments);
         execute(sharedPrefClaimService.getAttachmentPhotosRx(), new Callback<List<Attachment>, ClaimStep2InteractorContract.Presenter>() {
             @Override
-            public void onResult(List<Attachment> o, ClaimStep2InteractorContract.Presenter presenter) {
-                presenter.onChangedAttachmentPhotos(o != null ? o : new ArrayList<>());
+            public void onResult(List<Attachment> photos, ClaimStep2InteractorContract.Presenter presenter) {
+                presenter.onChangedAttachmentPhotos(photos != null ? photos : new ArrayList<>());
             }
 
             @Override

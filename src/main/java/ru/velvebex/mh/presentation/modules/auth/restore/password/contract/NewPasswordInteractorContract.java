@@ -9,7 +9,7 @@ public interface NewPasswordInteractorContract {
      */
     interface Interactor extends MvpInteractor<NewPasswordInteractorContract.Presenter> {
 
-        void changePassword(String password1, String password2);
+        void changePassword(String newPassword, String retypePassword);
     }
 
     interface Presenter extends MvpInteractor.Listener {

@@ -33,9 +33,9 @@ public class ClaimStepFinalFragment extends
     private Observable.OnPropertyChangedCallback vmObserver
             = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(final Observable pObservable, final int pI) {
-            final ClaimStepFinalVmContract.ViewModel vmObserver
-                    = (ClaimStepFinalVmContract.ViewModel)pObservable;
+        public void onPropertyChanged(final Observable sender, final int propertyId) {
+            final ClaimStepFinalVmContract.ViewModel viewModel
+                    = (ClaimStepFinalVmContract.ViewModel)sender;
         }
     };
     /**
