@@ -187,10 +187,10 @@ public class NotifyView extends LinearLayout {
 
         // Child references are assigned only here. The setters below dereference them and throw
         // NullPointerException if they are called before this has run.
-        imgNotify = (ImageView) findViewById(R.id.img_notify);
-        txtMsg = (TextView) findViewById(R.id.txt_msg);
-        txtDescription = (TextView) findViewById(R.id.txt_description);
-        btnTryAgain = (Button) findViewById(R.id.btn_try_again);
+        imgNotify = findViewById(R.id.img_notify);
+        txtMsg = findViewById(R.id.txt_msg);
+        txtDescription = findViewById(R.id.txt_description);
+        btnTryAgain = findViewById(R.id.btn_try_again);
 
         imgNotify.setImageDrawable(mImgDrawable);
         txtMsg.setText(mMessage);

@@ -98,10 +98,10 @@ public class NotifyViewRed extends LinearLayout {
 
         // Child references are set only here. The setters and setOnBtnClickListener throw
         // NullPointerException if they are used before this runs.
-        imgNotify = (ImageView) findViewById(R.id.img_notify);
-        txtMsg = (TextView) findViewById(R.id.txt_msg);
-        txtDescription = (TextView) findViewById(R.id.txt_description);
-        btnTryAgain = (Button) findViewById(R.id.btn_try_again);
+        imgNotify = findViewById(R.id.img_notify);
+        txtMsg = findViewById(R.id.txt_msg);
+        txtDescription = findViewById(R.id.txt_description);
+        btnTryAgain = findViewById(R.id.btn_try_again);
 
         imgNotify.setImageDrawable(mImgDrawable);
         txtMsg.setText(mMessage);

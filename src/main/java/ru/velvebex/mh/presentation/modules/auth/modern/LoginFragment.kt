@@ -291,7 +291,7 @@ class LoginFragment : BaseLoginFragment(), View.OnClickListener,
     }
 
     private fun presentCaptcha(captcha: CaptchaConfig): Boolean {
-        val websiteUrl = captcha.config["websiteUrl"] as String?
+        val websiteUrl = captcha.config["websiteUrl"]
         return if (websiteUrl != null) {
             captchaLauncher.launch(websiteUrl)
             true

@@ -2,7 +2,6 @@ package ru.velvebex.mh.presentation.modules.claimsmodern.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import ru.velvebex.mh.R
@@ -50,7 +49,7 @@ class FiltersWithStatusItemView : LinearLayout, AnyBindable, ActionSender, Filte
      * and oldOption is not forwarded.
      */
     override fun onFilterChanged(container: FiltersView, view: FilterView, oldOption: List<Filter.Option>) {
-        actionListener?.onAction(this, "option", view as View, view.filter?.selected)
+        actionListener?.onAction(this, "option", view, view.filter?.selected)
     }
 
     /**

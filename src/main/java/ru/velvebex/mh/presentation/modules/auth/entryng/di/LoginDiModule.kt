@@ -5,7 +5,6 @@ import dagger.Module
 import dagger.Provides
 import ru.velvebex.mh.arch.dsp.dispatcher.ActionDispatcher
 import ru.velvebex.mh.arch.dsp.router.MxtRouter2
-import ru.velvebex.mh.arch.dsp.view.AndroidComponent
 import ru.velvebex.mh.domain.services.ServiceMaker
 import ru.velvebex.mh.presentation.architecture.PerFeatureScope
 import ru.velvebex.mh.presentation.modules.auth.confirm.ConfirmModuleInput
@@ -46,7 +45,7 @@ class LoginDiModule {
 
         // The router holds the activity, so it lives in this per-activity graph rather than in the
         // retained holder.
-        return LoginRouter(activity as AndroidComponent, dispatcher, mainModuleInput,
+        return LoginRouter(activity, dispatcher, mainModuleInput,
                 socialAuthModuleInput, confirmModuleInput, restoreSearchModuleInput)
     }
 

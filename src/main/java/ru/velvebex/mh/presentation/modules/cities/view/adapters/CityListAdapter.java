@@ -51,7 +51,7 @@ public class CityListAdapter extends BaseRecyclerViewAdapter<City, CityListAdapt
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtCityName = (TextView)itemView.findViewById(R.id.txt_city);
+            txtCityName = itemView.findViewById(R.id.txt_city);
         }
     }
 }

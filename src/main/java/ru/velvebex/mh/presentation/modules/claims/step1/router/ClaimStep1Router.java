@@ -37,25 +37,21 @@ public class ClaimStep1Router extends AbstractRouter<ClaimStep1RouterContract.Pr
         this.similarClaimsModuleInput = similarClaimsModuleInput;
     }
 
-    /**
-     * getActivity() must return an Activity, or the cast throws ClassCastException; the same holds
-     * for every method below that casts.
-     */
     @Override
     public void showAddressScreen(AndroidComponent component, Home preselectedHome) {
-        Activity activity = (Activity) component.getActivity();
+        Activity activity = component.getActivity();
         activity.startActivity(claimAddressModuleInput.createActivityIntent(activity, preselectedHome));
     }
 
     @Override
     public void showTypeProblemScreen(AndroidComponent component) {
-        Activity activity = (Activity) component.getActivity();
+        Activity activity = component.getActivity();
         activity.startActivity(claimProblemModuleInput.createClaimGroupActivityIntent(activity));
     }
 
     @Override
     public void showTypeWorkScreen(AndroidComponent component) {
-        Activity activity = (Activity) component.getActivity();
+        Activity activity = component.getActivity();
         activity.startActivity(claimProblemModuleInput.createClaimTypeActivityIntent(activity));
     }
 
@@ -74,7 +70,7 @@ public class ClaimStep1Router extends AbstractRouter<ClaimStep1RouterContract.Pr
      */
     @Override
     public void showSimilarClaims(AndroidComponent component, List<Claim> claims, List<Incident> similarClaims) {
-        Activity activity = (Activity) component.getActivity();
+        Activity activity = component.getActivity();
         activity.startActivity(similarClaimsModuleInput.createIntent(activity, claims, similarClaims));
     }
 }

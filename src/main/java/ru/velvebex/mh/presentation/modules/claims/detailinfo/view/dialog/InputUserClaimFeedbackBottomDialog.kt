@@ -47,7 +47,7 @@ class InputUserClaimFeedbackBottomDialog :
      * Yields an empty string when the binding or the text is absent. No emptiness check is made
      * before sending.
      */
-    private val message: String get() = binding?.etxtEstimateComment?.text?.toString() as String? ?: ""
+    private val message: String get() = binding?.etxtEstimateComment?.text?.toString() ?: ""
 
     /**
      * The fraction is dropped, so 3.5 stars sends 3. It falls back to 5 if the binding is gone.

@@ -73,7 +73,7 @@ class InputUserMessageBottomDialog :
     private val isEmptyMessage: Boolean get() = message.isEmpty()
 
     private val message: String
-        get() = binding?.etxtEstimateComment?.text?.toString() as String? ?: ""
+        get() = binding?.etxtEstimateComment?.text?.toString() ?: ""
 
     private fun showLoading() {
         binding?.btnSend?.visibility = View.INVISIBLE
