@@ -147,7 +147,7 @@ class ClaimsManager(val client: MhomeApiClient, val preferences: SharedPrefServi
                 middleName?.let { put("middleName", it) }
             }
             ApiService.addFilesToBody(files, body)
-            val data = client.createNewModernClaim(token, body)
+            return client.createNewModernClaim(token, body)
                 .subscribeOn(Schedulers.io())
                 .throwErrorIfFailed()
                 .doOnNext {
@@ -157,7 +157,6 @@ class ClaimsManager(val client: MhomeApiClient, val preferences: SharedPrefServi
                     // Listeners receive the new claim id and the body that was sent.
                     postItemsChanged(hashMapOf<String, Any?>("type" to "created", "id" to it.request.id, "body" to body))
                 }
-            return data
         }
 
         /**

@@ -31,8 +31,7 @@ public class ClaimMainDaggerModule {
     ClaimMainVmContract.ViewModel providesViewModel() {
         // Built by hand rather than injected because it needs the Home supplied at runtime;
         // scoping makes later requests reuse this instance.
-        ClaimMainVmContract.ViewModel viewModel = new ClaimMainViewModel(home);
-        return viewModel;
+        return new ClaimMainViewModel(home);
     }
 
     /**
