@@ -7,6 +7,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.City;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.cities.contract.ActivityVmContract;
@@ -61,7 +62,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
 	@Override
 	public void setCity(City city) {
 		this.city = city;
-		notifyPropertyChanged(30);
+		notifyPropertyChanged(BR.city);
 	}
 
 	@Override
@@ -73,7 +74,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
 	@Override
 	public void setError(String error) {
 		this.error = error;
-		notifyPropertyChanged(66);
+		notifyPropertyChanged(BR.error);
 		// The error is stored and announced before the state moves to ERROR, so a state observer
 		// can already read it.
 		setState(ActivityVmContract.State.ERROR);
@@ -87,6 +88,6 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
 	@Override
 	public void setState(ActivityVmContract.State state) {
 		this.state = state;
-		notifyPropertyChanged(152);
+		notifyPropertyChanged(BR.state);
 	}
 }

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.City;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.cities.contract.CitiesVmContract;
@@ -66,7 +67,7 @@ public class CitiesViewModel extends AbstractViewModel implements CitiesVmContra
 	@Override
 	public void setCities(List<City> cities) {
 		this.cities = cities;
-		notifyPropertyChanged(29);
+		notifyPropertyChanged(BR.cities);
 	}
 
 	@Override
@@ -80,7 +81,7 @@ public class CitiesViewModel extends AbstractViewModel implements CitiesVmContra
 		// Here the state switches to ERROR before the error is announced, though the error field
 		// is already set.
 		setState(CitiesVmContract.State.ERROR);
-		notifyPropertyChanged(66);
+		notifyPropertyChanged(BR.error);
 	}
 
 	@Override
@@ -91,6 +92,6 @@ public class CitiesViewModel extends AbstractViewModel implements CitiesVmContra
 	@Override
 	public void setState(CitiesVmContract.State state) {
 		this.state = state;
-		notifyPropertyChanged(152);
+		notifyPropertyChanged(BR.state);
 	}
 }

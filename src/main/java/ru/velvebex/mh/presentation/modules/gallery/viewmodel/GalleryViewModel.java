@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.gallery.contract.GalleryVmContract;
 
@@ -48,13 +49,12 @@ public class GalleryViewModel
 		return urls;
 	}
 
-	// Raw numbers are data binding property ids.
 	@Override
 	public void setUrls(List<String> urls) {
 		// One change of urls notifies two binding properties.
 		this.urls = urls;
-		notifyPropertyChanged(187);
-		notifyPropertyChanged(178);
+		notifyPropertyChanged(BR.urls);
+		notifyPropertyChanged(BR.totalCount);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class GalleryViewModel
 	@Override
 	public void setPosition(int position) {
 		this.position = position;
-		notifyPropertyChanged(130);
+		notifyPropertyChanged(BR.position);
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class GalleryViewModel
 	@Override
 	public void setCurrentPosition(int position) {
 		this.currentPosition = position;
-		notifyPropertyChanged(55);
+		notifyPropertyChanged(BR.currentPosition);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class GalleryViewModel
 		// An error also switches state to ERROR, so callers need not set both.
 		this.error = error;
 		setState(GalleryVmContract.State.ERROR);
-		notifyPropertyChanged(66);
+		notifyPropertyChanged(BR.error);
 	}
 
 	//region state
@@ -113,7 +113,7 @@ public class GalleryViewModel
 	@Override
 	public void setState(GalleryVmContract.State state) {
 		this.state = state;
-		notifyPropertyChanged(152);
+		notifyPropertyChanged(BR.state);
 	}
 	//endregion
 }

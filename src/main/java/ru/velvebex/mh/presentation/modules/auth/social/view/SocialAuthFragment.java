@@ -33,6 +33,7 @@ import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.RootManager;
@@ -65,13 +66,12 @@ public class SocialAuthFragment
 				@Override
 				public void onPropertyChanged(
 						@SuppressWarnings("RestrictedApi") Observable observable,
-			int i)
+			int propertyId)
 				{
 					SocialAuthVmContract.ViewModel vm = (SocialAuthVmContract.ViewModel) observable;
-					switch (i)
+					switch (propertyId)
 					{
-						// error property id
-						case 66:
+						case BR.error:
 							showError(null, vm.getError());
 							break;
 					}

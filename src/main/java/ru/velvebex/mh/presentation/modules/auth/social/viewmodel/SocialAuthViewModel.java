@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.dict.SocialType;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.auth.social.contract.SocialAuthVmContract;
@@ -51,8 +52,7 @@ public class SocialAuthViewModel
 	public void setState(State state)
 	{
 		this.state = state;
-		// state property id
-		notifyPropertyChanged(152);
+		notifyPropertyChanged(BR.state);
 	}
 	
 	@Override
@@ -65,8 +65,7 @@ public class SocialAuthViewModel
 	public void setSocialType(SocialType socialType)
 	{
 		this.socialType = socialType;
-		// socialType property id
-		notifyPropertyChanged(150);
+		notifyPropertyChanged(BR.socialType);
 	}
 	
 	@Override
@@ -79,8 +78,7 @@ public class SocialAuthViewModel
 	public void setError(String error)
 	{
 		this.error = error;
-		// error property id
-		notifyPropertyChanged(66);
+		notifyPropertyChanged(BR.error);
 		setState(SocialAuthVmContract.State.ERROR);
 	}
 	

@@ -8,6 +8,7 @@ import androidx.databinding.Observable;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.presentation.common.view.activity.BaseActivity;
@@ -84,13 +85,12 @@ public class CitiesActivity extends BaseActivity<ActivityVmContract.ViewModel, A
         @Override
         public void onPropertyChanged(Observable observable, int id) {
             ActivityVmContract.ViewModel vm = (ActivityVmContract.ViewModel) observable;
-            // Data binding property ids: 152 is the state, 30 the screen title
-            if (id == 152) {
+            if (id == BR.state) {
                 // Only NOTIFY shows the dialog. Other state changes are ignored here.
                 if (vm.getState().equals(ActivityVmContract.State.NOTIFY)) {
                     showNotifyDialog();
                 }
-            } else if (id == 30) {
+            } else if (id == BR.city) {
                 setTitle(getScreenTitle());
             }
         }

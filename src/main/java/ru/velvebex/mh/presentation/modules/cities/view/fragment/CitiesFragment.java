@@ -10,6 +10,7 @@ import androidx.databinding.Observable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.City;
@@ -110,15 +111,14 @@ public class CitiesFragment extends AbstractFragment<CitiesVmContract.ViewModel,
         @Override
         public void onPropertyChanged(Observable observable, int id) {
             CitiesVmContract.ViewModel vm = (CitiesVmContract.ViewModel) observable;
-            // Data binding property ids: 29 is the city list, 66 the error text
             switch (id) {
-                case 29:
+                case BR.cities:
                     // Replaces the whole list with the view model's current cities.
                     mAdapter.setItemList(vm.getCities());
                     break;
                 // This is the last case and has no break. Any case added after it needs a break
                 // here.
-                case 66:
+                case BR.error:
                     mBinding.nvError.setDescription(vm.getError());
             }
         }

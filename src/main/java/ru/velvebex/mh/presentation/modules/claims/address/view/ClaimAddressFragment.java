@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.BaseModel;
@@ -55,10 +56,9 @@ public class ClaimAddressFragment
 
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             ClaimAddressVmContract.ViewModel vm = (ClaimAddressVmContract.ViewModel) observable;
-            // data-binding property id that triggers a list refresh
-            if (i == 148) {
+            if (propertyId == BR.selectors) {
                 fillAdapter();
             }
         }

@@ -12,6 +12,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.home.Home;
 import ru.velvebex.mh.data.model.presentation.selector.Selector;
 import ru.velvebex.mh.presentation.modules.claims.address.contract.ClaimAddressVmContract;
@@ -61,11 +62,10 @@ public class ClaimAddressViewModel extends AbstractViewModel implements ClaimAdd
         return state;
     }
 
-    // Arguments of notifyPropertyChanged are data binding property ids
     @Override
     public void setState(@NonNull ClaimAddressVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ClaimAddressViewModel extends AbstractViewModel implements ClaimAdd
     @Override
     public void setError(@NonNull String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ClaimAddressViewModel extends AbstractViewModel implements ClaimAdd
     @Override
     public void setHome(@NonNull Home home) {
         this.home = home;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.home);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ClaimAddressViewModel extends AbstractViewModel implements ClaimAdd
     @Override
     public void setHomes(@NonNull List<Home> homes) {
         this.homes = homes;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.homes);
     }
 
     @Override
@@ -109,6 +109,6 @@ public class ClaimAddressViewModel extends AbstractViewModel implements ClaimAdd
     @Override
     public void setSelectors(@NonNull List<Selector> selectors) {
         this.selectors = selectors;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.selectors);
     }
 }

@@ -7,6 +7,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.claim.ClaimDetail;
 import ru.velvebex.mh.presentation.modules.claims.detailinfo.contract.ClaimDetailInfoVmContract;
 
@@ -59,7 +60,7 @@ public class ClaimDetailInfoViewModel extends AbstractViewModel
     @Override
     public void setState(ClaimDetailInfoVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class ClaimDetailInfoViewModel extends AbstractViewModel
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -81,7 +82,7 @@ public class ClaimDetailInfoViewModel extends AbstractViewModel
     @Override
     public void setClaimId(long claimId) {
         this.claimId = claimId;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.claimId);
     }
 
     @Override
@@ -92,6 +93,6 @@ public class ClaimDetailInfoViewModel extends AbstractViewModel
     @Override
     public void setClaimDetail(ClaimDetail claimDetail) {
         this.claimDetail = claimDetail;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.claimDetail);
     }
 }

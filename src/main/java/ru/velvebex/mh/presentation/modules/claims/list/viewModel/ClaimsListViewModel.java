@@ -9,6 +9,7 @@ import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 import org.parceler.Transient;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.claim.Claim;
 import ru.velvebex.mh.data.model.presentation.claim.ClaimsListFilter;
 import ru.velvebex.mh.data.model.presentation.home.Home;
@@ -62,7 +63,7 @@ public class ClaimsListViewModel extends AbstractViewModel implements ClaimsList
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -83,9 +84,7 @@ public class ClaimsListViewModel extends AbstractViewModel implements ClaimsList
     @Override
     public void setClaims(Data<List<Claim>> claims) {
         this.claims = claims;
-        // 41, 42 and 108 match the ids ClaimsListFragment reacts to, so changing one here needs
-        // the same change there.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.claims);
     }
 
     @Override
@@ -96,7 +95,7 @@ public class ClaimsListViewModel extends AbstractViewModel implements ClaimsList
     @Override
     public void setClaimsListFilter(ClaimsListFilter filter) {
         this.filter = filter;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.claimsListFilter);
     }
 
     @Override
@@ -124,7 +123,7 @@ public class ClaimsListViewModel extends AbstractViewModel implements ClaimsList
     @Override
     public void setLoadingNextPage(boolean loadingNextPage) {
         this.loadingNextPage = loadingNextPage;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.loadingNextPage);
     }
 
     @Override
@@ -145,7 +144,7 @@ public class ClaimsListViewModel extends AbstractViewModel implements ClaimsList
     @Override
     public void setHasClaims(Boolean hasClaims) {
         this.hasClaims = hasClaims;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.hasClaims);
     }
 
     /**

@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.parceler.Parcels;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.home.Home;
@@ -128,12 +129,11 @@ public class ClaimMainActivity extends BaseActivity2<ClaimMainVmContract.ViewMod
             // Only view models are registered with this callback, so the cast holds.
             ClaimMainVmContract.ViewModel model = (ClaimMainVmContract.ViewModel) sender;
 
-            // 196: view action changed, 152: state changed
-            if (propertyId == 196) {
+            if (propertyId == BR.viewAction) {
                 handleViewAction(model);
             }
 
-            else if (propertyId == 152) {
+            else if (propertyId == BR.state) {
                 // State 6 is the same state in which getStepFinalEnabled returns true.
                 if (model.getState() == 6) {
                     ClaimMainActivity.this.setTitle(R.string.fragment_claim_created_success_title);

@@ -7,6 +7,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.home.Home;
 import ru.velvebex.mh.presentation.modules.claims.main.contract.ClaimMainVmContract;
 
@@ -52,11 +53,11 @@ public class ClaimMainViewModel extends AbstractViewModel
     public void setState(int state) {
         this.state = state;
         // state and the three step flags derived from it
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
         // Every flag that reads state must be notified here too, or bindings to it go stale.
-        notifyPropertyChanged(163);
-        notifyPropertyChanged(164);
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.step2Enabled);
+        notifyPropertyChanged(BR.step3Enabled);
+        notifyPropertyChanged(BR.stepFinalEnabled);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class ClaimMainViewModel extends AbstractViewModel
         this.viewAction = viewAction;
         // Fires even when the action is unchanged, so setting CANCEL_DIALOG twice shows the dialog
         // again.
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.viewAction);
     }
 
     @Override
@@ -96,6 +97,6 @@ public class ClaimMainViewModel extends AbstractViewModel
     @Override
     public void setHome(Home home) {
         this.home = home;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.home);
     }
 }

@@ -17,6 +17,7 @@ import com.zentenor.mixture.view.AbstractFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.BaseModel;
@@ -86,7 +87,7 @@ public class ClaimProblemFragment extends AbstractFragment<ClaimProblemVmContrac
         public void onPropertyChanged(Observable sender, int propertyId) {
             ClaimProblemVmContract.ViewModel viewModel = (ClaimProblemVmContract.ViewModel) sender;
             // Only this property id refreshes the list. Every other id is ignored here.
-            if (propertyId == 148) {
+            if (propertyId == BR.selectors) {
                 //обновить список селекторов
                 fillAdapter();
             }

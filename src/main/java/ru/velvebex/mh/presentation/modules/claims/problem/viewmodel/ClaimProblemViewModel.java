@@ -10,6 +10,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.claim.ClaimGroup;
 import ru.velvebex.mh.data.model.presentation.claim.ClaimSelector;
 import ru.velvebex.mh.data.model.presentation.claim.ClaimType;
@@ -81,7 +82,7 @@ public class ClaimProblemViewModel extends AbstractViewModel implements ClaimPro
     this.state = state;
     // The field is set before the notification, so a listener calling the getter sees the new
     // value.
-    notifyPropertyChanged(152);
+    notifyPropertyChanged(BR.state);
   }
 
   @Override
@@ -92,7 +93,7 @@ public class ClaimProblemViewModel extends AbstractViewModel implements ClaimPro
   @Override
   public void setError(String error) {
     this.error = error;
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.error);
   }
 
   @Override
@@ -103,7 +104,7 @@ public class ClaimProblemViewModel extends AbstractViewModel implements ClaimPro
   @Override
   public void setClaimSelector(ClaimSelector claimSelector) {
     this.claimSelector = claimSelector;
-    notifyPropertyChanged(38);
+    notifyPropertyChanged(BR.claimSelector);
   }
 
   @Override
@@ -114,7 +115,7 @@ public class ClaimProblemViewModel extends AbstractViewModel implements ClaimPro
   @Override
   public void setClaimGroup(ClaimGroup claimGroup) {
     this.claimGroup = claimGroup;
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.claimGroup);
   }
 
   @Override
@@ -127,7 +128,7 @@ public class ClaimProblemViewModel extends AbstractViewModel implements ClaimPro
     // The list is stored by reference, not copied. Later edits to the caller's list show up here
     // without any change notification.
     this.claimGroups = claimGroups;
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.claimGroups);
   }
 
   @Override
@@ -138,7 +139,7 @@ public class ClaimProblemViewModel extends AbstractViewModel implements ClaimPro
   @Override
   public void setClaimType(ClaimType claimType) {
     this.claimType = claimType;
-    notifyPropertyChanged(39);
+    notifyPropertyChanged(BR.claimType);
   }
 
   @Override
@@ -149,7 +150,7 @@ public class ClaimProblemViewModel extends AbstractViewModel implements ClaimPro
   @Override
   public void setClaimTypes(List<ClaimType> claimTypes) {
     this.claimTypes = claimTypes;
-    notifyPropertyChanged(40);
+    notifyPropertyChanged(BR.claimTypes);
   }
 
   @Override
@@ -160,7 +161,7 @@ public class ClaimProblemViewModel extends AbstractViewModel implements ClaimPro
   @Override
   public void setSelectors(List<Selector> selectors) {
     this.selectors = selectors;
-    notifyPropertyChanged(148);
+    notifyPropertyChanged(BR.selectors);
   }
 
 }

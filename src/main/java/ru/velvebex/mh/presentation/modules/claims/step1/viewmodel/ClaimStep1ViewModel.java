@@ -7,6 +7,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.claim.ClaimGroup;
@@ -71,7 +72,7 @@ public class ClaimStep1ViewModel extends AbstractViewModel implements ClaimStep1
     @Override
     public void setState(ClaimStep1VmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -82,7 +83,7 @@ public class ClaimStep1ViewModel extends AbstractViewModel implements ClaimStep1
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -93,11 +94,11 @@ public class ClaimStep1ViewModel extends AbstractViewModel implements ClaimStep1
     @Override
     public void setHome(Home home) {
         this.home = home;
-        notifyPropertyChanged(81);
-        // Besides its own id, setHome raises 192, the same id that setClaimGroup and setClaimType
-        // raise. Those are the three fields getValid reads.
-        notifyPropertyChanged(6);
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.home);
+        // Besides its own id, setHome raises BR.valid, the same id that setClaimGroup and
+        // setClaimType raise. Those are the three fields getValid reads.
+        notifyPropertyChanged(BR.address);
+        notifyPropertyChanged(BR.valid);
     }
 
     /**
@@ -119,7 +120,7 @@ public class ClaimStep1ViewModel extends AbstractViewModel implements ClaimStep1
     @Override
     public void setFlatNumber(String flatNumber) {
         this.flatNumber = flatNumber;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.flatNumber);
     }
 
     @Override
@@ -130,8 +131,8 @@ public class ClaimStep1ViewModel extends AbstractViewModel implements ClaimStep1
     @Override
     public void setClaimGroup(ClaimGroup claimGroup) {
         this.claimGroup = claimGroup;
-        notifyPropertyChanged(34);
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.claimGroup);
+        notifyPropertyChanged(BR.valid);
     }
 
     @Override
@@ -142,8 +143,8 @@ public class ClaimStep1ViewModel extends AbstractViewModel implements ClaimStep1
     @Override
     public void setClaimType(ClaimType claimType) {
         this.claimType = claimType;
-        notifyPropertyChanged(39);
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.claimType);
+        notifyPropertyChanged(BR.valid);
     }
 
     /**
@@ -162,7 +163,7 @@ public class ClaimStep1ViewModel extends AbstractViewModel implements ClaimStep1
     @Override
     public void setProgressNextStep(boolean progressNextStep) {
         this.progressNextStep = progressNextStep;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.progressNextStep);
     }
 
 }

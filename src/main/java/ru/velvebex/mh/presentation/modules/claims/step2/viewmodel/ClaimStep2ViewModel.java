@@ -11,6 +11,7 @@ import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 import org.parceler.Transient;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.claim.Attachment;
 import ru.velvebex.mh.data.model.presentation.dict.MediaType;
 import ru.velvebex.mh.presentation.modules.claims.step2.contract.ClaimStep2VmContract;
@@ -83,7 +84,7 @@ public class ClaimStep2ViewModel extends AbstractViewModel implements ClaimStep2
     @Override
     public void setState(ClaimStep2VmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -94,7 +95,7 @@ public class ClaimStep2ViewModel extends AbstractViewModel implements ClaimStep2
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -105,7 +106,7 @@ public class ClaimStep2ViewModel extends AbstractViewModel implements ClaimStep2
     @Override
     public void setRequestFromBottomPane(MediaType requestFromBottomPane) {
         this.requestFromBottomPane = requestFromBottomPane;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.requestFromBottomPane);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class ClaimStep2ViewModel extends AbstractViewModel implements ClaimStep2
     @Override
     public void setProblemDescription(String problemDescription) {
         this.problemDescription = problemDescription;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.problemDescription);
     }
 
     @Override
@@ -127,6 +128,6 @@ public class ClaimStep2ViewModel extends AbstractViewModel implements ClaimStep2
     @Override
     public void setAttachments(List<Attachment> attachments) {
         this.attachments = attachments;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.attachments);
     }
 }

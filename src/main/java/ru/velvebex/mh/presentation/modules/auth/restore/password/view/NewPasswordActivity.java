@@ -10,6 +10,7 @@ import androidx.databinding.Observable;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.databinding.ActivityRestoreNewPasswordBinding;
@@ -157,15 +158,14 @@ public class NewPasswordActivity extends BaseActivity<NewPasswordVmContract.View
         public void onPropertyChanged(Observable observable, int field) {
             // The cast holds because this observer is only ever registered on the view model.
             NewPasswordVmContract.ViewModel vm = (NewPasswordVmContract.ViewModel) observable;
-            // binding ids of the view model's state and error properties
             switch (field) {
-                case 152:
+                case BR.state:
                     // A change to any state other than DATA shows nothing.
                     if (NewPasswordVmContract.State.DATA.equals(vm.getState())) {
                         showSuccessDialog();
                     }
                     break;
-                case 66:
+                case BR.error:
                     // Each change opens a new error dialog. mErrorDialog keeps only the latest one
                     // for dismissal in onDestroy.
                     mErrorDialog = NotifyDialogs.getErrorDialog(getActivity(), vm.getError()).show();

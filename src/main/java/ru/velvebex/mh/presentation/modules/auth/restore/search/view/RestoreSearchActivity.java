@@ -10,6 +10,7 @@ import androidx.databinding.Observable;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.databinding.ActivityRestoreSearchAccountBinding;
@@ -139,8 +140,7 @@ public class RestoreSearchActivity extends BaseActivity<RestoreSearchVmContract.
         public void onPropertyChanged(Observable sender, int propertyId) {
             RestoreSearchVmContract.ViewModel vm = (RestoreSearchVmContract.ViewModel) sender;
 
-            // 2 - accountExist, 66 - error
-            if (propertyId == 2) {
+            if (propertyId == BR.accountExist) {
                 boolean isValid = vm.getAccountExist();
 
                 // Only a false flag opens a dialog. When the flag is true, navigation is left to
@@ -148,7 +148,7 @@ public class RestoreSearchActivity extends BaseActivity<RestoreSearchVmContract.
                 if (!isValid) {
                     showAccountNotExist();
                 }
-            } else if (propertyId == 66) {
+            } else if (propertyId == BR.error) {
                 // Each error change opens a new dialog, and mErrorDialog keeps only the most
                 // recently shown one.
                 mErrorDialog = NotifyDialogs.getErrorDialog(getActivity(), vm.getError()).show();

@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.auth.restore.search.contract.RestoreSearchVmContract;
 
@@ -50,8 +51,7 @@ public class RestoreSearchViewModel extends AbstractViewModel implements Restore
     @Override
     public void setPhoneOrEmail(String phone) {
         this.phone = phone;
-        // data-binding property id of phoneOrEmail
-        this.notifyPropertyChanged(125);
+        this.notifyPropertyChanged(BR.phoneOrEmail);
     }
 
     @Override
@@ -62,8 +62,7 @@ public class RestoreSearchViewModel extends AbstractViewModel implements Restore
     @Override
     public void setTime(long time) {
         this.time = time;
-        // data-binding property id of time
-        this.notifyPropertyChanged(171);
+        this.notifyPropertyChanged(BR.time);
     }
 
     @Override
@@ -74,8 +73,7 @@ public class RestoreSearchViewModel extends AbstractViewModel implements Restore
     @Override
     public void setAccountExist(boolean accountExist) {
         this.isAccountExist = accountExist;
-        // data-binding property id of accountExist
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.accountExist);
     }
 
     @Override
@@ -86,8 +84,7 @@ public class RestoreSearchViewModel extends AbstractViewModel implements Restore
     @Override
     public void setState(RestoreSearchVmContract.State state) {
         this.state = state;
-        // data-binding property id of state
-        this.notifyPropertyChanged(152);
+        this.notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -102,8 +99,7 @@ public class RestoreSearchViewModel extends AbstractViewModel implements Restore
     @Override
     public void setError(String error) {
         this.error = error;
-        // data-binding property id of error
-        this.notifyPropertyChanged(66);
+        this.notifyPropertyChanged(BR.error);
         setState(RestoreSearchVmContract.State.ERROR);
     }
 }

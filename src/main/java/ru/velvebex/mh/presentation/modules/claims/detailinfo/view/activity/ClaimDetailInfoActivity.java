@@ -20,6 +20,7 @@ import com.zentenor.mixture.view.AbstractActivity;
 import java.util.Collections;
 import java.util.List;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.utils.NullUtils;
@@ -229,16 +230,15 @@ public class ClaimDetailInfoActivity extends AbstractActivity<ClaimDetailInfoVmC
         @Override
         public void onPropertyChanged(Observable observable, int propertyId) {
             ClaimDetailInfoVmContract.ViewModel viewModel = (ClaimDetailInfoVmContract.ViewModel) observable;
-            // Generated data binding property ids
             switch (propertyId) {
-                case 66:
+                case BR.error:
                     // Both input dialogs are closed before the error dialog appears.
                     hideBottomDialog(inputUserMessageDialog);
                     hideBottomDialog(inputUserFeedbackDialog);
                     showMessage(viewModel.getError());
                     break;
 
-                case 33:
+                case BR.claimDetail:
                     // The success dialog comes first, then both adapters reload from the new claim
                     // detail. The null checks cover a change that arrives before setupViews has
                     // built the adapters.

@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.BaseModel;
@@ -135,22 +136,21 @@ public class ClaimsListFragment extends AbstractFragment<ClaimsListVMContract.Vi
     }
 
     /**
-     * These ids are the ones notified by the ClaimsListViewModel setters. Other ids, such as 66
-     * and 79, are ignored here.
+     * These ids are the ones notified by the ClaimsListViewModel setters. Other ids, such as BR.error
+     * and BR.hasClaims, are ignored here.
      */
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             ClaimsListVMContract.ViewModel vm = (ClaimsListVMContract.ViewModel) observable;
-            // Property ids: 41 - claims, 42 - claimsListFilter, 108 - loadingNextPage
-            switch (i) {
-                case 41:
+            switch (propertyId) {
+                case BR.claims:
                     updateClaims();
                     break;
-                case 42:
+                case BR.claimsListFilter:
                     setFilterText(vm.getClaimsListFilter());
                     break;
-                case 108:
+                case BR.loadingNextPage:
                     mAdapter.showProgress(getViewModel().isLoadingNextPage());
                     break;
             }
@@ -178,7 +178,7 @@ public class ClaimsListFragment extends AbstractFragment<ClaimsListVMContract.Vi
         // Only the filter request is handled here. Other request codes go to the superclass.
         switch (requestCode) {
             case REQUEST_CODE_FILTER: {
-                if (resultCode == 1) {
+                if (resultCode == ClaimsListFilterActivity.RESULT_SUCCESS) {
                     ClaimsListFilter filter = (ClaimsListFilter) data.getSerializableExtra(ClaimsListFilterActivity.RESULT_ARG_FILTER);
                     getPresenter().selectedFilter(filter);
                     setFilterText(filter);

@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.utils.FileUtils;
@@ -89,14 +90,11 @@ public class ClaimStep2Fragment
         public void onPropertyChanged(Observable sender, int propertyId) {
             ClaimStep2VmContract.ViewModel viewModel = (ClaimStep2VmContract.ViewModel)sender;
 
-            // property ids generated into the data binding BR class
             switch (propertyId) {
-                // Literal ids must equal the values generated into BR, or these branches stop
-                // firing.
-                case 66:
+                case BR.error:
                     NotifyDialogs.getErrorDialog(getActivity(), viewModel.getError()).show();
                     break;
-                case 19:
+                case BR.attachments:
                     // A shrinking list is fully reset and redrawn. Growth or same size goes
                     // through DiffUtil. Nothing happens before setupViews has created the adapter.
                     if (mAdapter != null && mAdapter.getItems() != null) {
@@ -108,7 +106,7 @@ public class ClaimStep2Fragment
                         }
                     }
                     break;
-                case 138:
+                case BR.requestFromBottomPane:
                     // Only camera and gallery requests act, and only while the picker helper
                     // exists.
                     switch (viewModel.getRequestFromBottomPane()) {
@@ -126,7 +124,7 @@ public class ClaimStep2Fragment
                             break;
                     }
                     break;
-                case 131:
+                case BR.problemDescription:
                     // The field is rewritten only when lengths differ, so text echoed back from
                     // typing does not reset it. A different text of the same length is not
                     // applied.
