@@ -134,11 +134,11 @@ public class MainPresenter extends
 
             });
 
-        // The homes screen opens only while the state is still 0. Setting it to 1 first stops
-        // later attaches from navigating again, as do the values set by the on*Displayed
-        // callbacks.
-        if (viewModel.getState() == 0) {
-            viewModel.setState(1);
+        // The homes screen opens only while the state is still STATE_INITIAL. Setting it to
+        // STATE_PREPARING first stops later attaches from navigating again, as do the values set
+        // by the on*Displayed callbacks.
+        if (viewModel.getState() == MainVmContract.STATE_INITIAL) {
+            viewModel.setState(MainVmContract.STATE_PREPARING);
             onClickNavHomes();
         }
 
@@ -280,62 +280,62 @@ public class MainPresenter extends
 
     @Override
     public void onMyHomesDisplayed() {
-        getViewModel().setState(2);
+        getViewModel().setState(MainVmContract.STATE_HOMES);
     }
 
     @Override
     public void onAdministrationDisplayed() {
-        getViewModel().setState(4);
+        getViewModel().setState(MainVmContract.STATE_ADMINISTRATION);
     }
 
     @Override
     public void onCityNewsDisplayed() {
-        getViewModel().setState(5);
+        getViewModel().setState(MainVmContract.STATE_CITY_NEWS);
     }
 
     @Override
     public void onNotificationsDisplayed() {
-        getViewModel().setState(7);
+        getViewModel().setState(MainVmContract.STATE_NOTIFICATIONS);
     }
 
     @Override
     public void onMyClaimsDisplayed() {
-        getViewModel().setState(8);
+        getViewModel().setState(MainVmContract.STATE_CLAIMS);
     }
 
     @Override
     public void onVotingDisplayed() {
-        getViewModel().setState(10);
+        getViewModel().setState(MainVmContract.STATE_VOTING);
     }
 
     @Override
     public void onIncidentsDisplayed() {
-        getViewModel().setState(3);
+        getViewModel().setState(MainVmContract.STATE_INCIDENTS);
     }
 
     @Override
     public void onSupportDisplayed() {
-        getViewModel().setState(11);
+        getViewModel().setState(MainVmContract.STATE_SUPPORT);
     }
 
     @Override
     public void onMenusDisplayed() {
-        getViewModel().setState(9);
+        getViewModel().setState(MainVmContract.STATE_MENUS);
     }
 
     @Override
     public void onCityProgramsDisplayed() {
-        getViewModel().setState(12);
+        getViewModel().setState(MainVmContract.STATE_CITY_PROGRAMS);
     }
 
     @Override
     public void onRoadsDisplayed() {
-        getViewModel().setState(13);
+        getViewModel().setState(MainVmContract.STATE_ROADS);
     }
 
     @Override
     public void onHonorBoardDisplayed() {
-        getViewModel().setState(14);
+        getViewModel().setState(MainVmContract.STATE_HONOR_BOARD);
     }
 
     @Override

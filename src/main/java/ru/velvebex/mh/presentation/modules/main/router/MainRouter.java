@@ -129,10 +129,10 @@ public class MainRouter extends AbstractRouter<MainRouterContract.Presenter> imp
     @Override
     public void showCitiesScreen(AndroidComponent target, CitiesModuleInput.Action action) {
         Activity activity = target.getActivity();
-        // The result comes back to this activity's onActivityResult with request code 1001, so the
-        // handler there must check the same code.
+        // The result comes back to this activity's onActivityResult with request code
+        // CITY_CHOOSE_REQUEST_CODE, so the handler there must check the same code.
         activity.startActivityForResult(citiesModuleInput
-                .createCitiesActivityIntent(activity, action), 1001);
+                .createCitiesActivityIntent(activity, action), CITY_CHOOSE_REQUEST_CODE);
     }
 
     @Override

@@ -18,6 +18,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.City;
@@ -57,7 +58,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
         // The lists start empty so setOfflineMode can filter before any tabs arrive.
         activeTabs = new ArrayList<>();
         filteredTabs = new ArrayList<>();
-        state = 0;
+        state = MainVmContract.STATE_INITIAL;
         notifyChange();
     }
 
@@ -96,13 +97,13 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
         // getToolbarBackground read the new state.
         this.state = state;
         // data binding property ids of the state-dependent values
-        notifyPropertyChanged(152);
-        notifyPropertyChanged(175);
-        notifyPropertyChanged(50);
-        notifyPropertyChanged(52);
-        notifyPropertyChanged(176);
-        notifyPropertyChanged(46);
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.counter);
+        notifyPropertyChanged(BR.counterVisibility);
+        notifyPropertyChanged(BR.toolbarBackground);
+        notifyPropertyChanged(BR.contentPadding);
+        notifyPropertyChanged(BR.statusBarBackgroundVisible);
     }
 
     @Override
@@ -113,7 +114,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     @Override
     public void setCity(City city) {
         this.city = city;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.city);
     }
 
     @Override
@@ -124,7 +125,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     @Override
     public void setUserProfile(UserProfile userProfile) {
         this.userProfile = userProfile;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.userProfile);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
         // Filter with the current offlineMode. activeTabs keeps the unfiltered list so a later
         // mode switch can rebuild from it.
         this.filteredTabs = filterTabs(tabs, offlineMode);
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.activeTabs);
     }
 
     @Override
@@ -151,7 +152,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     @Override
     public void setIncidentsCounter(int incidentsCounter) {
         this.incidentsCounter = incidentsCounter;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.incidentsCounter);
         // Every counter setter also fires the two ids in notifyAllCounters, which setState fires
         // too, so bindings on those ids refresh after any counter change.
         notifyAllCounters();
@@ -165,7 +166,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     @Override
     public void setHomeNoticesCounter(int homeNoticesCounter) {
         this.homeNoticesCounter = homeNoticesCounter;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.homeNoticesCounter);
         notifyAllCounters();
     }
 
@@ -177,7 +178,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     @Override
     public void setClaimNoticesCounter(int claimNoticesCounter) {
         this.claimNoticesCounter = claimNoticesCounter;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.claimNoticesCounter);
         notifyAllCounters();
     }
 
@@ -189,7 +190,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     @Override
     public void setVotingCounter(int votingCounter) {
         this.votingCounter = votingCounter;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.votingCounter);
         notifyAllCounters();
     }
 
@@ -201,7 +202,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     @Override
     public void setTicketsCounter(int ticketsCounter) {
         this.ticketsCounter = ticketsCounter;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.ticketsCounter);
         notifyAllCounters();
     }
 
@@ -220,13 +221,13 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     @Override
     public void setNotificationsCounter(int count) {
         this.notificationsCounter = count;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.notificationsCounter);
         notifyAllCounters();
     }
 
     private void notifyAllCounters() {
-        notifyPropertyChanged(50);
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.counter);
+        notifyPropertyChanged(BR.counterVisibility);
     }
 
     @Override
@@ -237,7 +238,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     @Override
     public void setGcmTokenDelivered(Boolean delivered) {
         gcmTokenDelivered = delivered;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.gcmTokenDelivered);
     }
 
     /**
@@ -258,32 +259,32 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
 
         // States not listed here give an empty title.
         switch (state) {
-            case 3:
+            case MainVmContract.STATE_INCIDENTS:
                 result = getModuleTitle(AppModule.REPAIR_WORKS, R.string.activity_modern_incidents_title);
                 break;
-            case 6:
+            case MainVmContract.STATE_SETTINGS:
                 result = AppDelegate.get().getString(R.string.activity_settings_title);
                 break;
-            case 9:
+            case MainVmContract.STATE_MENUS:
                 result = AppDelegate.get().getString(R.string.navigation_menu_title);
                 break;
-            case 11:
+            case MainVmContract.STATE_SUPPORT:
                 result = AppDelegate.get().getString(R.string.fragment_support_title);
                 break;
 
-            case 10:
+            case MainVmContract.STATE_VOTING:
                 result = getModuleTitle(AppModule.VOTING, R.string.activity_voting_title);
                 break;
-            case 12:
+            case MainVmContract.STATE_CITY_PROGRAMS:
                 result = getModuleTitle(AppModule.CITY_PROGRAM, R.string.navigation_menu_city_programs);
                 break;
-            case 13:
+            case MainVmContract.STATE_ROADS:
                 result = getModuleTitle(AppModule.ROAD, R.string.navigation_menu_roads);
                 break;
-            case 14:
+            case MainVmContract.STATE_HONOR_BOARD:
                 result = getModuleTitle(AppModule.HONOR_BOARD, R.string.navigation_menu_honor_board);
                 break;
-            case 8:
+            case MainVmContract.STATE_CLAIMS:
                 result = getModuleTitle(AppModule.CLAIMS, R.string.activity_my_claims_title);
                 break;
             default:
@@ -296,21 +297,21 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     @Override
     @Bindable
     public boolean isStatusBarBackgroundVisible() {
-        // The status bar background is hidden only in states 5 and 7.
-        return state != 5 && state != 7;
+        // The status bar background is hidden only in the city news and notifications states.
+        return state != MainVmContract.STATE_CITY_NEWS && state != MainVmContract.STATE_NOTIFICATIONS;
     }
 
     @Override
     public int getCounter() {
         final int result;
 
-        // Only states 3 and 8 show a counter. Any other state gives 0, which hides it through
-        // getCounterVisibility.
+        // Only the incidents and claims states show a counter. Any other state gives 0, which
+        // hides it through getCounterVisibility.
         switch (state) {
-            case 3:
+            case MainVmContract.STATE_INCIDENTS:
                 result = incidentsCounter;
                 break;
-            case 8:
+            case MainVmContract.STATE_CLAIMS:
                 result = claimNoticesCounter;
                 break;
             default:
@@ -331,10 +332,11 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     public int getToolbarBackground() {
         @ColorInt int result = getBackgroundColor(R.color.colorPrimary);
 
-        // States 4 and 5 get a transparent toolbar. All other states get colorPrimary.
+        // The administration and city news states get a transparent toolbar. All other states get
+        // colorPrimary.
         switch (state) {
-            case 4:
-            case 5:
+            case MainVmContract.STATE_ADMINISTRATION:
+            case MainVmContract.STATE_CITY_NEWS:
                 result = getBackgroundColor(android.R.color.transparent);
                 break;
         }
@@ -351,13 +353,14 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
     public float getContentPadding() {
         float result = getPadding(R.dimen.main_activity_toolbar_size);
 
-        // States 2, 4, 5 and 7 use the empty-toolbar dimension instead of the toolbar height.
+        // The homes, administration, city news and notifications states use the empty-toolbar
+        // dimension instead of the toolbar height.
         // getDimension returns pixels.
         switch (state) {
-            case 4:
-            case 5:
-            case 2:
-            case 7:
+            case MainVmContract.STATE_ADMINISTRATION:
+            case MainVmContract.STATE_CITY_NEWS:
+            case MainVmContract.STATE_HOMES:
+            case MainVmContract.STATE_NOTIFICATIONS:
                 result = getPadding(R.dimen.main_activity_toolbar_empty);
                 break;
         }
@@ -375,7 +378,7 @@ public class MainViewModel extends AbstractViewModel implements MainVmContract.V
         // Rebuild from activeTabs rather than filteredTabs, so leaving offline mode brings back
         // the tabs dropped earlier.
         this.filteredTabs = filterTabs(activeTabs, offlineMode);
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.activeTabs);
     }
 
     // In offline mode only the claims tab is kept

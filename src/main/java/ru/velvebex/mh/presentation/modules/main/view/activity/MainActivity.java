@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.RootManager;
@@ -54,6 +55,7 @@ import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity;
 import ru.velvebex.mh.presentation.modules.incident.details.IncidentDetailsModuleInput;
 import ru.velvebex.mh.presentation.modules.main.assembly.MainComponent;
 import ru.velvebex.mh.presentation.modules.main.assembly.MainDaggerModule;
+import ru.velvebex.mh.presentation.modules.main.contract.MainRouterContract;
 import ru.velvebex.mh.presentation.modules.main.contract.MainVmContract;
 import ru.velvebex.mh.presentation.modules.navigation.view.fragment.NavigationFragment;
 import ru.velvebex.mh.presentation.modules.news.article.NewsDetailsModuleInput;
@@ -367,9 +369,9 @@ public class MainActivity extends BaseActivity2<MainVmContract.ViewModel, MainVm
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
-        // 1001 is the city picker result. A chosen city is applied only on RESULT_OK with data,
-        // and the permission prompt is allowed once more either way.
-        if (requestCode == 1001) {
+        // CITY_CHOOSE_REQUEST_CODE is the city picker result. A chosen city is applied only on
+        // RESULT_OK with data, and the permission prompt is allowed once more either way.
+        if (requestCode == MainRouterContract.Router.CITY_CHOOSE_REQUEST_CODE) {
             if (resultCode == RESULT_OK && resultIntent != null) {
                 City cityUK = (City) resultIntent.getSerializableExtra(CitiesModuleInput.ARG_ACTIVITY_RESULT);
                 getPresenter().onCityChanged(cityUK);
@@ -672,41 +674,41 @@ public class MainActivity extends BaseActivity2<MainVmContract.ViewModel, MainVm
     private void handleState(MainVmContract.ViewModel viewModel) {
         int state = viewModel.getState();
         switch (state) {
-            case 4:
-            case 9:
-            case 11: {
+            case MainVmContract.STATE_ADMINISTRATION:
+            case MainVmContract.STATE_MENUS:
+            case MainVmContract.STATE_SUPPORT: {
                 if (menuTabPosition >= 0) {
                     mBinding.bottomNavigation.setCurrentItem(menuTabPosition, false);
                 }
                 break;
             }
-            case 2: {
+            case MainVmContract.STATE_HOMES: {
                 if (homeTabPosition >= 0) {
                     mBinding.bottomNavigation.setCurrentItem(homeTabPosition, false);
                 }
                 break;
             }
-            case 5: {
+            case MainVmContract.STATE_CITY_NEWS: {
                 setCurrentBottomNavigationItem(AppModule.CITY_NEWS.getId());
                 break;
             }
-            case 7: {
+            case MainVmContract.STATE_NOTIFICATIONS: {
                 setCurrentBottomNavigationItem(AppModule.NOTIFICATIONS.getId());
                 break;
             }
-            case 12: {
+            case MainVmContract.STATE_CITY_PROGRAMS: {
                 setCurrentBottomNavigationItem(AppModule.CITY_PROGRAM.getId());
                 break;
             }
-            case 8: {
+            case MainVmContract.STATE_CLAIMS: {
                 setCurrentBottomNavigationItem(AppModule.CLAIMS.getId());
                 break;
             }
-            case 3: {
+            case MainVmContract.STATE_INCIDENTS: {
                 setCurrentBottomNavigationItem(AppModule.REPAIR_WORKS.getId());
                 break;
             }
-            case 10: {
+            case MainVmContract.STATE_VOTING: {
                 setCurrentBottomNavigationItem(AppModule.VOTING.getId());
                 break;
             }
@@ -749,17 +751,17 @@ public class MainActivity extends BaseActivity2<MainVmContract.ViewModel, MainVm
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             MainVmContract.ViewModel viewModel = (MainVmContract.ViewModel) sender;
-            // Property ids are compared as raw numbers. Only the listed counter ids refresh
-            // badges, while the tabs id rebuilds the whole bar.
-            if (propertyId == 152) {
+            // Only the listed counter ids refresh badges, while the tabs id rebuilds the whole
+            // bar.
+            if (propertyId == BR.state) {
                 handleState(viewModel);
-            } else if (propertyId == 5) {
+            } else if (propertyId == BR.activeTabs) {
                 setBtnOnBottomNavigation(viewModel.getActiveTabs());
-            } else if (propertyId == 37 ||
-                    propertyId == 200 ||
-                    propertyId == 119 ||
-                    propertyId == 92 ||
-                    propertyId == 170) {
+            } else if (propertyId == BR.claimNoticesCounter ||
+                    propertyId == BR.votingCounter ||
+                    propertyId == BR.notificationsCounter ||
+                    propertyId == BR.incidentsCounter ||
+                    propertyId == BR.ticketsCounter) {
                 // Изменился один из счётчиков
                 updateCounters();
             }
