@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.home.addhome.viewmodel;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.City;
@@ -104,21 +105,21 @@ public class HomeRegistrationViewModel extends AbstractViewModel implements Home
     public void setState(HomeRegistrationVmContract.State state)
     {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
     public void setError(String error)
     {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
     public void setUserAddress(String userAddress)
     {
         this.userAddress = userAddress;
-        notifyPropertyChanged(189);
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.userAddress);
+        notifyPropertyChanged(BR.valid);
     }
 }

@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.home.Home;
 import ru.velvebex.mh.data.model.presentation.home.homeInfo.HomeInfo;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
@@ -63,7 +64,7 @@ public class HomeInfoViewModel extends AbstractViewModel implements HomeInfoVmCo
     public void setHomeInfo(final HomeInfo homeInfo) {
         this.homeInfo = homeInfo;
         // data binding id of homeInfo
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.homeInfo);
     }
 
     @Override
@@ -80,7 +81,7 @@ public class HomeInfoViewModel extends AbstractViewModel implements HomeInfoVmCo
         this.error = error;
         setState(HomeInfoVmContract.State.ERROR);
         // data binding id of error
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -92,6 +93,6 @@ public class HomeInfoViewModel extends AbstractViewModel implements HomeInfoVmCo
     public void setState(final HomeInfoVmContract.State state) {
         this.state = state;
         // data binding id of state
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 }

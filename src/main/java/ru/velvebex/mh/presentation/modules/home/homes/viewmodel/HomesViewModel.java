@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.home.Home;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.home.homes.contract.HomesVmContract;
@@ -61,7 +62,7 @@ public class HomesViewModel extends AbstractViewModel implements HomesVmContract
     @Override
     public void setHomes(List<Home> homes) {
         this.homes = homes;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.homes);
     }
 
     @Override
@@ -72,7 +73,7 @@ public class HomesViewModel extends AbstractViewModel implements HomesVmContract
     @Override
     public void setLimitReached(Boolean limitReached) {
         isLimitReached = limitReached;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.limitReached);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class HomesViewModel extends AbstractViewModel implements HomesVmContract
     @Override
     public void setTotalNotice(Integer totalNotice) {
         this.totalNotice = totalNotice;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.totalNotice);
     }
 
     @Override
@@ -98,7 +99,7 @@ public class HomesViewModel extends AbstractViewModel implements HomesVmContract
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
         setState(HomesVmContract.State.ERROR);
     }
 
@@ -110,7 +111,7 @@ public class HomesViewModel extends AbstractViewModel implements HomesVmContract
     @Override
     public void setState(HomesVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -121,6 +122,6 @@ public class HomesViewModel extends AbstractViewModel implements HomesVmContract
     @Override
     public void setStateRefresh(HomesVmContract.StateRefresh stateRefresh) {
         this.stateRefresh = stateRefresh;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.stateRefresh);
     }
 }

@@ -7,6 +7,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.City;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.home.search.contract.ActivityVmContract;
@@ -53,7 +54,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     @Override
     public void setCity(City city) {
         this.city = city;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.city);
     }
 
     @Override
@@ -68,7 +69,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
         setState(ActivityVmContract.State.ERROR);
     }
 
@@ -80,6 +81,6 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     @Override
     public void setState(ActivityVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 }

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.home.Home;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.home.search.contract.HomeSearchVmContract;
@@ -85,7 +86,7 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setHomes(List<Home> homes) {
         this.homes = homes;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.homes);
     }
 
     @Override
@@ -96,7 +97,7 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setHomesMore(List<Home> homesMore) {
         this.homesMore = homesMore;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.homesMore);
     }
 
     @Override
@@ -105,7 +106,7 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setCityId(Long cityId) {
         this.cityId = cityId;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.cityId);
     }
 
     @Override
@@ -114,7 +115,7 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setStreetId(Long streetId) {
         this.streetId = streetId;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.streetId);
     }
 
     @Override
@@ -123,7 +124,7 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setHomeId(Long homeId) {
         this.homeId = homeId;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.homeId);
     }
 
     @Override
@@ -132,7 +133,7 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setCount(Integer count) {
         this.count = count;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.count);
     }
 
     @Override
@@ -143,7 +144,7 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setNextPage(String nextPage) {
         this.nextPage = nextPage;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.nextPage);
     }
 
     @Override
@@ -158,7 +159,7 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -169,7 +170,7 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setState(HomeSearchVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -180,7 +181,7 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setErrorLoadMore(String errorLoadMore) {
         this.errorLoadMore = errorLoadMore;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.errorLoadMore);
     }
 
     @Override
@@ -191,6 +192,6 @@ public class HomeSearchViewModel extends AbstractViewModel implements HomeSearch
     @Override
     public void setStateLoadMore(HomeSearchVmContract.StateLoadMore stateLoadMore) {
         this.stateLoadMore = stateLoadMore;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.stateLoadMore);
     }
 }

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.City;
 import ru.velvebex.mh.data.model.presentation.District;
 import ru.velvebex.mh.data.model.presentation.Street;
@@ -72,7 +73,7 @@ public class SelectHomeViewModel extends AbstractViewModel implements SelectHome
     @Override
     public void setState(SelectHomeVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class SelectHomeViewModel extends AbstractViewModel implements SelectHome
     @Override
     public void setStateApprove(SelectHomeVmContract.StateApprove stateApprove) {
         this.stateApprove = stateApprove;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.stateApprove);
     }
 
     /**
@@ -106,7 +107,7 @@ public class SelectHomeViewModel extends AbstractViewModel implements SelectHome
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
         setState(SelectHomeVmContract.State.ERROR);
     }
 
@@ -121,7 +122,7 @@ public class SelectHomeViewModel extends AbstractViewModel implements SelectHome
     @Override
     public void setCityList(List<City> cities) {
         this.cities = cities;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.cities);
         setState(SelectHomeVmContract.State.CITY_RECEIVED);
     }
 
@@ -131,13 +132,13 @@ public class SelectHomeViewModel extends AbstractViewModel implements SelectHome
     }
 
     /**
-     * Each of the four selection setters also raises notification 192, which they all share.
+     * Each of the four selection setters also raises BR.valid, which they all share.
      */
     @Override
     public void setSelectedCity(City selectedCity) {
         this.selectedCity = selectedCity;
-        notifyPropertyChanged(143);
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.selectedCity);
+        notifyPropertyChanged(BR.valid);
         // A non-null city moves the state to CITY_CHOSEN. Clearing the city clears the street and
         // house instead and leaves the state unchanged.
         if (selectedCity != null) {
@@ -156,8 +157,8 @@ public class SelectHomeViewModel extends AbstractViewModel implements SelectHome
     @Override
     public void setSelectedDistrict(District selectedDistrict) {
         this.selectedDistrict = selectedDistrict;
-        notifyPropertyChanged(144);
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.selectedDistrict);
+        notifyPropertyChanged(BR.valid);
     }
 
     @Override
@@ -168,8 +169,8 @@ public class SelectHomeViewModel extends AbstractViewModel implements SelectHome
     @Override
     public void setSelectedStreet(Street selectedStreet) {
         this.selectedStreet = selectedStreet;
-        notifyPropertyChanged(146);
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.selectedStreet);
+        notifyPropertyChanged(BR.valid);
     }
 
     @Override
@@ -180,7 +181,7 @@ public class SelectHomeViewModel extends AbstractViewModel implements SelectHome
     @Override
     public void setSelectedHouse(House selectedHouse) {
         this.selectedHouse = selectedHouse;
-        notifyPropertyChanged(145);
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.selectedHouse);
+        notifyPropertyChanged(BR.valid);
     }
 }

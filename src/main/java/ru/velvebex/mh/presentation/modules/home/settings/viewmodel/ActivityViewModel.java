@@ -7,6 +7,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.home.settings.contract.ActivityVmContract;
 
@@ -51,7 +52,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
         this.error = error;
         // The message is notified before the state switches to ERROR, so state observers can
         // already read it.
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
         setState(ActivityVmContract.State.ERROR);
     }
 
@@ -65,6 +66,6 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     public void setState(ActivityVmContract.State state)
     {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 }

@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.home.settings.viewmodel;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.ObjectSettings;
 import ru.velvebex.mh.data.model.presentation.home.Home;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
@@ -79,7 +80,7 @@ public class HomeSettingsViewModel extends AbstractViewModel implements HomeSett
     public void setHome(Home home)
     {
         this.home = home;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.home);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class HomeSettingsViewModel extends AbstractViewModel implements HomeSett
     public void setSettings(ObjectSettings settings)
     {
         this.settings = settings;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.settings);
         // Newly loaded settings disable Save until the next user edit.
         setBtnSaveEnabled(false);
     }
@@ -107,7 +108,7 @@ public class HomeSettingsViewModel extends AbstractViewModel implements HomeSett
     public void setResultSetSettings(ObjectSettings settings)
     {
         this.resultSetSettings = settings;
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.resultSetSettings);
         // A finished save disables Save again.
         setBtnSaveEnabled(false);
     }
@@ -122,7 +123,7 @@ public class HomeSettingsViewModel extends AbstractViewModel implements HomeSett
     public void setResultDelete(Boolean resultDelete)
     {
         this.resultDelete = resultDelete;
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.resultDelete);
     }
 
     @Override
@@ -135,8 +136,9 @@ public class HomeSettingsViewModel extends AbstractViewModel implements HomeSett
     public void setErrorObtainSettings(String errorObtainSettings)
     {
         this.errorObtainSettings = errorObtainSettings;
-        // Id 68 is what the fragment uses to fill the empty view. Change both sides together.
-        notifyPropertyChanged(68);
+        // BR.errorObtainSettings is what the fragment uses to fill the empty view. Change both
+        // sides together.
+        notifyPropertyChanged(BR.errorObtainSettings);
         // The message is notified before the state changes, so state observers can read it.
         setState(HomeSettingsVmContract.State.ERROR_OBTAIN_SETTINGS);
     }
@@ -151,8 +153,8 @@ public class HomeSettingsViewModel extends AbstractViewModel implements HomeSett
     public void setError(String error)
     {
         this.error = error;
-        // Id 66 is what the fragment shows as an error dialog.
-        notifyPropertyChanged(66);
+        // BR.error is what the fragment shows as an error dialog.
+        notifyPropertyChanged(BR.error);
         setState(HomeSettingsVmContract.State.ERROR);
     }
 
@@ -166,7 +168,7 @@ public class HomeSettingsViewModel extends AbstractViewModel implements HomeSett
     public void setState(HomeSettingsVmContract.State state)
     {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -179,7 +181,7 @@ public class HomeSettingsViewModel extends AbstractViewModel implements HomeSett
     public void setBtnSaveEnabled(Boolean btnSaveEnabled)
     {
         this.btnSaveEnabled = btnSaveEnabled;
-        // Id 22 is what the fragment mirrors onto the Save button.
-        notifyPropertyChanged(22);
+        // BR.btnSaveEnabled is what the fragment mirrors onto the Save button.
+        notifyPropertyChanged(BR.btnSaveEnabled);
     }
 }

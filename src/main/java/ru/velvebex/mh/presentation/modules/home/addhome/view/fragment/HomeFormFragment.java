@@ -26,6 +26,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import ru.velvebex.mh.BuildConfig;
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.City;
@@ -113,17 +114,17 @@ public class HomeFormFragment extends AbstractFragment<HomeFormVmContract.ViewMo
             // Each request code reads its own Serializable extra, and the cast assumes the extra
             // holds that type. A missing extra reaches the presenter as null.
             switch (requestCode) {
-                case 1002:
+                case HomeFormVmContract.ViewModel.STREET_CHOOSE_REQUEST_CODE:
                     Street street = (Street) data.getSerializableExtra("street_result");
                     getPresenter().onStreetSelected(street);
                     break;
 
-                case 1001:
+                case HomeFormVmContract.ViewModel.DISTRICT_CHOOSE_REQUEST_CODE:
                     District district = (District) data.getSerializableExtra("district_result");
                     getPresenter().onDistrictSelected(district);
                     break;
 
-                case 1003:
+                case HomeFormVmContract.ViewModel.HOUSE_CHOOSE_REQUEST_CODE:
                     House house = (House) data.getSerializableExtra("house_result");
                     getPresenter().onHouseSelected(house);
                     break;
@@ -373,32 +374,32 @@ public class HomeFormFragment extends AbstractFragment<HomeFormVmContract.ViewMo
     // Keys are the data binding property ids of the view model
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             // The observer is registered only on the view model in onStart, so this cast holds.
             final HomeFormVmContract.ViewModel vm = (HomeFormVmContract.ViewModel) observable;
-            // Ids not listed are ignored. 29 refills the city list; 143 to 146 each update one
-            // spinner from the view model's current value.
-            switch (i) {
-                case 29:
+            // Ids not listed are ignored. cities refills the city list; each selected* id updates
+            // one spinner from the view model's current value.
+            switch (propertyId) {
+                case BR.cities:
                     fillCityAdapter(vm.getCities());
                     break;
 
-                case 143:
+                case BR.selectedCity:
                     // A null city leaves the city spinner where it is instead of clearing it.
                     if (vm.getSelectedCity() != null) {
                         setSelectedItem(mBinding.spnrCity, vm.getSelectedCity().getName());
                     }
                     break;
 
-                case 144:
+                case BR.selectedDistrict:
                     setDistrictSpinnerSelectedItem(vm.getSelectedDistrict());
                     break;
 
-                case 146:
+                case BR.selectedStreet:
                     setStreetSpinnerSelectedItem(vm.getSelectedStreet());
                     break;
 
-                case 145:
+                case BR.selectedHouse:
                     setHouseSpinnerSelectedItem(vm.getSelectedHouse());
                     break;
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 
 import org.parceler.Parcels
 
+import ru.velvebex.mh.BR
 import ru.velvebex.mh.R
 import ru.velvebex.mh.application.AppDelegate
 import ru.velvebex.mh.core.utils.IntentUtils
@@ -191,7 +192,7 @@ class HomeInfoFragment :
     }
 
     private val notifyViewListener = View.OnClickListener {
-        (presenter as HomeInfoVmContract.Presenter).retry()
+        presenter.retry()
     }
 
     private fun fillAdapter() {
@@ -317,13 +318,12 @@ class HomeInfoFragment :
     private val vmObserver: Observable.OnPropertyChangedCallback =
         object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, propertyId: Int) {
-                // Only the two literal ids below are acted on; any other property change is
-                // ignored, and the ids must match the generated binding class.
+                // Only the two ids below are acted on; any other property change is ignored.
                 val viewModel: HomeInfoVmContract.ViewModel = observable as HomeInfoVmContract.ViewModel
                 // Property ids from the generated data binding BR class
-                if (propertyId == 66) {
+                if (propertyId == BR.error) {
                     mBinding!!.nvError.description = viewModel.error
-                } else if (propertyId == 85) {
+                } else if (propertyId == BR.homeInfo) {
                     fillAdapter()
                 }
             }

@@ -9,6 +9,7 @@ import androidx.databinding.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.City;
@@ -91,14 +92,14 @@ public class HomeSearchActivity extends BaseActivity<ActivityVmContract.ViewMode
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback() {
 
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             ActivityVmContract.ViewModel vm = (ActivityVmContract.ViewModel) observable;
 
-            switch (i) {
+            switch (propertyId) {
 
                 // Matched against the raw property id passed to the callback, so it must equal the
                 // id the view model raises for its city.
-                case 30: { // city property
+                case BR.city: { // city property
                     final City city = vm.getCity();
                     if (city != null) {
                         String title = String.format(

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.Collections;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.error.ErrorDict;
@@ -183,18 +184,17 @@ public class HomeSearchFragment
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback() {
 
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             HomeSearchVmContract.ViewModel vm = (HomeSearchVmContract.ViewModel) observable;
 
-            switch (i) {
-                // Property ids are compared as raw numbers and must match the ids the view model
-                // raises.
-                case 156: { // load-more state property
+            switch (propertyId) {
+                // Property ids must match the ids the view model raises.
+                case BR.stateLoadMore: { // load-more state property
                     mLoadMoreViewModel.setState(resolveLoadMoreState());
                     break;
                 }
 
-                case 87: { // homes property
+                case BR.homes: { // homes property
 
                     // Replaces the whole list rather than appending, so the view model must hold
                     // every page loaded so far.
@@ -202,7 +202,7 @@ public class HomeSearchFragment
                     break;
                 }
 
-                case 66: { // error property
+                case BR.error: { // error property
                     final String error = vm.getError();
                     // A null error is passed through unchanged.
                     mBinding.nvError.setDescription(error);

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ru.velvebex.mh.BuildConfig;
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.City;
@@ -110,18 +111,18 @@ public class SelectHomeFragment extends AbstractDialogFragment<SelectHomeVmContr
         // codes go to the superclass.
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                case 1001: {
+                case SelectHomeVmContract.ViewModel.DISTRICT_CHOOSE_REQUEST_CODE: {
                     // A missing extra yields null, and that null is passed on to the presenter.
                     District selectedDistrict = (District) data.getSerializableExtra("district_result");
                     getPresenter().onDistrictSelected(selectedDistrict);
                     break;
                 }
-                case 1002: {
+                case SelectHomeVmContract.ViewModel.STREET_CHOOSE_REQUEST_CODE: {
                     Street selectedStreet = (Street) data.getSerializableExtra("street_result");
                     getPresenter().onStreetSelected(selectedStreet);
                     break;
                 }
-                case 1003: {
+                case SelectHomeVmContract.ViewModel.HOUSE_CHOOSE_REQUEST_CODE: {
                     House selectedHouse = (House) data.getSerializableExtra("house_result");
                     getPresenter().onHouseSelected(selectedHouse);
                     break;
@@ -194,7 +195,7 @@ public class SelectHomeFragment extends AbstractDialogFragment<SelectHomeVmContr
         cityAdapter = createSpinnerAdapter();
         // Adapter positions follow the order of getCities(), which onItemSelected relies on when
         // mapping a position back to a City.
-        fillCityAdapter(((SelectHomeVmContract.ViewModel) getViewModel()).getCities());
+        fillCityAdapter(getViewModel().getCities());
         mBinding.spnrCity.setAdapter(cityAdapter);
 
         City selectedCity = vm.getSelectedCity();
@@ -204,7 +205,7 @@ public class SelectHomeFragment extends AbstractDialogFragment<SelectHomeVmContr
 
         mBinding.spnrCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Callbacks that arrive without an item view are ignored.
                 if (view == null) {
                     return;
@@ -392,20 +393,20 @@ public class SelectHomeFragment extends AbstractDialogFragment<SelectHomeVmContr
 
             // The city spinner is only updated when a real city is set; a null city leaves its
             // current selection in place.
-            if (propertyId == 143) {
+            if (propertyId == BR.selectedCity) {
                 if (vm.getSelectedCity() != null) { /* обновляю в адаптере только при установке реального значения */
                     setSelectedItem(mBinding.spnrCity, vm.getSelectedCity().getName());
                 }
-            } else if (propertyId == 29) {
+            } else if (propertyId == BR.cities) {
                 // The city list changed, so the spinner items are rebuilt in the new order.
                 fillCityAdapter(vm.getCities());
-            } else if (propertyId == 144) {
+            } else if (propertyId == BR.selectedDistrict) {
                 setDistrictSpinnerSelectedItem(vm.getSelectedDistrict());
-            } else if (propertyId == 146) {
+            } else if (propertyId == BR.selectedStreet) {
                 setStreetSpinnerSelectedItem(vm.getSelectedStreet());
-            } else if (propertyId == 145) {
+            } else if (propertyId == BR.selectedHouse) {
                 setHouseSpinnerSelectedItem(vm.getSelectedHouse());
-            } else if (propertyId == 153) {
+            } else if (propertyId == BR.stateApprove) {
                 // The dialog closes itself only when the approve state reaches FINISH; other
                 // states leave it open.
                 if (SelectHomeVmContract.StateApprove.FINISH.equals(vm.getStateApprove())) {

@@ -14,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.parceler.Parcels;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.home.Home;
@@ -88,9 +89,9 @@ public class HomeSettingsFragment extends AbstractFragment<HomeSettingsVmContrac
             setEnabledSave(true);
             return false;
         });
-        mFragmentBinding.switchEmergency.setOnClickListener(view12 -> setEnabledSave(true));
-        mFragmentBinding.switchNotifyCompany.setOnClickListener(view12 -> setEnabledSave(true));
-        mFragmentBinding.btnSave.setOnClickListener(view12 -> getPresenter().setSettings());
+        mFragmentBinding.switchEmergency.setOnClickListener(v -> setEnabledSave(true));
+        mFragmentBinding.switchNotifyCompany.setOnClickListener(v -> setEnabledSave(true));
+        mFragmentBinding.btnSave.setOnClickListener(v -> getPresenter().setSettings());
     }
 
     @Override
@@ -151,24 +152,24 @@ public class HomeSettingsFragment extends AbstractFragment<HomeSettingsVmContrac
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback()
     {
         @Override
-        public void onPropertyChanged(Observable observable, int i)
+        public void onPropertyChanged(Observable observable, int propertyId)
         {
             // The cast holds because this callback is registered only on this fragment's view
             // model.
             HomeSettingsVmContract.ViewModel vm = (HomeSettingsVmContract.ViewModel)observable;
 
             // data binding property ids as notified by the view model
-            switch (i)
+            switch (propertyId)
             {
                 // These ids must match the ones the view model passes to notifyPropertyChanged.
                 // Other ids are ignored here.
-                case 22: // btnSaveEnabled
+                case BR.btnSaveEnabled: // btnSaveEnabled
                     setEnabledSave(vm.getBtnSaveEnabled());
                     break;
-                case 66: // error
+                case BR.error: // error
                     NotifyDialogs.getErrorDialog(getActivity(), vm.getError()).show();
                     break;
-                case 68: // errorObtainSettings
+                case BR.errorObtainSettings: // errorObtainSettings
                     mFragmentBinding.nvEmpty.setDescription(vm.getErrorObtainSettings());
                     break;
             }
