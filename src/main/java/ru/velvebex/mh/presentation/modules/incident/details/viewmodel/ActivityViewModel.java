@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.incident.details.viewmodel;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.Incident;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.incident.details.contract.ActivityVmContract;
@@ -38,9 +39,9 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
 	@Override
 	public void setIncident(Incident incident) {
 		this.incident = incident;
-		// Notifies with id 90, the same id IncidentViewModel.updateIncident uses when the incident
-		// changes.
-		notifyPropertyChanged(90);
+		// Notifies BR.incident, the same id IncidentViewModel.updateIncident uses when the
+		// incident changes.
+		notifyPropertyChanged(BR.incident);
 	}
 	
 	@Override
@@ -51,7 +52,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
 	@Override
 	public void setState(ActivityVmContract.State state) {
 		this.state = state;
-		notifyPropertyChanged(152);
+		notifyPropertyChanged(BR.state);
 	}
 	
 }

@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.incident.details.viewmodel;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.Incident;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.incident.details.contract.IncidentOnMapVmContract;
@@ -49,8 +50,8 @@ public class IncidentOnMapViewModel extends AbstractViewModel implements Inciden
 	@Override
 	public void setState(IncidentOnMapVmContract.State state) {
 		this.state = state;
-		// Uses id 152, the same id setState uses in the other view models.
-		notifyPropertyChanged(152);
+		// Uses BR.state, the same id setState uses in the other view models.
+		notifyPropertyChanged(BR.state);
 	}
 	
 }

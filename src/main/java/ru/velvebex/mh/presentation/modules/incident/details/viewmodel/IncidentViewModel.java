@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.incident.details.viewmodel;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.Incident;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.incident.details.contract.IncidentVmContract;
@@ -54,20 +55,20 @@ public class IncidentViewModel extends AbstractViewModel implements IncidentVmCo
 	@Override
 	public void setState(IncidentVmContract.State state) {
 		this.state = state;
-		notifyPropertyChanged(152);
+		notifyPropertyChanged(BR.state);
 	}
 	
 	@Override
 	public void updateIncident(Incident model) {
 		incident = model;
-		// Notifies with id 90, the same id ActivityViewModel.setIncident uses.
-		notifyPropertyChanged(90);
+		// Notifies BR.incident, the same id ActivityViewModel.setIncident uses.
+		notifyPropertyChanged(BR.incident);
 	}
 	
 	@Override
 	public void setError(String error) {
 		this.error = error;
-		// Uses id 66. Only error changes here, so only this property is refreshed.
-		notifyPropertyChanged(66);
+		// Uses BR.error. Only error changes here, so only this property is refreshed.
+		notifyPropertyChanged(BR.error);
 	}
 }

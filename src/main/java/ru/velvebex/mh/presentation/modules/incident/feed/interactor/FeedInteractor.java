@@ -89,8 +89,7 @@ public class FeedInteractor extends AbstractInteractor<FeedInteractorContract.Pr
           ? feedMapper.transformGsonList(ukNewsGsonList)
           : new ArrayList<>();
 
-      FeedData feedData = new FeedData(counters, incidentList, ukNewsList);
-      return feedData;
+      return new FeedData(counters, incidentList, ukNewsList);
     }
 
     return null;

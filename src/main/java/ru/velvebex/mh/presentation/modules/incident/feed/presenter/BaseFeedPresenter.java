@@ -364,9 +364,9 @@ public abstract class BaseFeedPresenter<VM extends BaseFeedVmContract.ViewModel,
 	private void sortedFeed(List<FeedItem> feedList) {
 		Collections.sort(feedList, new Comparator<FeedItem>() {
 			@Override
-			public int compare(FeedItem dto, FeedItem dto2) {
-				Date obj1 = dto2.getCreatedAt(), obj2 = dto.getCreatedAt();
-				return obj1.compareTo(obj2);
+			public int compare(FeedItem first, FeedItem second) {
+				Date secondCreatedAt = second.getCreatedAt(), firstCreatedAt = first.getCreatedAt();
+				return secondCreatedAt.compareTo(firstCreatedAt);
 			}
 		});
 	}

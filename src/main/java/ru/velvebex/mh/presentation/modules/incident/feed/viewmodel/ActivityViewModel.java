@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.incident.feed.contract.ActivityVmContract;
 
@@ -38,7 +39,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
 	@Override
 	public void setState(ActivityVmContract.State state) {
 		this.state = state;
-		notifyPropertyChanged(152);
+		notifyPropertyChanged(BR.state);
 	}
 
 	@Override
@@ -52,6 +53,6 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
 	@Override
 	public void setUnreadCounter(Integer unreadCounter) {
 		this.unreadCounter = unreadCounter != null ? unreadCounter : 0;
-		notifyPropertyChanged(185);
+		notifyPropertyChanged(BR.unreadCounter);
 	}
 }

@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.incident.feed.viewmodel;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.feed.FeedItem;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.incident.feed.contract.BaseFeedVmContract;
@@ -45,7 +46,7 @@ public abstract class BaseFeedViewModel extends AbstractViewModel implements Bas
 	@Override
 	public void setUnreadCounter(int value) {
 		this.unreadCounter = value;
-		notifyPropertyChanged(185);
+		notifyPropertyChanged(BR.unreadCounter);
 	}
 
 	@Override
@@ -56,7 +57,7 @@ public abstract class BaseFeedViewModel extends AbstractViewModel implements Bas
 	@Override
 	public void setState(BaseFeedVmContract.State state) {
 		this.state = state;
-		notifyPropertyChanged(152);
+		notifyPropertyChanged(BR.state);
 	}
 
 	@Override
@@ -67,7 +68,7 @@ public abstract class BaseFeedViewModel extends AbstractViewModel implements Bas
 	@Override
 	public void setError(String error) {
 		this.error = error;
-		notifyPropertyChanged(66);
+		notifyPropertyChanged(BR.error);
 	}
 
 	@Override
@@ -81,8 +82,8 @@ public abstract class BaseFeedViewModel extends AbstractViewModel implements Bas
 	@Override
 	public void setFeedItems(List<FeedItem> items) {
 		this.feedItems = items;
-		notifyPropertyChanged(72);
-		notifyPropertyChanged(91);
+		notifyPropertyChanged(BR.feedItems);
+		notifyPropertyChanged(BR.incidentsAvailable);
 	}
 
 	@Override
@@ -93,7 +94,7 @@ public abstract class BaseFeedViewModel extends AbstractViewModel implements Bas
 	@Override
 	public void setStateMore(BaseFeedVmContract.StateMore state) {
 		this.stateMore = state;
-		notifyPropertyChanged(157);
+		notifyPropertyChanged(BR.stateMore);
 	}
 
 	@Override
@@ -104,7 +105,7 @@ public abstract class BaseFeedViewModel extends AbstractViewModel implements Bas
 	@Override
 	public void setStateRefresh(BaseFeedVmContract.StateRefresh state) {
 		this.stateRefresh = state;
-		notifyPropertyChanged(159);
+		notifyPropertyChanged(BR.stateRefresh);
 	}
 
 	@Override

@@ -80,7 +80,7 @@ class FilterView : FrameLayout {
                     adapter.setDropDownViewResource(R.layout.layout_filter_dropdown)
                     spinner.adapter = adapter
 
-                    val select = selected.firstOrNull() as Filter.Option?
+                    val select = selected.firstOrNull()
 
                     if (select != null)
                         // Adds the shift from the extra first row, e.g. options [A, B] with
@@ -92,7 +92,7 @@ class FilterView : FrameLayout {
                     // One selection shows its own title, none shows the filter title, several show
                     // a count.
                     titleView.text = if (selected.size == 1) {
-                        (selected.first() as Filter.Option).title
+                        selected.first().title
                     } else if (selected.isEmpty()) {
                         filter.title
                     } else {

@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.utils.DateTimeUtils;
@@ -83,7 +84,7 @@ public class IncidentFragment extends AbstractFragment<IncidentVmContract.ViewMo
         mAdapter = new TargetAdapter();
         // A null target list is passed as an empty list.
         mAdapter.addAll(NullUtils.unNull(getViewModel().getIncident().getTargets(), Collections.<Incident.Target>emptyList()));
-        mAdapter.setOnItemClickListener((view1, position) -> {
+        mAdapter.setOnItemClickListener((view, position) -> {
             Incident.Target target = mAdapter.getItem(position);
         });
     }
@@ -141,7 +142,7 @@ public class IncidentFragment extends AbstractFragment<IncidentVmContract.ViewMo
         public void onPropertyChanged(Observable sender, int propertyId) {
             IncidentVmContract.ViewModel vm = (IncidentVmContract.ViewModel) sender;
             // data binding id of the incident property
-            if (propertyId == 90) {
+            if (propertyId == BR.incident) {
                 // The header is rebuilt and the target list replaced whenever the incident
                 // changes.
                 setIncidentListHeader();
@@ -229,8 +230,8 @@ public class IncidentFragment extends AbstractFragment<IncidentVmContract.ViewMo
             updateInfoAdapter = new UpdateInfoAdapter();
             updateInfoAdapter.addAll(incident.getUpdates());
 
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-            mHeaderBinding.rvUpdateInfo.setLayoutManager(linearLayoutManager2);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+            mHeaderBinding.rvUpdateInfo.setLayoutManager(linearLayoutManager);
             mHeaderBinding.rvUpdateInfo.setItemAnimator(new DefaultItemAnimator());
             if (mHeaderBinding.rvUpdateInfo.getItemDecorationCount() == 0) {
                 mHeaderBinding.rvUpdateInfo.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider_horizontal_gray, false));

@@ -54,9 +54,7 @@ public class IncidentOnMapFragment extends AbstractFragment<IncidentOnMapVmContr
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_incident_on_map, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_incident_on_map, container, false);
     }
 
     @Override

@@ -15,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.data.model.presentation.BaseModel;
 import ru.velvebex.mh.data.model.presentation.Incident;
@@ -241,8 +242,7 @@ public abstract class BaseFeedFragment<VM extends BaseFeedVmContract.ViewModel, 
         List<Filter> filters = new ArrayList<>();
         filters.add(filter);
 
-        FiltersItemViewModel filtersModel = new FiltersItemViewModel(filters);
-        return filtersModel;
+        return new FiltersItemViewModel(filters);
     }
 
     protected abstract boolean isMyFeed();
@@ -335,7 +335,7 @@ public abstract class BaseFeedFragment<VM extends BaseFeedVmContract.ViewModel, 
         public void onPropertyChanged(Observable sender, int propertyId) {
             VM viewModel = getViewModel();
             switch (propertyId) {
-                case 159: {
+                case BR.stateRefresh: {
                     // The spinner stops only on ERROR or FINISHED; any other refresh state leaves
                     // it running.
                     if (viewModel.getStateRefresh().equals(BaseFeedVmContract.StateRefresh.ERROR) ||
@@ -343,11 +343,11 @@ public abstract class BaseFeedFragment<VM extends BaseFeedVmContract.ViewModel, 
                         getSwipeRefreshLayout().setRefreshing(false);
                     }
                     break;
-                } case 72: {
+                } case BR.feedItems: {
                     // A full rebuild, which also replaces loadMoreViewModel.
                     fillAdapter();
                     break;
-                } case 157: {
+                } case BR.stateMore: {
                     // On ERROR the row gets the view model's error; every other state goes through
                     // resolveLoadMoreState.
                     if (viewModel.getStateMore().equals(BaseFeedVmContract.StateMore.ERROR)) {
