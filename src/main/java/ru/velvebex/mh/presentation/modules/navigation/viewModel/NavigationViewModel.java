@@ -6,6 +6,7 @@ import java.util.List;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.City;
 import ru.velvebex.mh.data.model.presentation.UserProfile;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
@@ -70,7 +71,7 @@ public class NavigationViewModel extends AbstractViewModel implements Navigation
     @Override
     public void setDenyModules(List<String> denyModules) {
         this.denyModules = denyModules;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.denyModules);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class NavigationViewModel extends AbstractViewModel implements Navigation
     @Override
     public void setUserProfile(UserProfile profile) {
         this.userProfile = profile;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.userProfile);
         notifyChange();
     }
 
@@ -101,13 +102,13 @@ public class NavigationViewModel extends AbstractViewModel implements Navigation
     @Override
     public void setCity(City city) {
         this.city = city;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.city);
     }
 
     @Override
     public void setHomeNoticesCounter(int homeNoticesCounter) {
         this.homeNoticesCounter = homeNoticesCounter;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.homeNoticesCounter);
     }
 
     @Override
@@ -118,7 +119,7 @@ public class NavigationViewModel extends AbstractViewModel implements Navigation
     @Override
     public void setNotificationsCounter(int notificationsCounter) {
         this.notificationsCounter = notificationsCounter;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.notificationsCounter);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class NavigationViewModel extends AbstractViewModel implements Navigation
     @Override
     public void setTicketsCounter(int ticketsCounter) {
         this.ticketsCounter = ticketsCounter;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.ticketsCounter);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class NavigationViewModel extends AbstractViewModel implements Navigation
     @Override
     public void setClaimNoticesCounter(int claimNoticesCounter) {
         this.claimNoticesCounter = claimNoticesCounter;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.claimNoticesCounter);
     }
 
     @Override
@@ -151,7 +152,7 @@ public class NavigationViewModel extends AbstractViewModel implements Navigation
     @Override
     public void setVotingCounter(int votingCounter) {
         this.votingCounter = votingCounter;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.votingCounter);
     }
 
     @Override
@@ -162,6 +163,6 @@ public class NavigationViewModel extends AbstractViewModel implements Navigation
     @Override
     public void setRepairWorksCounter(int repairWorksCounter) {
         this.repairWorksCounter = repairWorksCounter;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.repairWorksCounter);
     }
 }

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.administration.AdministrationInfo;
 import ru.velvebex.mh.data.model.presentation.administration.ArticleAdmin;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
@@ -78,7 +79,7 @@ public class AdministrationNewsViewModel extends AbstractViewModel implements Ad
     @Override
     public void setAdministrationInfo(AdministrationInfo administrationInfo) {
         this.administrationInfo = administrationInfo;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.administrationInfo);
     }
 
     @Override
@@ -90,7 +91,7 @@ public class AdministrationNewsViewModel extends AbstractViewModel implements Ad
         // The list is stored by reference, so later changes made through the caller's list also
         // show up here without a notification.
         this.articleAdmins = articleAdmins;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.articles);
     }
     @Override
     public List<ArticleAdmin> getArticlesMore() {
@@ -99,7 +100,7 @@ public class AdministrationNewsViewModel extends AbstractViewModel implements Ad
     @Override
     public void setArticlesMore(List<ArticleAdmin> articlesMore) {
         this.articlesMore = articlesMore;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.articlesMore);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class AdministrationNewsViewModel extends AbstractViewModel implements Ad
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
     @Override
     public AdministrationVmContract.State getState() {
@@ -130,7 +131,7 @@ public class AdministrationNewsViewModel extends AbstractViewModel implements Ad
     @Override
     public void setState(AdministrationVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class AdministrationNewsViewModel extends AbstractViewModel implements Ad
     @Override
     public void setErrorLoadMore(String errorLoadMore) {
         this.errorLoadMore = errorLoadMore;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.errorLoadMore);
     }
     @Override
     public AdministrationVmContract.StateLoadMore getStateLoadMore() {
@@ -149,7 +150,7 @@ public class AdministrationNewsViewModel extends AbstractViewModel implements Ad
     @Override
     public void setStateLoadMore(AdministrationVmContract.StateLoadMore stateLoadMore) {
         this.stateLoadMore = stateLoadMore;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.stateLoadMore);
     }
 
     @Override
@@ -159,7 +160,7 @@ public class AdministrationNewsViewModel extends AbstractViewModel implements Ad
     @Override
     public void setStateRefresh(AdministrationVmContract.StateRefresh stateRefresh) {
         this.stateRefresh = stateRefresh;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.stateRefresh);
     }
 
     @Override
@@ -170,6 +171,6 @@ public class AdministrationNewsViewModel extends AbstractViewModel implements Ad
     @Override
     public void setActionView(AdministrationVmContract.ActionView actionView) {
         this.actionView = actionView;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.actionView);
     }
 }

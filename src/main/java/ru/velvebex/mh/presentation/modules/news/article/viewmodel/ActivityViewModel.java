@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.news.article.viewmodel;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.core.error.ErrorDict;
 import ru.velvebex.mh.data.model.presentation.administration.ArticleAdminDetails;
 import ru.velvebex.mh.data.model.presentation.cityNews.ArticleCityDetails;
@@ -66,7 +67,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     @Override
     public void setArticleId(long articleId) {
         this.articleId = articleId;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.articleId);
     }
 
     @Override
@@ -78,7 +79,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     public ArticleCityDetails getArticleDetails() { return articleCityDetails; }
 
     @Override
-    public void setArticleDetails(ArticleCityDetails article) { this.articleCityDetails = article; notifyPropertyChanged(13); }
+    public void setArticleDetails(ArticleCityDetails article) { this.articleCityDetails = article; notifyPropertyChanged(BR.articleDetails); }
 
     @Override
     public ArticleAdminDetails getArticleAdminDetails() {
@@ -88,7 +89,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     @Override
     public void setArticleAdminDetails(ArticleAdminDetails article) {
         this.articleAdminDetails = article;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.articleAdminDetails);
     }
 
     @Override
@@ -99,7 +100,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     @Override
     public void setUkNewsDetails(UkNewsDetails article) {
         this.ukNewsDetails = article;
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.ukNewsDetails);
     }
 
     @Override
@@ -110,7 +111,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     @Override
     public void setState(ActivityVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     @Override
     public void setError(String e) {
         this.error = e;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
 
         //error -> state
         setState(ActivityVmContract.State.ERROR);

@@ -7,6 +7,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.news.category.contract.ActivityVmContract;
 
@@ -16,7 +17,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     protected String error;
 
     /**
-     * Starts in INITIAL. setState also notifies id 152 during construction.
+     * Starts in INITIAL. setState also notifies BR.state during construction.
      */
     @Inject
     public ActivityViewModel() {
@@ -46,7 +47,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
         // The error text is set and notified before the state becomes ERROR, so state observers
         // already see the new text.
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
         setState(ActivityVmContract.State.ERROR);
     }
 
@@ -58,6 +59,6 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     @Override
     public void setState(ActivityVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 }

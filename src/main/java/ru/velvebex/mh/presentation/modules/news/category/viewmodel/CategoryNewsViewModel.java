@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.cityNews.Category;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.news.category.contract.CategoryVmContract;
@@ -47,7 +48,7 @@ public class CategoryNewsViewModel extends AbstractViewModel implements Category
     @Override
     public void setCategories(List<Category> categories) {
         this.categories = categories;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.categories);
     }
 
     /**
@@ -62,7 +63,7 @@ public class CategoryNewsViewModel extends AbstractViewModel implements Category
             else
                 cat.setChecked(false);
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.categories);
     }
 
     @Override
@@ -73,10 +74,10 @@ public class CategoryNewsViewModel extends AbstractViewModel implements Category
     @Override
     public void setError(String error) {
         // Here the state switches to ERROR before the error text is notified, so state observers
-        // run before id 66 fires.
+        // run before BR.error fires.
         this.error = error;
         setState(CategoryVmContract.State.ERROR);
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class CategoryNewsViewModel extends AbstractViewModel implements Category
     @Override
     public void setState(CategoryVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
 }

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.cityNews.ArticleCity;
@@ -90,7 +91,7 @@ public class CityNewsViewModel extends AbstractViewModel implements CityNewsVmCo
     @Override
     public void setCityInfo(CityInfo cityInfo) {
         this.cityInfo = cityInfo;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.cityInfo);
     }
 
     @Override
@@ -113,8 +114,8 @@ public class CityNewsViewModel extends AbstractViewModel implements CityNewsVmCo
     public void setCategory(Category category) {
         this.category = category;
         // A category change raises two property notifications. Keep both when editing.
-        notifyPropertyChanged(25);
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.category);
+        notifyPropertyChanged(BR.categoryTitle);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class CityNewsViewModel extends AbstractViewModel implements CityNewsVmCo
     @Override
     public void setArticleCities(List<ArticleCity> articleCities) {
         this.articleCities = articleCities;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.articles);
     }
 
     @Override
@@ -136,7 +137,7 @@ public class CityNewsViewModel extends AbstractViewModel implements CityNewsVmCo
     @Override
     public void setArticlesMore(List<ArticleCity> articlesMore) {
         this.articlesMore = articlesMore;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.articlesMore);
     }
 
     /**
@@ -164,7 +165,7 @@ public class CityNewsViewModel extends AbstractViewModel implements CityNewsVmCo
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -175,7 +176,7 @@ public class CityNewsViewModel extends AbstractViewModel implements CityNewsVmCo
     @Override
     public void setState(CityNewsVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -186,7 +187,7 @@ public class CityNewsViewModel extends AbstractViewModel implements CityNewsVmCo
     @Override
     public void setErrorLoadMore(String errorLoadMore) {
         this.errorLoadMore = errorLoadMore;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.errorLoadMore);
     }
 
     @Override
@@ -197,7 +198,7 @@ public class CityNewsViewModel extends AbstractViewModel implements CityNewsVmCo
     @Override
     public void setStateLoadMore(CityNewsVmContract.StateLoadMore stateLoadMore) {
         this.stateLoadMore = stateLoadMore;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.stateLoadMore);
     }
 
     @Override
@@ -208,7 +209,7 @@ public class CityNewsViewModel extends AbstractViewModel implements CityNewsVmCo
     @Override
     public void setStateRefresh(CityNewsVmContract.StateRefresh stateRefresh) {
         this.stateRefresh = stateRefresh;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.stateRefresh);
     }
 
     @Override
@@ -219,6 +220,6 @@ public class CityNewsViewModel extends AbstractViewModel implements CityNewsVmCo
     @Override
     public void setActionView(CityNewsVmContract.ActionView actionView) {
         this.actionView = actionView;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.actionView);
     }
 }

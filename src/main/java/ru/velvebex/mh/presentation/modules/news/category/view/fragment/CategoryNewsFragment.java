@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.List;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.cityNews.Category;
@@ -117,14 +118,14 @@ public class CategoryNewsFragment extends AbstractFragment<CategoryVmContract.Vi
         public void onPropertyChanged(Observable sender, int propertyId) {
             CategoryVmContract.ViewModel vm = (CategoryVmContract.ViewModel) sender;
             switch (propertyId) {
-                // 24 is the id that setCategories and setChecked notify. The whole list is
-                // replaced and redrawn.
-                case 24:
+                // BR.categories is the id that setCategories and setChecked notify. The whole list
+                // is replaced and redrawn.
+                case BR.categories:
                     mAdapter.setItems(vm.getCategories());
                     mAdapter.notifyDataSetChanged();
                     break;
-                // 66 is the id that setError notifies.
-                case 66:
+                // BR.error is the id that setError notifies.
+                case BR.error:
                     mBinding.nvError.setDescription(vm.getError());
                     break;
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.Collections;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.RootManagerKt;
@@ -52,25 +53,25 @@ public class CityNewsFragment extends AbstractFragment<CityNewsVmContract.ViewMo
 
             // fieldId is the data binding id of the changed view model property
             switch (fieldId) {
-                case 15:
+                case BR.articles:
                     mAdapter.setItemList(vm.getArticleCities());
                     break;
-                case 159:
+                case BR.stateRefresh:
                     // Only STOP ends the refresh indicator; other states leave it spinning.
                     if (vm.getStateRefresh().equals(CityNewsVmContract.StateRefresh.STOP)) {
                         mBinding.refresh.setRefreshing(false);
                     }
                     break;
-                case 66:
+                case BR.error:
                     mBinding.nvError.setDescription(vm.getError());
                     break;
-                case 4:
+                case BR.actionView:
                     // Only SCROLL_ON_START scrolls to the top; other actions are ignored here.
                     if (vm.getActionView().equals(CityNewsVmContract.ActionView.SCROLL_ON_START)){
                         mBinding.rvCityNews.scrollToPosition(0);
                     }
                     break;
-                case 156:
+                case BR.stateLoadMore:
                     mLoadMoreViewModel.setState(resolveLoadMoreState());
                     break;
             }
