@@ -2,7 +2,6 @@ package ru.velvebex.mh.presentation.modules.initiatives
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -55,12 +54,11 @@ class TypeStepFragment : AbstractStepFragment(), ActionListener {
     }
 
     /**
-     * Only InitiativeType payloads are handled, whatever the action name. The cast throws
-     * ClassCastException if selectedType is not a MutableLiveData.
+     * Only InitiativeType payloads are handled, whatever the action name.
      */
     override fun onAction(sender: ActionSender, action: String, view: View?, data: Any?) {
         if (data is InitiativeType) {
-            (model.selectedType as MutableLiveData<InitiativeType>).value = data
+            model.selectedType.value = data
         }
     }
 

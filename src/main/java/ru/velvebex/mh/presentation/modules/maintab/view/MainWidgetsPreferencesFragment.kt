@@ -108,9 +108,9 @@ class MainWidgetsPreferencesFragment :
             val title: String
             if (config != null) {
                 // A module absent from the config is skipped entirely, not added as hidden.
-                val obj = config.modules?.firstOrNull { it.id == module.id } ?: return
+                val configModule = config.modules?.firstOrNull { it.id == module.id } ?: return
                 // Only NOTIFICATIONS takes the short title from the config.
-                title = if (module == AppModule.NOTIFICATIONS) obj.titleShort else obj.title
+                title = if (module == AppModule.NOTIFICATIONS) configModule.titleShort else configModule.title
             } else {
                 title = context.getString(titleRes)
             }

@@ -164,14 +164,14 @@ public class HomeSearchPresenter
     private void storeHomes(List<Home> homes, boolean loadMore) {
         HomeSearchVmContract.ViewModel viewModelTemp = getViewModel();
 
-        List<Home> arrayList = (viewModelTemp.getHomes() == null)
+        List<Home> allHomes = (viewModelTemp.getHomes() == null)
                 ? new ArrayList<Home>()
                 : viewModelTemp.getHomes();
 
-        if (loadMore) arrayList.addAll(homes);
-        else arrayList = homes;
+        if (loadMore) allHomes.addAll(homes);
+        else allHomes = homes;
 
-        getViewModel().setHomes(arrayList);
+        getViewModel().setHomes(allHomes);
         getViewModel().setHomesMore(homes);
     }
 }

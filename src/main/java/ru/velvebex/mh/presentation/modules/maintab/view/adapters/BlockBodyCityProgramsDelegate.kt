@@ -14,7 +14,6 @@ import ru.velvebex.mh.presentation.common.view.adapter.AnyBindableAdapter
 import ru.velvebex.mh.presentation.common.view.dbadapter.adapter.BindingHolder
 import ru.velvebex.mh.presentation.common.view.dbadapter.delegate.ActionAdapterDelegate
 import ru.velvebex.mh.presentation.modules.cityprogram.model.CityProgram
-import ru.velvebex.mh.presentation.modules.cityprogram.model.StatisticsResponse
 
 /**
  * Renders the city programs block: a horizontal strip of program thumbnails plus two stats. One
@@ -67,10 +66,10 @@ class BlockBodyCityProgramsDelegate constructor(val listener: (Action) -> Unit) 
             // Stats are filled only when there are exactly two entries: the first is active, the
             // second completed. Otherwise the four text views are left untouched.
             if(stats.size==2){
-                activeLabel.text = (stats[0] as StatisticsResponse.Stat).title
-                activeCount.text = (stats[0] as StatisticsResponse.Stat).count.toString()
-                completedLabel.text = (stats[1] as StatisticsResponse.Stat).title
-                completedCount.text = (stats[1] as StatisticsResponse.Stat).count.toString()
+                activeLabel.text = stats[0].title
+                activeCount.text = stats[0].count.toString()
+                completedLabel.text = stats[1].title
+                completedCount.text = stats[1].count.toString()
             }
         }
     }

@@ -153,7 +153,7 @@ class NavigationFragment : AbstractFragment<NavigationVmContract.ViewModel, Navi
 
         val inflater = LayoutInflater.from(context)
 
-        val views1 = listOf(
+        val viewsAboveDivider = listOf(
                 createView(inflater, container, this, context, R.id.nav_homes, R.string.navigation_menu_main, R.drawable.ic_menu_home),
                 createView(inflater, container, this, context, R.id.nav_claims, R.string.navigation_menu_claims, R.drawable.ic_menu_proposals),
                 createView(inflater, container, this, context, R.id.nav_voting, R.string.navigation_menu_voting, R.drawable.ic_menu_polls),
@@ -171,14 +171,14 @@ class NavigationFragment : AbstractFragment<NavigationVmContract.ViewModel, Navi
                 createView(inflater, container, this, context, R.id.nav_construction, R.string.navigation_menu_construction, R.drawable.ic_menu_construction)
         )
 
-        val views2 = listOf(
+        val viewsBelowDivider = listOf(
                 createView(inflater, container, this, context, R.id.nav_support, R.string.navigation_menu_support, R.drawable.ic_menu_support),
                 createView(inflater, container, this, context, R.id.nav_settings, R.string.navigation_menu_settings, R.drawable.ic_menu_settings)
         )
 
-        // The final order is views1, then the divider, then views2. reorderModuleViews later moves
-        // config-driven items within this list.
-        for (v in views1 + divider + views2) container.addView(v)
+        // The final order is viewsAboveDivider, then the divider, then viewsBelowDivider.
+        // reorderModuleViews later moves config-driven items within this list.
+        for (v in viewsAboveDivider + divider + viewsBelowDivider) container.addView(v)
     }
 
     override fun onStart() {

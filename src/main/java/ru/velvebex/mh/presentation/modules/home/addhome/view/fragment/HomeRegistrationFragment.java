@@ -76,8 +76,7 @@ public class HomeRegistrationFragment extends AbstractFragment<HomeRegistrationV
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_home_registration, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_home_registration, container, false);
     }
 
     @Override

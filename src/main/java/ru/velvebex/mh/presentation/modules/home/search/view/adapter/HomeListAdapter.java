@@ -48,11 +48,11 @@ public class HomeListAdapter extends BaseRecyclerViewAdapter<Home, RecyclerView.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            imgLogo = (ImageView) itemView.findViewById(R.id.img_logo);
-            txtAddress = (TextView) itemView.findViewById(R.id.txt_address);
-            txtCount = (TextView) itemView.findViewById(R.id.txt_count);
-            imgIsMy = (ImageView) itemView.findViewById(R.id.img_is_my);
-            txtHomeAlias = (TextView) itemView.findViewById(R.id.txt_home_alias);
+            imgLogo = itemView.findViewById(R.id.img_logo);
+            txtAddress = itemView.findViewById(R.id.txt_address);
+            txtCount = itemView.findViewById(R.id.txt_count);
+            imgIsMy = itemView.findViewById(R.id.img_is_my);
+            txtHomeAlias = itemView.findViewById(R.id.txt_home_alias);
 
             this.imgAward1 = itemView.findViewById(R.id.img_award1);
             this.imgAward2 = itemView.findViewById(R.id.img_award2);
@@ -142,9 +142,9 @@ public class HomeListAdapter extends BaseRecyclerViewAdapter<Home, RecyclerView.
             }
 
             if (home.isMy()) {
-                ((ViewHolder) holder).imgIsMy.setVisibility(View.VISIBLE);
+                holder.imgIsMy.setVisibility(View.VISIBLE);
             } else {
-                ((ViewHolder) holder).imgIsMy.setVisibility(View.GONE);
+                holder.imgIsMy.setVisibility(View.GONE);
             }
 
             String name = home.getName();
