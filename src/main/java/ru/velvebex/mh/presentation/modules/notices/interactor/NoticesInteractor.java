@@ -43,21 +43,21 @@ public class NoticesInteractor extends AbstractInteractor<NoticesInteractorContr
   }
 
   @Override
-  public void loadFreshNotices(Date date, Date date2, Integer limit) {
+  public void loadFreshNotices(Date fromDate, Date toDate, Integer limit) {
     final NoticesInteractorContract.LoadType loadType = NoticesInteractorContract.LoadType.FRESH;
     // The lower bound is moved to the next whole second, so 12:00:05.700 becomes 12:00:06.000. The
     // caller's Date object is changed in place.
-    loadNotices(loadType, addDelta(date), date2, limit);
+    loadNotices(loadType, addDelta(fromDate), toDate, limit);
   }
 
   @Override
-  public void loadNotices(Date date,
-                          Date date2,
+  public void loadNotices(Date fromDate,
+                          Date toDate,
                           Integer limit) {
     final NoticesInteractorContract.LoadType loadType = NoticesInteractorContract.LoadType.MORE;
     // The upper bound drops to the previous whole second, so 12:00:05.700 becomes 12:00:04.000.
     // The caller's Date object is changed in place.
-    loadNotices(loadType, date, subDelta(date2), limit);
+    loadNotices(loadType, fromDate, subDelta(toDate), limit);
 
   }
 
@@ -87,9 +87,9 @@ public class NoticesInteractor extends AbstractInteractor<NoticesInteractorContr
   }
 
   private void loadNotices(final NoticesInteractorContract.LoadType loadType,
-                            Date date, Date date2,
+                            Date fromDate, Date toDate,
                             Integer limit) {
-    execute(mServiceMaker.getApiService().getNotifications(date, date2, limit),
+    execute(mServiceMaker.getApiService().getNotifications(fromDate, toDate, limit),
         new ResultFactory<NoticesGson, NoticesInteractorContract.Presenter>() {
       @Override
       public MvpInteractor.PendingResult<NoticesGson, NoticesInteractorContract.Presenter> create(final NoticesGson data, Throwable e) {

@@ -709,15 +709,15 @@ class ProfileViewModel(application: Application) : MyHouseViewModel(application)
     fun changePassword() {
         val oldPass = oldPasswordField.value
         val newPass = newPasswordField.value
-        val newPass2 = confirmPasswordField.value
+        val confirmPass = confirmPasswordField.value
         val oldPassValid = validateNotEmpty(oldPasswordField)
         val newPassValid = validateNotEmpty(newPasswordField)
-        val newPass2Valid = validateNotEmpty(confirmPasswordField)
-        if (!oldPassValid || !newPassValid || !newPass2Valid) return
+        val confirmPassValid = validateNotEmpty(confirmPasswordField)
+        if (!oldPassValid || !newPassValid || !confirmPassValid) return
 
         // The match check runs only after all three fields are non-empty. Its error goes on the
         // confirmation field alone.
-        if (newPass != newPass2) {
+        if (newPass != confirmPass) {
             setError(confirmPasswordField, "Пароль не совпадает с введенным выше")
             return
         }

@@ -184,11 +184,11 @@ class TicketListViewModel(application: Application): AndroidViewModel(applicatio
             // The page whose running count reaches total takes everything left, so it grows by
             // one. Example: pages of 20 and 5, total 25: page 0 gets the new ticket plus 19, page
             // 1 gets the remaining 6.
-            val pageCount2 = if (storedCount == response.total) tickets.size else pageCount
+            val newPageCount = if (storedCount == response.total) tickets.size else pageCount
 
             val pageTickets = mutableListOf<Ticket>()
             var i = 0
-            while (i < pageCount2 && tickets.isNotEmpty()) {
+            while (i < newPageCount && tickets.isNotEmpty()) {
                 pageTickets.add(tickets.removeAt(tickets.lastIndex))
                 ++i
             }

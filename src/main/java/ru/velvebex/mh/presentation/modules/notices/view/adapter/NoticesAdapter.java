@@ -80,8 +80,8 @@ public class NoticesAdapter extends BaseRecyclerViewAdapter<Notice, RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == ITEM) {
-            final ViewHolder holder1 = (ViewHolder) holder;
-            ItemNoticeBinding dataBinding = holder1.dataBinding;
+            final ViewHolder itemHolder = (ViewHolder) holder;
+            ItemNoticeBinding dataBinding = itemHolder.dataBinding;
 
             Context context = dataBinding.getRoot().getContext();
             Notice notice = mItemList.get(position);
@@ -117,7 +117,7 @@ public class NoticesAdapter extends BaseRecyclerViewAdapter<Notice, RecyclerView
 
             if (mOnItemClickListener != null) {
                 // The listener captures position at bind time and reports that value on click.
-                holder1.itemView.setOnClickListener(view -> mOnItemClickListener.onItemClick(holder1.itemView, position));
+                itemHolder.itemView.setOnClickListener(view -> mOnItemClickListener.onItemClick(itemHolder.itemView, position));
             }
         } else {
             // Any position that is not ITEM is the footer. It shares the fragment's
