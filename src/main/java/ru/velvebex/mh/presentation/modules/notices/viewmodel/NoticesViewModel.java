@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.notices.Notice;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.notices.contract.NoticesVmContract;
@@ -68,7 +69,7 @@ public class NoticesViewModel extends AbstractViewModel implements NoticesVmCont
     @Override
     public void setTotalNotices(int totalNotices) {
         this.totalNotices = totalNotices;
-        this.notifyPropertyChanged(180);
+        this.notifyPropertyChanged(BR.totalNotices);
     }
 
     @Override
@@ -79,7 +80,7 @@ public class NoticesViewModel extends AbstractViewModel implements NoticesVmCont
     @Override
     public void setNotices(List<Notice> notices) {
         this.notices = notices;
-        this.notifyPropertyChanged(114);
+        this.notifyPropertyChanged(BR.notices);
     }
 
     @Override
@@ -90,7 +91,7 @@ public class NoticesViewModel extends AbstractViewModel implements NoticesVmCont
     @Override
     public void setNoticesMore(List<Notice> noticesMore) {
         this.noticesMore = noticesMore;
-        this.notifyPropertyChanged(117);
+        this.notifyPropertyChanged(BR.noticesMore);
     }
 
     /**
@@ -115,7 +116,7 @@ public class NoticesViewModel extends AbstractViewModel implements NoticesVmCont
     @Override
     public void setError(String error) {
         this.error = error;
-        this.notifyPropertyChanged(66);
+        this.notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -126,7 +127,7 @@ public class NoticesViewModel extends AbstractViewModel implements NoticesVmCont
     @Override
     public void setState(NoticesVmContract.State state) {
         this.state = state;
-        this.notifyPropertyChanged(152);
+        this.notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -137,7 +138,7 @@ public class NoticesViewModel extends AbstractViewModel implements NoticesVmCont
     @Override
     public void setErrorLoadMore(String errorLoadMore) {
         this.errorLoadMore = errorLoadMore;
-        this.notifyPropertyChanged(67);
+        this.notifyPropertyChanged(BR.errorLoadMore);
     }
 
     @Override
@@ -148,7 +149,7 @@ public class NoticesViewModel extends AbstractViewModel implements NoticesVmCont
     @Override
     public void setStateLoadMore(NoticesVmContract.StateLoadMore stateLoadMore) {
         this.stateLoadMore = stateLoadMore;
-        this.notifyPropertyChanged(156);
+        this.notifyPropertyChanged(BR.stateLoadMore);
     }
 
     @Override
@@ -159,7 +160,7 @@ public class NoticesViewModel extends AbstractViewModel implements NoticesVmCont
     @Override
     public void setStateRefresh(NoticesVmContract.StateRefresh stateRefresh) {
         this.stateRefresh = stateRefresh;
-        this.notifyPropertyChanged(159);
+        this.notifyPropertyChanged(BR.stateRefresh);
     }
 
     @Override
@@ -170,6 +171,6 @@ public class NoticesViewModel extends AbstractViewModel implements NoticesVmCont
     @Override
     public void setActionView(NoticesVmContract.ActionView actionView) {
         this.actionView = actionView;
-        this.notifyPropertyChanged(4);
+        this.notifyPropertyChanged(BR.actionView);
     }
 }

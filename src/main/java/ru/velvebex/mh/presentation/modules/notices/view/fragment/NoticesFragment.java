@@ -22,6 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.RootManagerKt;
@@ -63,29 +64,29 @@ public class NoticesFragment
         // propertyId values are the data binding ids of the view model properties
         @Override
         public void onPropertyChanged(Observable vm, int propertyId) {
-            NoticesVmContract.ViewModel vm1 = (NoticesVmContract.ViewModel) vm;
+            NoticesVmContract.ViewModel viewModel = (NoticesVmContract.ViewModel) vm;
             switch (propertyId) {
-                // No break here, so execution continues into case 4. A change to this property
+                // No break here, so execution continues into the actionView case. A change to this property
                 // also runs the scroll-to-start check.
-                case 156:
+                case BR.stateLoadMore:
                     mLoadMoreViewModel.setState(resolveLoadMoreState());
-                case 4:
-                    if (vm1.getActionView().equals(NoticesVmContract.ActionView.SCROLL_ON_START)) {
+                case BR.actionView:
+                    if (viewModel.getActionView().equals(NoticesVmContract.ActionView.SCROLL_ON_START)) {
                         mBinding.rvNotices.scrollToPosition(0);
                     }
                     break;
-                case 114:
+                case BR.notices:
                     // Replaces the whole adapter list. The footer row is still appended after it.
-                    mAdapter.setItemList(vm1.getNotices());
+                    mAdapter.setItemList(viewModel.getNotices());
                     break;
-                case 159:
-                    if (vm1.getStateRefresh().equals(NoticesVmContract.StateRefresh.STOP)) {
+                case BR.stateRefresh:
+                    if (viewModel.getStateRefresh().equals(NoticesVmContract.StateRefresh.STOP)) {
                         // Only STOP is handled. Other refresh states leave the spinner as it is.
                         mBinding.refresh.setRefreshing(false);
                     }
                     break;
-                case 66:
-                    mBinding.nvError.setDescription(vm1.getError());
+                case BR.error:
+                    mBinding.nvError.setDescription(viewModel.getError());
                     break;
             }
         }

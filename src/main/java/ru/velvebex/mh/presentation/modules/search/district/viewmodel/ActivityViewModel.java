@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.search.district.viewmodel;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.City;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.search.district.contract.ActivityVmContract;
@@ -65,7 +66,7 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
 
         this.state = state;
         // binding property id of the state
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.City;
 import ru.velvebex.mh.data.model.presentation.District;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
@@ -83,7 +84,7 @@ public class DistrictSearchViewModel extends AbstractViewModel implements Distri
 
         this.state = state;
         // binding property id of the state
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     /**
@@ -94,8 +95,8 @@ public class DistrictSearchViewModel extends AbstractViewModel implements Distri
 
         this.districts = districts;
         // binding property ids of the list and of a property derived from it
-        notifyPropertyChanged(62);
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.districts);
+        notifyPropertyChanged(BR.listVisibility);
     }
 
     @Override
@@ -103,7 +104,7 @@ public class DistrictSearchViewModel extends AbstractViewModel implements Distri
 
         this.error = error;
         // binding property id of the error text
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     /**

@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.search.house.viewmodel;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.Street;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.search.house.contract.ActivityVmContract;
@@ -67,6 +68,6 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     public void setState(ActivityVmContract.State state) {
         this.state = state;
         // Only this property id is notified; nothing else bound to the model is refreshed.
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.Street;
 import ru.velvebex.mh.data.model.presentation.home.House;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
@@ -116,7 +117,7 @@ public class HouseNumSearchViewModel extends AbstractViewModel implements HouseS
     @Override
     public void setState(HouseSearchVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
     @Override
     public void setAllHouses(List<House> houses) {
@@ -127,13 +128,13 @@ public class HouseNumSearchViewModel extends AbstractViewModel implements HouseS
     public void setFilteredHouses(List<House> filteredHouses) {
         this.filteredHouses = filteredHouses;
         // getListVisibility also reads this field, and two property ids are notified here.
-        notifyPropertyChanged(75);
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.filteredHouses);
+        notifyPropertyChanged(BR.listVisibility);
     }
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
     @Override
     public void setSelectedHouse(House selectedHouse) {
@@ -143,6 +144,6 @@ public class HouseNumSearchViewModel extends AbstractViewModel implements HouseS
     @Override
     public void setFilter(String filter) {
         this.filter = filter;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.filter);
     }
 }

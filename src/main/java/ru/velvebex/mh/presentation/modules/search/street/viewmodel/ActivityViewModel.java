@@ -3,6 +3,7 @@ package ru.velvebex.mh.presentation.modules.search.street.viewmodel;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.City;
 import ru.velvebex.mh.data.model.presentation.District;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
@@ -71,6 +72,6 @@ public class ActivityViewModel extends AbstractViewModel implements ActivityVmCo
     @Override
     public void setState(ActivityVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 }

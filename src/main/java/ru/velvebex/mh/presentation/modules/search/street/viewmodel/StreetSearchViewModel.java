@@ -6,6 +6,7 @@ import java.util.List;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.data.model.presentation.City;
 import ru.velvebex.mh.data.model.presentation.District;
 import ru.velvebex.mh.data.model.presentation.Street;
@@ -87,7 +88,7 @@ public class StreetSearchViewModel extends AbstractViewModel implements StreetSe
     @Override
     public void setState(StreetSearchVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -98,7 +99,7 @@ public class StreetSearchViewModel extends AbstractViewModel implements StreetSe
     @Override
     public void setStateMore(StreetSearchVmContract.StateMore stateMore) {
         this.stateMore = stateMore;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.stateMore);
     }
 
     @Override
@@ -113,8 +114,8 @@ public class StreetSearchViewModel extends AbstractViewModel implements StreetSe
     @Override
     public void setStreets(List<Street> streets) {
         this.streets = streets;
-        notifyPropertyChanged(168);
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.streets);
+        notifyPropertyChanged(BR.listVisibility);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class StreetSearchViewModel extends AbstractViewModel implements StreetSe
     @Override
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     /**
@@ -144,7 +145,7 @@ public class StreetSearchViewModel extends AbstractViewModel implements StreetSe
     @Override
     public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.currentPage);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class StreetSearchViewModel extends AbstractViewModel implements StreetSe
     @Override
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.pageCount);
     }
 
     @Override

@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.UserProfile;
@@ -72,7 +73,7 @@ public class ProfileViewModel extends AbstractViewModel implements ProfileVmCont
     @Override
     public void setUserProfile(UserProfile userProfile) {
         this.userProfile = userProfile;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.userProfile);
     }
 
     @Override
@@ -90,7 +91,7 @@ public class ProfileViewModel extends AbstractViewModel implements ProfileVmCont
     @Override
     public void setCity(String city) {
         this.city = city;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.city);
     }
 
 
@@ -103,7 +104,7 @@ public class ProfileViewModel extends AbstractViewModel implements ProfileVmCont
     @Override
     public void setCounterHomes(int counterHomes) {
         this.counterHomes = counterHomes;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.counterHomes);
     }
 
 
@@ -118,7 +119,7 @@ public class ProfileViewModel extends AbstractViewModel implements ProfileVmCont
         // Any error, even null, also switches state to ERROR before the error notice is sent.
         this.error = error;
         setState(ProfileVmContract.State.ERROR);
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
 
@@ -131,7 +132,7 @@ public class ProfileViewModel extends AbstractViewModel implements ProfileVmCont
     @Override
     public void setState(ProfileVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
 
@@ -144,7 +145,7 @@ public class ProfileViewModel extends AbstractViewModel implements ProfileVmCont
     @Override
     public void setStateSave(ProfileVmContract.StateSave stateSave) {
         this.stateSave = stateSave;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.stateSave);
     }
 
 }

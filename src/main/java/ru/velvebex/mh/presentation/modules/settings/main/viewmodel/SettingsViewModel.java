@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.settings.main.contract.SettingsVmContract;
 
@@ -56,7 +57,7 @@ public class SettingsViewModel extends AbstractViewModel implements SettingsVmCo
     @Override
     public void setState(SettingsVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
 
@@ -69,7 +70,7 @@ public class SettingsViewModel extends AbstractViewModel implements SettingsVmCo
     @Override
     public void setViewAction(SettingsVmContract.ViewAction viewAction) {
         this.viewAction = viewAction;
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.viewAction);
     }
 
 
@@ -84,7 +85,7 @@ public class SettingsViewModel extends AbstractViewModel implements SettingsVmCo
         this.error = error;
         // Any error, even null, also moves the state to ERROR before the error notice is sent.
         setState(SettingsVmContract.State.ERROR);
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
 }

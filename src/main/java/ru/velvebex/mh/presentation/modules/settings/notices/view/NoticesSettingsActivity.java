@@ -9,6 +9,7 @@ import androidx.databinding.Observable;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.databinding.ActivitySettingsNoticesBinding;
@@ -111,13 +112,12 @@ public class NoticesSettingsActivity
             // The cast holds because this callback is only ever registered on this screen's view
             // model.
             NoticesSettingsVmContract.ViewModel vm = (NoticesSettingsVmContract.ViewModel) sender;
-            // data binding property ids: 69 - error ready, 158 - ready state
-            if (propertyId == 69) {
+            if (propertyId == BR.errorReady) {
                 showError(vm.getErrorReady());
-            } else if (propertyId == 158
+            } else if (propertyId == BR.stateReady
                     && NoticesSettingsVmContract.StateReady.SUCCESS.equals(vm.getStateReady())) {
-                // Only SUCCESS opens a dialog. setErrorReady sets ERROR and notifies 158 before
-                // 69, so this branch does nothing and the error-ready branch shows the message.
+                // Only SUCCESS opens a dialog. setErrorReady sets ERROR and notifies stateReady before
+                // errorReady, so this branch does nothing and the error-ready branch shows the message.
                 showSuccess();
             }
 

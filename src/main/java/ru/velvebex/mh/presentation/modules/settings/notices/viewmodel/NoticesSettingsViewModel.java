@@ -7,6 +7,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.settings.NoticesSettings;
@@ -96,7 +97,7 @@ public class NoticesSettingsViewModel extends AbstractViewModel
     @Override
     public void setSoundsEnabled(boolean soundsEnabled) {
         this.soundsEnabled = soundsEnabled;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.soundsEnabled);
     }
 
     @Override
@@ -107,7 +108,7 @@ public class NoticesSettingsViewModel extends AbstractViewModel
     @Override
     public void setVibrationEnabled(boolean vibrationEnabled) {
         this.vibrationEnabled = vibrationEnabled;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.vibrationEnabled);
     }
 
     @Override
@@ -118,7 +119,7 @@ public class NoticesSettingsViewModel extends AbstractViewModel
     @Override
     public void setNoticesEnabled(boolean noticesEnabled) {
         this.noticesEnabled = noticesEnabled;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.noticesEnabled);
     }
 
     @Override
@@ -139,9 +140,9 @@ public class NoticesSettingsViewModel extends AbstractViewModel
     @Override
     public void setNoticesAdministrationEnabled(boolean noticesAdministrationEnabled) {
         this.noticesAdministrationEnabled = noticesAdministrationEnabled;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.noticesAdministrationEnabled);
         // the topics title depends on this flag
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.topicsTitle);
     }
 
     @Override
@@ -152,9 +153,9 @@ public class NoticesSettingsViewModel extends AbstractViewModel
     @Override
     public void setNoticesUkEnabled(boolean noticesUkEnabled) {
         this.noticesUkEnabled = noticesUkEnabled;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.noticesUkEnabled);
         // the topics title depends on this flag
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.topicsTitle);
     }
 
     @Override
@@ -188,7 +189,7 @@ public class NoticesSettingsViewModel extends AbstractViewModel
         // A load error also moves the screen to ERROR. The state is announced before the error
         // property.
         setState(NoticesSettingsVmContract.State.ERROR);
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -202,7 +203,7 @@ public class NoticesSettingsViewModel extends AbstractViewModel
         // The ready state becomes ERROR before the error-ready notification. By the time the
         // activity shows the error dialog, the ready state is already ERROR.
         setStateReady(NoticesSettingsVmContract.StateReady.ERROR);
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.errorReady);
     }
 
     @Override
@@ -213,7 +214,7 @@ public class NoticesSettingsViewModel extends AbstractViewModel
     @Override
     public void setState(NoticesSettingsVmContract.State state) {
         this.state = state;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.state);
     }
 
     @Override
@@ -227,9 +228,9 @@ public class NoticesSettingsViewModel extends AbstractViewModel
         // it.
         this.stateReady = stateReady;
 
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.stateReady);
         // the ready button availability depends on the ready state
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.readyEnabled);
     }
 
     @Override

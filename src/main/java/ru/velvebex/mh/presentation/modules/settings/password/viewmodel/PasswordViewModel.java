@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.presentation.architecture.viewmodel.AbstractViewModel;
 import ru.velvebex.mh.presentation.modules.settings.password.contract.PasswordVmContract;
 
@@ -68,7 +69,7 @@ public class PasswordViewModel extends AbstractViewModel implements PasswordVmCo
 	@Override
 	public void setCanChangePass(boolean canChangePass) {
 		this.canChangePass = canChangePass;
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(BR.canChangePass);
 	}
 
 	@Override
@@ -79,7 +80,7 @@ public class PasswordViewModel extends AbstractViewModel implements PasswordVmCo
 	@Override
 	public void setCurrentPass(String currentPass) {
 		this.currentPass = currentPass;
-		notifyPropertyChanged(54);
+		notifyPropertyChanged(BR.currentPass);
 	}
 
 	@Override
@@ -90,7 +91,7 @@ public class PasswordViewModel extends AbstractViewModel implements PasswordVmCo
 	@Override
 	public void setNewPass(String newPass) {
 		this.newPass = newPass;
-		notifyPropertyChanged(111);
+		notifyPropertyChanged(BR.newPass);
 	}
 
 	@Override
@@ -101,7 +102,7 @@ public class PasswordViewModel extends AbstractViewModel implements PasswordVmCo
 	@Override
 	public void setRepeatPass(String repeatPass) {
 		this.repeatPass = repeatPass;
-		notifyPropertyChanged(137);
+		notifyPropertyChanged(BR.repeatPass);
 	}
 
 	@Override
@@ -117,7 +118,7 @@ public class PasswordViewModel extends AbstractViewModel implements PasswordVmCo
 	public void setError(String error) {
 		this.error = error;
 		setState(PasswordVmContract.State.ERROR);
-		notifyPropertyChanged(66);
+		notifyPropertyChanged(BR.error);
 	}
 
 	@Override
@@ -132,7 +133,7 @@ public class PasswordViewModel extends AbstractViewModel implements PasswordVmCo
 	public void setErrorReady(String errorReady) {
 		this.errorReady = errorReady;
 		setStateReady(PasswordVmContract.StateReady.ERROR);
-		notifyPropertyChanged(69);
+		notifyPropertyChanged(BR.errorReady);
 	}
 
 	@Override
@@ -143,7 +144,7 @@ public class PasswordViewModel extends AbstractViewModel implements PasswordVmCo
 	@Override
 	public void setState(PasswordVmContract.State state) {
 		this.state = state;
-		notifyPropertyChanged(152);
+		notifyPropertyChanged(BR.state);
 	}
 
 	@Override
@@ -155,8 +156,8 @@ public class PasswordViewModel extends AbstractViewModel implements PasswordVmCo
 	public void setStateReady(PasswordVmContract.StateReady stateReady) {
 		this.stateReady = stateReady;
 		// also refresh the derived "ready enabled" property
-		notifyPropertyChanged(158);
-		notifyPropertyChanged(134);
+		notifyPropertyChanged(BR.stateReady);
+		notifyPropertyChanged(BR.readyEnabled);
 	}
 
 	/**

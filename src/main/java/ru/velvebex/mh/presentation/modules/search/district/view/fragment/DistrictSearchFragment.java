@@ -14,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.utils.NullUtils;
@@ -68,18 +69,18 @@ public class DistrictSearchFragment
      */
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
 
             DistrictSearchVmContract.ViewModel vm = (DistrictSearchVmContract.ViewModel) observable;
 
             // binding property id of the districts list
-            if (i == 62) {
+            if (propertyId == BR.districts) {
 
                 mAdapter.setItems(vm.getDistricts());
                 mAdapter.notifyDataSetChanged();
 
             // binding property id of the error text
-            } else if (i == 66) {
+            } else if (propertyId == BR.error) {
 
                 mBinding.nvError.setDescription(vm.getError());
             }
@@ -124,7 +125,7 @@ public class DistrictSearchFragment
         // The fragment observes only between onStart and onStop. Changes raised while it is
         // stopped never reach the adapter through this callback, so the current state is applied here.
         getViewModel().addOnPropertyChangedCallback(vmObserver);
-        DistrictSearchVmContract.ViewModel vm = (DistrictSearchVmContract.ViewModel) getViewModel();
+        DistrictSearchVmContract.ViewModel vm = getViewModel();
         mAdapter.setItems(NullUtils.unNull(vm.getDistricts(), Collections.emptyList()));
         mAdapter.notifyDataSetChanged();
         mBinding.nvError.setDescription(vm.getError());
@@ -179,7 +180,7 @@ public class DistrictSearchFragment
         mAdapter = new DistrictAdapter();
         // Seeds the adapter with the districts present now. An empty list is passed as the
         // fallback for a null list.
-        mAdapter.setItems(NullUtils.unNull(((DistrictSearchVmContract.ViewModel) getViewModel()).getDistricts(), Collections.emptyList()));
+        mAdapter.setItems(NullUtils.unNull(getViewModel().getDistricts(), Collections.emptyList()));
 
         mAdapter.setOnItemClickListener(p -> getPresenter().onDistrictSelected(p));
 

@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.utils.NullUtils;
@@ -212,16 +213,16 @@ public class HouseNumSearchFragment extends AbstractFragment<HouseSearchVmContra
      */
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             HouseSearchVmContract.ViewModel vm = (HouseSearchVmContract.ViewModel) observable;
 
             // binding ids of the view model's error and filtered houses properties
-            switch (i) {
-                case 66:
+            switch (propertyId) {
+                case BR.error:
                     mBinding.nvError.setDescription(vm.getError());
                     break;
 
-                case 75:
+                case BR.filteredHouses:
                     // The whole list is replaced, so every row is rebound.
                     mAdapter.setItems(vm.getFilteredHouses());
                     mAdapter.notifyDataSetChanged();

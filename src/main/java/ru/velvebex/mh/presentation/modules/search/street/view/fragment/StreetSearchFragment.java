@@ -23,6 +23,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.core.utils.NullUtils;
@@ -207,16 +208,15 @@ public class StreetSearchFragment extends AbstractFragment<StreetSearchVmContrac
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             StreetSearchVmContract.ViewModel viewModel = (StreetSearchVmContract.ViewModel) sender;
-            // Each handled id refreshes one part of the screen and any other id is ignored. The
-            // numbers must match the generated values, or updates are silently dropped.
+            // Each handled id refreshes one part of the screen and any other id is ignored.
             switch (propertyId) {
-                case 66:
+                case BR.error:
                     mBinding.nvError.setDescription(viewModel.getError());
                     break;
-                case 157:
+                case BR.stateMore:
                     loadMoreViewModel.setState(resolveLoadMoreState());
                     break;
-                case 168:
+                case BR.streets:
                     mAdapter.setItems(viewModel.getStreets());
                     mAdapter.notifyDataSetChanged();
                     break;

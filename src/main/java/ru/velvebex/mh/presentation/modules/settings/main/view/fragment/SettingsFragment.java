@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.BaseModel;
@@ -58,8 +59,7 @@ public class SettingsFragment
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int property) {
-            // 196 is the generated binding id of the view action property
-            if (property != 196) {
+            if (property != BR.viewAction) {
                 return;
             }
             handleViewAction((SettingsVmContract.ViewModel)sender);

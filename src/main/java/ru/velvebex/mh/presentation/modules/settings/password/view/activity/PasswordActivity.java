@@ -9,6 +9,7 @@ import androidx.databinding.Observable;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.databinding.ActivityPasswordChangeBinding;
@@ -106,9 +107,9 @@ public class PasswordActivity extends BaseActivity<PasswordVmContract.ViewModel,
         public void onPropertyChanged(Observable sender, int propertyId) {
             PasswordVmContract.ViewModel vm = (PasswordVmContract.ViewModel) sender;
             // binding property ids of errorReady and stateReady
-            if (propertyId == 69) {
+            if (propertyId == BR.errorReady) {
                 mBinding.etxtNewPass.setError(vm.getErrorReady());
-            } else if (propertyId == 158) {
+            } else if (propertyId == BR.stateReady) {
                 // Only SUCCESS opens the dialog. The presenter's immediate reset to INITIAL falls
                 // through this check.
                 if (PasswordVmContract.StateReady.SUCCESS.equals(vm.getStateReady())) {
