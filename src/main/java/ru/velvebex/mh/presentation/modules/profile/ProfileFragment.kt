@@ -378,7 +378,7 @@ class ProfileFragment : RefreshableListFragment(), StackFragment {
         when (requestCode) {
             // Here the picked image arrives as the result intent's data uri. An OK result without
             // a uri is ignored.
-            1001 -> {
+            ImagePickerHelper.REQUEST_CODE_GALLERY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.data?.let { uri ->
                         handlePickImage(uri)
@@ -386,7 +386,7 @@ class ProfileFragment : RefreshableListFragment(), StackFragment {
                 }
             }
             // This result carries no uri. The image is read from the helper's photoFile instead.
-            1002 -> {
+            ImagePickerHelper.REQUEST_CODE_CAMERA -> {
                 if (resultCode == Activity.RESULT_OK) {
                     imagePickerHelper.photoFile?.let { photo ->
                         handlePickImage(Uri.fromFile(photo))

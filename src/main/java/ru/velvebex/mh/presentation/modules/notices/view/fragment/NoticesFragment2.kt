@@ -33,7 +33,7 @@ class NoticesFragment2 : ComposeFragment() {
      */
     fun showArticleContent(article: AdministrationArticle) {
         Intent(requireContext(), ArticleContentActivity::class.java).apply {
-            putExtras(ArticleContentActivity.createArguments(article.id.toLong(), 2))
+            putExtras(ArticleContentActivity.createArguments(article.id.toLong(), ArticleContentActivity.TYPE_ADMINISTRATION))
         }.also {
             startActivity(it)
         }

@@ -26,6 +26,7 @@ import java.io.File;
 
 import org.parceler.Parcels;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.home.Home;
@@ -60,14 +61,14 @@ public class HomePhotoActivity extends BaseActivity<HomePhotoVmContract.ViewMode
     private Uri mCropImageUri;
 
     /**
-     * Only field 66 is handled here. Other property changes are ignored by this observer.
+     * Only BR.error is handled here. Other property changes are ignored by this observer.
      */
     private Observable.OnPropertyChangedCallback vmObserver = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable viewModel, int fieldId) {
             HomePhotoVmContract.ViewModel vm = (HomePhotoVmContract.ViewModel) viewModel;
             switch (fieldId) {
-                case 66: // изменилась ошибка во ViewModel
+                case BR.error: // изменилась ошибка во ViewModel
                     showError(vm.getError());
                     break;
             }
@@ -197,7 +198,7 @@ public class HomePhotoActivity extends BaseActivity<HomePhotoVmContract.ViewMode
 
         // выбор изображения из галлереи или камеры
         switch (requestCode) {
-            case 1002: // камера
+            case ImagePickerHelper.REQUEST_CODE_CAMERA: // камера
                 if (resultCode == RESULT_OK) {
                     // The camera result is read from the helper's file, not from data.
                     File imageFile = mImagePickerHelper.getPhotoFile();
@@ -208,7 +209,7 @@ public class HomePhotoActivity extends BaseActivity<HomePhotoVmContract.ViewMode
                 }
                 break;
 
-            case 1001: // галерея
+            case ImagePickerHelper.REQUEST_CODE_GALLERY: // галерея
                 if(resultCode == RESULT_OK) {
                     Uri contentURI = data.getData();
                     if(contentURI != null) {

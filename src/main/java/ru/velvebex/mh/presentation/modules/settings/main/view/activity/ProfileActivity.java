@@ -25,6 +25,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
+import ru.velvebex.mh.BR;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.UserProfile;
@@ -189,7 +190,7 @@ public class ProfileActivity extends BaseActivity<ProfileVmContract.ViewModel, P
 		}
 
 		// storage permission request made before cropping a picked image
-		if ((requestCode == 201)) {
+		if ((requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE)) {
 			// Cropping resumes only when handlePickImage stored a URI. A denial or a missing URI
 			// ends the flow with a toast.
 			if (mCropImageUri != null
@@ -208,7 +209,7 @@ public class ProfileActivity extends BaseActivity<ProfileVmContract.ViewModel, P
 		super.onActivityResult(requestCode, resultCode, data);
 		// Unknown request codes fall through and are ignored.
 		switch (requestCode) {
-			case 1001:
+			case ImagePickerHelper.REQUEST_CODE_GALLERY:
 				if (resultCode == RESULT_OK) {
 					Uri imageUri = data.getData();
 					if (imageUri != null) {
@@ -216,7 +217,7 @@ public class ProfileActivity extends BaseActivity<ProfileVmContract.ViewModel, P
 					}
 				}
 				break;
-			case 1002:
+			case ImagePickerHelper.REQUEST_CODE_CAMERA:
 				if (resultCode == RESULT_OK) {
 					// The captured image is read from the helper's file, not from the result
 					// intent.
@@ -252,7 +253,7 @@ public class ProfileActivity extends BaseActivity<ProfileVmContract.ViewModel, P
 		if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
 			mCropImageUri = imageUri;
 			requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-					201);
+					CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE);
 		} else {
 			showCropper(imageUri);
 		}
@@ -348,14 +349,14 @@ public class ProfileActivity extends BaseActivity<ProfileVmContract.ViewModel, P
 					                        CharSequence text) {
 						switch (position) {
 							case 0:
-								ImagePickerHelper helper1 = mImagePickerHelper;
-								if (helper1 != null)
-									helper1.launchCamera();
+								ImagePickerHelper cameraHelper = mImagePickerHelper;
+								if (cameraHelper != null)
+									cameraHelper.launchCamera();
 								break;
 							case 1:
-								ImagePickerHelper helper2 = mImagePickerHelper;
-								if (helper2 != null)
-									helper2.launchGallery();
+								ImagePickerHelper galleryHelper = mImagePickerHelper;
+								if (galleryHelper != null)
+									galleryHelper.launchGallery();
 								break;
 							case 2:
 								showConfirm();
@@ -400,7 +401,7 @@ public class ProfileActivity extends BaseActivity<ProfileVmContract.ViewModel, P
 			ProfileVmContract.ViewModel vm = (ProfileVmContract.ViewModel) sender;
 
 			// binding id of the view model's error property
-			if (propertyId == 66) {
+			if (propertyId == BR.error) {
 				showError(vm.getError());
 			}
 		}
