@@ -101,7 +101,7 @@ class RoadsMapViewModel (application: Application): MyHouseViewModel(application
             .subscribe { item, e ->
                 e?.let { detailsError.value = it }
                 item?.let {
-                    val data = it.entity as RoadDetailsGson
+                    val data = it.entity
                     // Keyed by the id in the response rather than the requested id.
                     itemsCache[data.id] = data
                     details.value = data

@@ -1,15 +1,12 @@
 package ru.velvebex.mh.presentation.modules.voting.list.di
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import dagger.Module
 import dagger.Provides
 
 import ru.velvebex.mh.arch.dsp.dispatcher.ActionDispatcher
 import ru.velvebex.mh.arch.dsp.router.MxtRouter2
-import ru.velvebex.mh.arch.dsp.view.AndroidComponent
 import ru.velvebex.mh.domain.services.ServiceMaker
 import ru.velvebex.mh.presentation.architecture.PerFeatureScope
 import ru.velvebex.mh.presentation.modules.voting.details.VotingDetailsModuleContract
@@ -45,7 +42,7 @@ internal class VotingListDiModule {
     ): MxtRouter2 {
         // The router is rebuilt for each fragment instance because it holds that fragment. Only
         // the dispatcher and view model come from the retained component.
-        return VotingListRouter(fragment as Fragment, fragment as AndroidComponent, dispatcher, detailsModuleContract)
+        return VotingListRouter(fragment, fragment, dispatcher, detailsModuleContract)
     }
 
     @Provides
@@ -65,6 +62,6 @@ internal class VotingListDiModule {
         // The holder is kept in the fragment's ViewModelStore. After recreation, get() returns the
         // existing holder and the component built above is discarded. A new filterId passed at
         // that point is ignored.
-        return ViewModelProvider(fragment as ViewModelStoreOwner, ComponentHolderFactory(component)).get(ComponentHolder::class.java).component
+        return ViewModelProvider(fragment, ComponentHolderFactory(component)).get(ComponentHolder::class.java).component
     }
 }

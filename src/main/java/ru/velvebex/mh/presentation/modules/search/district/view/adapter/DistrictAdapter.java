@@ -39,7 +39,7 @@ public class DistrictAdapter extends BaseRVAdapter<District, RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        District item = (District) getItem(position);
+        District item = getItem(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.dataBinding.setDistrict(item);
 
