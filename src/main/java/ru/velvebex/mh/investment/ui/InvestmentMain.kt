@@ -201,8 +201,8 @@ fun InvestmentMain(
             }
             // Fixed display order. Ids with no list or an empty list are dropped, so directories
             // can be empty while the header below is still shown.
-            val tmp = listOf(DirectoryId.FEDERAL, DirectoryId.REGIONAL, DirectoryId.MUNICIPAL)
-            val directories = tmp.mapNotNull { id ->
+            val directoryOrder = listOf(DirectoryId.FEDERAL, DirectoryId.REGIONAL, DirectoryId.MUNICIPAL)
+            val directories = directoryOrder.mapNotNull { id ->
                 data.directories?.get(id.id)?.takeIf { it.isNotEmpty() }?.let { Pair(id, it) }
             }
             item(key = "directory_header") {

@@ -664,8 +664,8 @@ private fun DgTwinDateRangeFilterView(scope: ColumnScope, model: FiltersViewMode
         state.selectedStartDateMillis?.let { selectedStartDateMillis ->
             // Range covers the start day from midnight up to the end day at 23:59:59
             listOfNotNull(
-                selectedStartDateMillis.utcDayToLocal().setTime2(0, 0, 0),
-                (state.selectedEndDateMillis?.utcDayToLocal() ?: System.currentTimeMillis()).setTime2(23, 59, 59)
+                selectedStartDateMillis.utcDayToLocal().withTimeOfDay(0, 0, 0),
+                (state.selectedEndDateMillis?.utcDayToLocal() ?: System.currentTimeMillis()).withTimeOfDay(23, 59, 59)
             )
                 .map { it.toString() }
                 .also { model.setFilter(filter.id, it) }
@@ -679,7 +679,7 @@ private fun DgTwinDateRangeFilterView(scope: ColumnScope, model: FiltersViewMode
 /**
  * Null stays null, so listOfNotNull drops it. Fields are set in the device's default time zone.
  */
-private fun Long?.setTime2(hours: Int, minutes: Int, seconds: Int) = this?.run {
+private fun Long?.withTimeOfDay(hours: Int, minutes: Int, seconds: Int) = this?.run {
     Calendar.getInstance()
         .apply {
             // this@run is the Long receiver, not the Calendar.
