@@ -7,5 +7,5 @@ class DgTwinFiltersRowContentTypeLambda(
     /**
      * Maps a list position to the content type of the item there.
      */
-    override operator fun invoke(p1: Int): Any = contentType(items[p1])
+    override operator fun invoke(index: Int): Any = contentType(items[index])
 }

@@ -7,5 +7,5 @@ class DgTwinFiltersRowKeyLambda(
     /**
      * Maps a list position to the key of the item there.
      */
-    override operator fun invoke(p1: Int): Any = key(items[p1])
+    override operator fun invoke(index: Int): Any = key(items[index])
 }
