@@ -33,10 +33,10 @@ class WatchComponent<T : Any>(
     override fun onAttached(entity: Entity) {
         // Requires the entity to be a KoinComponent. Throws if no repository is registered for
         // type.
-        val repoRegistrySO = (entity as KoinComponent).get<MainRepositoryRegistry>()
+        val repositoryRegistry = (entity as KoinComponent).get<MainRepositoryRegistry>()
 
         this.entity = entity
-        repository = checkNotNull(repoRegistrySO.getRepository(type))
+        repository = checkNotNull(repositoryRegistry.getRepository(type))
     }
 
     /**

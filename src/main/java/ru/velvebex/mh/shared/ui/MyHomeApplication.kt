@@ -118,8 +118,8 @@ fun MyHomeApplication(content: @Composable () -> Unit) {
                         }
                         is Pair<*, *> -> {
                             // Retry re-runs only the component whose query failed.
-                            val (error, p) = state as Pair<Throwable, WatchComponent<*>>
-                            ErrorMessagePanel(error, p::retryAll, Modifier.padding(16.dp))
+                            val (error, component) = state as Pair<Throwable, WatchComponent<*>>
+                            ErrorMessagePanel(error, component::retryAll, Modifier.padding(16.dp))
                         }
                         is Boolean -> CircularProgressIndicator()
                     }
