@@ -82,7 +82,7 @@ fun <T> defaultNextPageQuery(pages: List<WatchState<T>>): List<Parameter>? {
         val query = lastPage.result?.query
         if (query != null) {
                 // The query must carry a Page parameter. The next query replaces it with page + 1.
-                val page = (query.getRequiredParameter(Page::class) as Page).page
+                val page = query.getRequiredParameter(Page::class).page
                 return query.replaceParameter(Page(page + 1))
         }
         return null
