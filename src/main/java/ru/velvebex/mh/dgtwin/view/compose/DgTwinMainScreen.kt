@@ -79,7 +79,7 @@ fun DgTwinHeaderView(actions: List<QuickAction>) {
                     text = "Популярные категории",
                     color = Color.White,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight(700)
+                    fontWeight = FontWeight.Bold
                 )
                 LazyRow(
                     modifier = Modifier
@@ -141,7 +141,7 @@ fun DgTwinQuickAction(action: QuickAction) {
                 text = it,
                 color = Color.White,
                 fontSize = 12.sp,
-                fontWeight = FontWeight(400)
+                fontWeight = FontWeight.Normal
             )
         }
     }
