@@ -4,5 +4,5 @@ package ru.velvebex.mh.shared.module.constructionworks.ui
  * Key function that maps every item to null, so no item gets its own key.
  */
 private object DefaultItemKey : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

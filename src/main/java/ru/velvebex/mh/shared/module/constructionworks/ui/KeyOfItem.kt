@@ -7,7 +7,7 @@ internal class KeyOfItem(
     private val key: (Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any? {
-    override fun invoke(p1: Int): Any? {
-        return key.invoke(items[p1])
+    override fun invoke(index: Int): Any? {
+        return key.invoke(items[index])
     }
 }

@@ -28,29 +28,29 @@ internal class ItemContent(
 ) : Lambda<Unit>(4),
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
-        p1: LazyItemScope,
+        scope: LazyItemScope,
         index: Int,
         composer: Composer,
-        p4: Int
+        changed: Int
     ) {
-        var p4 = p4
+        var dirty = changed
         sourceInformation(composer, "C178@8826L22:LazyDsl.kt#428nma")
-        // Bits 1-2 of p4 record whether p1 changed; when both are 0 the composer is asked (4
+        // Bits 1-2 of dirty record whether scope changed; when both are 0 the composer is asked (4
         // changed, 2 same).
-        if (p4 and 6 == 0) {
-            p4 = p4 or if (composer.changed(p1)) 4 else 2
+        if (dirty and 6 == 0) {
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         // Bits 4-5 (mask 48) do the same for index: 32 changed, 16 same.
-        if (p4 and 48 == 0) {
-            p4 = p4 or if (composer.changed(index)) 32 else 16
+        if (dirty and 48 == 0) {
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
-        // The body is skipped only when the masked bits equal 146, meaning p1 and index are
+        // The body is skipped only when the masked bits equal 146, meaning scope and index are
         // unchanged; bit 0 is passed on as the force flag.
-        if (composer.shouldExecute((p4 and 0x93 != 146), p4 and 0x1)) {
+        if (composer.shouldExecute((dirty and 0x93 != 146), dirty and 0x1)) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     -632812321,
-                    p4,
+                    dirty,
                     -1,
                     "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
                 )
@@ -151,7 +151,7 @@ internal class ItemContent(
                 composer.updateRememberedValue(rememberedValue)
             }
             // The cast holds because only the lambda above is stored in this slot.
-            val function0 = rememberedValue as () -> Unit
+            val onClick = rememberedValue as () -> Unit
             sourceInformationMarkerEnd(composer)
             val house = item
             val houseId = house.id
@@ -159,7 +159,7 @@ internal class ItemContent(
             // Only the house whose id equals defaultHouseId is marked; a null default marks none.
             val isReadyToUse = defaultHouseId?.let { it == houseId } ?: false
             UserHouse(
-                function0,
+                onClick,
                 house,
                 isReadyToUse,
                 composer,

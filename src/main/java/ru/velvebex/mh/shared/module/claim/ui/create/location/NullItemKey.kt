@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Lambda
  * Returns null for every item, whatever its value or type.
  */
 internal object NullItemKey : Lambda<Nothing?>(1), Function1<Any?, Nothing?> {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 
 import ru.velvebex.mh.shared.module.claim.data.ClaimTypes
 
-@Suppress("FunctionParameterNaming")
 internal class TypeListItemContent(
     private val items: List<ClaimTypes.BasicType>,
     private val selectedGroup: MutableState<ClaimTypes.Group?>,
@@ -15,7 +14,7 @@ internal class TypeListItemContent(
 ) {
 
     @Composable
-    operator fun invoke(`$this$items`: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Items that are neither a Group nor a Type render nothing.
         if (item is ClaimTypes.Group) {
