@@ -142,7 +142,7 @@ fun AdministrationArticlesScreen(onShowArticleContent: (AdministrationArticle) -
         listOfNotNull<Parameter>(Cached, Sync(), articleType)
     }
     val articlesWatcher = rememberPagingQueryWatcher(AdministrationArticle::class, parameters)
-    val scope2 = rememberCoroutineScope()
+    val coroutineScope = rememberCoroutineScope()
     val articlesState by articlesWatcher.state
     val articlesResult = articlesState.result
     // A changed unread counter from the server invalidates the locally read articles
@@ -179,7 +179,7 @@ fun AdministrationArticlesScreen(onShowArticleContent: (AdministrationArticle) -
                         OverflowMenu(dropdownOpen, menuItems, { dropdownOpen = false }, {
                             dropdownOpen = false
                             when (it) {
-                                1 -> scope2.launch { repositoryRegistry.markAllArticlesRead(legacyAdapter) }
+                                1 -> coroutineScope.launch { repositoryRegistry.markAllArticlesRead(legacyAdapter) }
                                 else -> dialogOpen = true
                             }
                         })
@@ -197,7 +197,7 @@ fun AdministrationArticlesScreen(onShowArticleContent: (AdministrationArticle) -
             modifier = Modifier.fillMaxSize().padding(innerPadding),
             onRefresh = {
                 refreshing = true
-                scope2.launch {
+                coroutineScope.launch {
                     try {
                         articlesWatcher.refresh()
                     } catch (e: Exception) {
@@ -231,7 +231,7 @@ fun AdministrationArticlesScreen(onShowArticleContent: (AdministrationArticle) -
                                         AdministrationArticleTabView(
                                             onClick = {
                                                 selectedTab = tab.id
-                                                scope2.launch { tabsListState.animateScrollToItem(tabs.indexOf(tab)) }
+                                                coroutineScope.launch { tabsListState.animateScrollToItem(tabs.indexOf(tab)) }
                                             },
                                             tab = tab,
                                             count = if (tab.id == "actual") notifCount - readMap.size else 0,
@@ -264,7 +264,7 @@ fun AdministrationArticlesScreen(onShowArticleContent: (AdministrationArticle) -
                                 }
                             })
                         }
-                        nextPageIndicator(articlesWatcher, scope2)
+                        nextPageIndicator(articlesWatcher, coroutineScope)
                         safeBottomPaddingItem()
                     } else if (articlesState.error != null) {
                         item(key = "__error") {
@@ -282,7 +282,7 @@ fun AdministrationArticlesScreen(onShowArticleContent: (AdministrationArticle) -
                             if (topics.admin) "Вы не будете получать уведомления" else "Вам будут приходить уведомления",
                             if (topics.admin) "Отключить" else "Включить",
                             {
-                                saveTopics(account, scope2, api, snackbarHostState, { pushTopics = it }, topics.copy(admin = !topics.admin))
+                                saveTopics(account, coroutineScope, api, snackbarHostState, { pushTopics = it }, topics.copy(admin = !topics.admin))
                                 dialogOpen = false
                             },
                             "Отмена",

@@ -251,12 +251,12 @@ private fun SearchHouseView(
                 onClick = { onResult(model.createResult()) },
             )
             mapAddRequest -> {
-                val b = model.building
+                val building = model.building
                 // If the building is cleared, the map step shows no content.
-                if (b != null) {
+                if (building != null) {
                     // A failed add shows its error under the map, and the Add button stays
                     // available for a retry.
-                    HouseOnMapView(building = b, error = model.addHouseResult?.exceptionOrNull(), modifier = scrolled)
+                    HouseOnMapView(building = building, error = model.addHouseResult?.exceptionOrNull(), modifier = scrolled)
                 }
             }
             else -> LocationSelectorsView(model, onPartSelected, scrolled)

@@ -141,7 +141,7 @@ internal fun ConstructionWorksScreenContent(
     val titleBarColorTop = MaterialTheme.colorScheme.secondaryContainer
     // The bar's gradient bottom goes from transparent to opaque only while the sheet heads for
     // almost full.
-    val buttonSheet1 =
+    val titleBarColorBottom =
         animateColorAsState(if (sheetState.targetDetent == almostFullDetent) titleBarColorTop else titleBarColorTop.copy(alpha = 0f))
 
     // Corners square off when the sheet nearly fills the screen and meets the title bar.
@@ -248,7 +248,7 @@ internal fun ConstructionWorksScreenContent(
             containerColor = Color.Transparent
         )
         val titleBackgroundGradient = Modifier.fillMaxWidth().background(
-            Brush.verticalGradient(listOf(titleBarColorTop, buttonSheet1.value))
+            Brush.verticalGradient(listOf(titleBarColorTop, titleBarColorBottom.value))
         )
         CenterAlignedTopAppBar(
             title = { ConstructionWorksTitle(modules) },
