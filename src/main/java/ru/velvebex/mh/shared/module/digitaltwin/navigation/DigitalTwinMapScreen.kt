@@ -115,7 +115,7 @@ class DigitalTwinMapScreen(val categoryUrl: String, val pageUrl: String? = null)
         val categoryState = categoryWatcher.get(listOf(CategoryUrl(categoryUrl)))
         // Null while the category is loading or has no items. The title then falls back and no
         // page resolves.
-        val category = categoryState.result?.items?.firstOrNull() as Category?
+        val category = categoryState.result?.items?.firstOrNull()
         val currentPage =
             pageUrl.value?.let { pageUrl -> category?.pages?.find { it.identity.pageUrlName == pageUrl } }
         // Filters exist only for a resolved page. With no page, neither the map nor the list gets
@@ -203,7 +203,7 @@ class DigitalTwinMapScreen(val categoryUrl: String, val pageUrl: String? = null)
                                 state = categoryState,
                                 modifier = Modifier.fillMaxSize(),
                                 content = {
-                                    val category2 = it.items.firstOrNull()
+                                    val loadedCategory = it.items.firstOrNull()
                                     BackHandler(enabled = pageUrl.value != null || passportIds.value.isNotEmpty()) {
                                         // Back clears the page and the selection in one step. At
                                         // the plain page list the handler is disabled, so back
@@ -234,7 +234,7 @@ class DigitalTwinMapScreen(val categoryUrl: String, val pageUrl: String? = null)
                                             )
                                         } else if (pu != null) {
                                             val page =
-                                                category2?.pages?.find { it.identity.pageUrlName == pu }
+                                                loadedCategory?.pages?.find { it.identity.pageUrlName == pu }
                                             // An unknown page url shows an empty sheet instead of
                                             // falling back to the list.
                                             if (page != null) {
@@ -258,7 +258,7 @@ class DigitalTwinMapScreen(val categoryUrl: String, val pageUrl: String? = null)
                                                 }
                                             }
                                         } else PagesSheetContent(
-                                            category2?.pages ?: emptyList(),
+                                            loadedCategory?.pages ?: emptyList(),
                                             paddings,
                                             {
                                                 // Setting the page triggers the effect above, which
