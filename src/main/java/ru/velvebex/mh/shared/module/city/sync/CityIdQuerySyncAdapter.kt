@@ -20,7 +20,7 @@ class CityIdQuerySyncAdapter<T : Any>(
         // Returns without syncing when no Profile repository is registered or the cached query
         // gives no items.
         val profile = account.registry.getRepository(Profile::class)
-            ?.query(listOf(Cached))?.items?.firstOrNull() as Profile? ?: return
+            ?.query(listOf(Cached))?.items?.firstOrNull() ?: return
         // Syncs with the query's CityId parameter set to the profile's city.
         sync(query.replaceParameter(CityId(profile.cityId)))
     }

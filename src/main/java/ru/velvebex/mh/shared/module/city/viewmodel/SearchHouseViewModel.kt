@@ -22,7 +22,6 @@ import ru.velvebex.mh.shared.module.city.ui.LocationPart
 import ru.velvebex.mh.shared.module.house.repository.HouseRepositoryRegistry
 import ru.velvebex.mh.shared.module.profile.data.Profile
 import ru.velvebex.mh.shared.repository.parameter.Cached
-import ru.velvebex.mh.shared.repository.registry.CompositeRepositoryRegistry
 import ru.velvebex.mh.shared.viewmodel.AccountViewModel
 import ru.velvebex.mh.shared.viewmodel.IWatcher
 import ru.velvebex.mh.shared.viewmodel.watchQuery
@@ -103,10 +102,10 @@ class SearchHouseViewModel(
         addHouseResult = null
         addHouseProcessing = true
         viewModelScope.launch {
-            // runCatching puts every failure into the result: a cast failure, no house registry,
-            // or an addHouse error. That way addHouseProcessing is always reset below.
+            // runCatching puts every failure into the result: no house registry or an addHouse
+            // error. That way addHouseProcessing is always reset below.
             addHouseResult = runCatching {
-                val houseRepository = (account.registry as CompositeRepositoryRegistry).registries
+                val houseRepository = account.registry.registries
                         .filterIsInstance<HouseRepositoryRegistry>().firstOrNull()
                         ?: error("Required value was null.")
                 houseRepository.addHouse(buildingId)

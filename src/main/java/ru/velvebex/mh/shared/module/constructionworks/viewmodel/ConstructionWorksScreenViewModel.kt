@@ -11,7 +11,6 @@ import ru.velvebex.mh.shared.module.account.Account
 import ru.velvebex.mh.shared.module.city.data.Area
 import ru.velvebex.mh.shared.module.city.data.CityConfig
 import ru.velvebex.mh.shared.module.city.data.ConstructionWorkModuleConfig
-import ru.velvebex.mh.shared.repository.registry.RepositoryRegistry
 import ru.velvebex.mh.shared.viewmodel.AccountViewModel
 
 class ConstructionWorksScreenViewModel(
@@ -32,7 +31,7 @@ class ConstructionWorksScreenViewModel(
             ConstructionsModuleState(
                     city = city,
                     module = constructionWorkModule,
-                    registry = account.registry as RepositoryRegistry,
+                    registry = account.registry,
                     scope = viewModelScope,
                     isArchive = isArchive,
             ).run { add(this) }
@@ -47,7 +46,7 @@ class ConstructionWorksScreenViewModel(
             IncidentsModuleState(
                     city = city,
                     module = incidentModule,
-                    registry = account.registry as RepositoryRegistry,
+                    registry = account.registry,
                     scope = viewModelScope,
             ).run { add(this) }
         }

@@ -2,7 +2,6 @@ package ru.velvebex.mh.shared.module.claim.ui.create.types
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import ru.velvebex.mh.shared.module.claim.data.ClaimTypes
 
 class TypeItemContent(
     private val items: List<SearchResult.Item>,
@@ -15,8 +14,8 @@ class TypeItemContent(
         index: Int
     ) {
         val item = items[index]
-        // item.type must be non-null and a ClaimTypes.BasicType, otherwise NullPointerException or
-        // ClassCastException is thrown before TypeItem is drawn.
-        TypeItem(item.type!! as ClaimTypes.BasicType, item.searchTitle, { onTypeSelect(item) })
+        // item.type must be non-null, otherwise NullPointerException is thrown before TypeItem is
+        // drawn.
+        TypeItem(item.type!!, item.searchTitle, { onTypeSelect(item) })
     }
 }
