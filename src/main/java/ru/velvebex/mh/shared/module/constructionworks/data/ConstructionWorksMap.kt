@@ -33,9 +33,7 @@ data class ConstructionWorksMap(val objects: List<GeoObject> = emptyList()) : Ma
     private fun decodeObjects(): Map<String, List<GeoJsonObject.Feature>> {
         // Features with no categoryId, or a null one, go under "*". A non-primitive categoryId
         // makes jsonPrimitive throw.
-        val decoded =
-            objects.decode().groupBy { it.properties?.get("categoryId")?.jsonPrimitive?.contentOrNull ?: "*" }
-        return decoded
+        return objects.decode().groupBy { it.properties?.get("categoryId")?.jsonPrimitive?.contentOrNull ?: "*" }
     }
 
     /**

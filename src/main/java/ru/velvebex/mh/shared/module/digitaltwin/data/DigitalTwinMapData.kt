@@ -22,10 +22,9 @@ data class DigitalTwinMapData(
     private fun decodeObjects(): Map<String, List<GeoJsonObject.Feature>> {
         val decodedObjects = objects.decode()
         // Features without an "icon" string property are grouped together under the empty key.
-        val groupedObjects = decodedObjects.groupBy { feature ->
+        return decodedObjects.groupBy { feature ->
             feature.properties?.get("icon")?.jsonPrimitive?.contentOrNull.orEmpty()
         }
-        return groupedObjects
     }
 
     fun toMapGroups(defaultColor: Color): List<MapGroup> {

@@ -54,7 +54,7 @@ data class MapObjects(
 
     private fun decodeObjects(): Map<String, List<GeoJsonObject.Feature>> {
         val json = Json { ignoreUnknownKeys = true }
-        val objects = objects
+        return objects
             .map { json.decodeFromString<GeoJsonObject>(it.geoObject) }
             .flatMap {
                 // Other GeoJSON types are dropped. Features without an "icon" all share the ""
@@ -66,6 +66,5 @@ data class MapObjects(
                 }
             }
             .groupBy { it.properties?.get("icon")?.jsonPrimitive?.contentOrNull ?: "" }
-        return objects
     }
 }
