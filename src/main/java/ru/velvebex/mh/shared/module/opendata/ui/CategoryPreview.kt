@@ -31,6 +31,7 @@ import ru.velvebex.mh.shared.module.core.ui.LocalMainContent
 import ru.velvebex.mh.shared.module.house.navigation.CompanyListScreen
 import ru.velvebex.mh.shared.module.house.navigation.HouseListScreen
 import ru.velvebex.mh.shared.module.opendata.data.Category
+import ru.velvebex.mh.shared.module.opendata.data.LocalCategory
 import ru.velvebex.mh.shared.module.opendata.navigation.OpenDataObjectListScreen
 import ru.velvebex.mh.shared.navigation.Screen
 import ru.velvebex.mh.shared.ui.LocalColorTheme
@@ -53,8 +54,8 @@ fun OpenDataCategoryItemView(
             {
                 // Negative ids are pseudo-categories that open the house and company lists
                 val screen: Screen = when (item.id) {
-                    -1L -> HouseListScreen()
-                    -2L -> CompanyListScreen()
+                    LocalCategory.HOUSES_CATEGORY_ID -> HouseListScreen()
+                    LocalCategory.COMPANIES_CATEGORY_ID -> CompanyListScreen()
                     else -> {
                         // If encoding the category fails, the list screen still opens with only
                         // the id and a null category text instead of the click throwing.
