@@ -18,7 +18,7 @@ final class AuthRoutes {
     }
 
     static void register(Router r, Store s) {
-        // L168 / K10: captcha settings; no captcha configured unless the seed says so.
+        // captcha settings; no captcha configured unless the seed says so.
         r.get("v2/auth/v3/config", q -> Env.ok("captcha", s.doc("settings").get("captcha")));
 
         // The captcha page (websiteUrl of the captcha settings): a sum to answer; the right answer
@@ -37,7 +37,7 @@ final class AuthRoutes {
                     + "<button>Проверить</button></form></body></html>");
         });
 
-        // L169 / K11: {token, type: phone|email, phone|email: login} -> a code is "sent".
+        // {token, type: phone|email, phone|email: login} -> a code is "sent".
         r.post("v2/auth/v3/login", q -> {
             String type = q.q("type");
             if (type == null || !(type.equals("phone") || type.equals("email"))) type = q.q("phone") != null ? "phone" : "email";
@@ -53,7 +53,7 @@ final class AuthRoutes {
             return codeSent(s, hash, type, login);
         });
 
-        // L171 / K12: resend the code for a pending hash.
+        // resend the code for a pending hash.
         r.post("v2/auth/v3/send-sms", q -> {
             String hash = q.q("hash");
             Store.PendingLogin p = hash == null ? null : s.pendingLogins.get(hash);
@@ -61,7 +61,7 @@ final class AuthRoutes {
             return codeSent(s, hash, p.type, p.login);
         });
 
-        // L172 / K13: check the code; a known account gets its token, a new one gets none yet.
+        // check the code; a known account gets its token, a new one gets none yet.
         r.post("v2/auth/v3/send-code", q -> {
             String hash = q.q("hash");
             Store.PendingLogin p = hash == null ? null : s.pendingLogins.get(hash);
@@ -77,7 +77,7 @@ final class AuthRoutes {
             return Env.ok("token", null);
         });
 
-        // L170 / K14: a new account after a confirmed code: first and last name.
+        // a new account after a confirmed code: first and last name.
         r.post("v2/auth/v3/confirm", q -> {
             String hash = q.q("hash");
             Store.PendingLogin p = hash == null ? null : s.pendingLogins.get(hash);
@@ -91,7 +91,7 @@ final class AuthRoutes {
             return Env.ok("token", s.issueToken(s.userId(user)));
         });
 
-        // L1 / L58: login + password (old login screen).
+        // login + password (old login screen).
         r.post("v2/auth/login", q -> {
             JsonObject user = s.userByLogin(q.q("login"));
             String password = q.q("password");
@@ -101,7 +101,7 @@ final class AuthRoutes {
             return Env.ok("token", s.issueToken(s.userId(user)));
         });
 
-        // L2 / L3: sign up with a password; the account waits for the SMS code (L59).
+        // sign up with a password; the account waits for the SMS code (v2/auth/confirm).
         r.post("v2/auth/signup", q -> {
             String value = trim(q.q("value"));
             String password = q.q("password");
@@ -114,7 +114,7 @@ final class AuthRoutes {
             return Env.ok("token", s.issueToken(s.userId(user)), "time", 60);
         });
 
-        // L59: confirm the sign-up code with the sign-up token.
+        // confirm the sign-up code with the sign-up token.
         r.post("v2/auth/confirm", q -> {
             Store.Session ses = s.session(q);
             if (ses == null) throw HttpError.unauthorized();
@@ -125,17 +125,17 @@ final class AuthRoutes {
             return Env.ok("token", q.token());
         });
 
-        // L60: resend the sign-up code.
+        // resend the sign-up code.
         r.post("v2/auth/resend", q -> Env.ok("time", 60));
 
-        // L4: find the account to restore; answers a restore token and the resend delay.
+        // find the account to restore; answers a restore token and the resend delay.
         r.post("v2/auth/restore/request", q -> {
             JsonObject user = s.userByLogin(q.q("value"));
             if (user == null) throw new HttpError(404, 1004, "Пользователь не найден");
             return Env.ok("token", s.issueRestoreToken(s.userId(user)), "time", 60);
         });
 
-        // L5: the restore code.
+        // the restore code.
         r.post("v2/auth/restore/confirm", q -> {
             Store.Session ses = s.session(q);
             if (ses == null) throw HttpError.unauthorized();
@@ -145,7 +145,7 @@ final class AuthRoutes {
             return Env.ok();
         });
 
-        // L6: the new password; answers a full session token.
+        // the new password; answers a full session token.
         r.post("v2/auth/restore/change-password", q -> {
             Store.Session ses = s.session(q);
             if (ses == null) throw HttpError.unauthorized();
@@ -158,7 +158,7 @@ final class AuthRoutes {
             return Env.ok("token", s.issueToken(ses.userId));
         });
 
-        // L125: the start URL for attaching a social account / ESIA to the signed-in user.
+        // the start URL for attaching a social account / ESIA to the signed-in user.
         r.get("v2/addition-auth/social", q -> {
             s.user(q);
             String service = q.q("service") == null ? "esia" : q.q("service");

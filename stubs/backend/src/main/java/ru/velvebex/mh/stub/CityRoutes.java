@@ -34,14 +34,13 @@ final class CityRoutes {
     // ---------------------------------------------------------------- city programs
 
     static void programs(Router r, Store s) {
-        // L130 / K20
         r.get("v2/city-program/list", q -> {
             s.userOpt(q);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : s.all("programs")) out.add(program(s, p));
             return Env.list(out, Math.max(1, q.qInt("page", 1)), q.qInt("count", 20));
         });
-        // L131 / K21: the active programs' and the finished ones' counts, the two the home block reads.
+        // the active programs' and the finished ones' counts, the two the home block reads.
         r.get("v2/city-program/stats", q -> {
             s.userOpt(q);
             List<JsonObject> programs = s.all("programs");
@@ -51,12 +50,10 @@ final class CityRoutes {
             stats.add(Json.obj("name", "Завершённые", "count", finished, "id", 2));
             return Env.response(Json.obj("program", stats, "total", stats.size(), "count", stats.size(), "list", stats));
         });
-        // L129 / K22
         r.get("v2/city-program/{programId}", q -> {
             s.userOpt(q);
             return Env.response(program(s, s.require("programs", q.pLong("programId"))));
         });
-        // L137 / K23
         r.get("v2/city-program/{programId}/assessments", q -> {
             s.userOpt(q);
             long id = q.pLong("programId");
@@ -65,7 +62,7 @@ final class CityRoutes {
             list.sort(Comparator.comparingLong((JsonObject x) -> Json.lng(x, "dateCreate", 0)).reversed());
             return Env.list(ratingsOut(list), Math.max(1, q.qInt("page", 1)), 20);
         });
-        // L139: rate a program.
+        // rate a program.
         r.post("v2/city-program/{programId}/assessment", q -> {
             JsonObject user = s.user(q);
             long id = q.pLong("programId");
@@ -74,7 +71,7 @@ final class CityRoutes {
             p.addProperty("assessmentCount", Json.filter(s.all("ratings"), x -> "program".equals(Json.str(x, "target")) && Json.lng(x, "targetId", -1) == id).size());
             return Env.response(rating);
         });
-        // L127: a question about a program {text, phone?, email?, files}.
+        // a question about a program {text, phone?, email?, files}.
         r.post("v2/city-program/{programId}/question", q -> {
             JsonObject user = s.user(q);
             long id = q.pLong("programId");
@@ -172,7 +169,6 @@ final class CityRoutes {
     // ---------------------------------------------------------------- roads
 
     static void roads(Router r, Store s) {
-        // L119
         r.get("v2/road/incident/map", q -> {
             s.userOpt(q);
             JsonArray out = new JsonArray();
@@ -181,7 +177,6 @@ final class CityRoutes {
             }
             return Env.response(out);
         });
-        // L120
         r.get("v2/road/incident/{id}", q -> {
             s.userOpt(q);
             JsonObject road = s.require("roads", q.pLong("id"));
@@ -195,12 +190,10 @@ final class CityRoutes {
     // ---------------------------------------------------------------- honor board
 
     static void honorBoard(Router r, Store s) {
-        // L152 / K49
         r.get("v2/honor-roll", q -> {
             s.userOpt(q);
             return Env.listAll(s.all("honorBoards"));
         });
-        // L153 / K50
         r.get("v2/honor-roll/{id}/residents", q -> {
             s.userOpt(q);
             long id = q.pLong("id");
@@ -211,7 +204,6 @@ final class CityRoutes {
             }
             return Env.listAll(out);
         });
-        // L154 / K51
         r.get("v2/honor-roll/{boardId}/residents/{personId}", q -> {
             s.userOpt(q);
             JsonObject p = s.require("honorPersons", q.pLong("personId"));
@@ -232,7 +224,7 @@ final class CityRoutes {
     // ---------------------------------------------------------------- users' rating
 
     static void rating(Router r, Store s) {
-        // L122 / K80: the leaderboard, places from the points.
+        // the leaderboard, places from the points.
         r.get("v2/rating/list", q -> {
             s.userOpt(q);
             List<JsonObject> list = leaderboard(s);
@@ -245,7 +237,7 @@ final class CityRoutes {
             }
             return Env.listAll(out);
         });
-        // L123 / K81: my points and places.
+        // my points and places.
         r.get("v2/rating/stat", q -> {
             JsonObject user = s.user(q);
             int total = myPoints(s, user);
@@ -255,7 +247,7 @@ final class CityRoutes {
             }
             return Env.response(Json.obj("total", total, "position", Json.obj("month", place, "all", place)));
         });
-        // L121 / K82: my history.
+        // my history.
         r.get("v2/rating/history", q -> {
             JsonObject user = s.user(q);
             List<JsonObject> out = new ArrayList<>();
@@ -295,14 +287,12 @@ final class CityRoutes {
     // ---------------------------------------------------------------- open data (reference book)
 
     static void openData(Router r, Store s) {
-        // L134 / K67
         r.get("v2/open-data/category", q -> {
             s.userOpt(q);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : s.all("openDataCategories")) out.add(category(s, c));
             return Env.list(out, Math.max(1, q.qInt("page", 1)), 20);
         });
-        // L135 / K68
         r.get("v2/open-data/category/{categoryId}/object", q -> {
             s.userOpt(q);
             long cid = q.pLong("categoryId");
@@ -313,14 +303,12 @@ final class CityRoutes {
             }
             return Env.list(out, Math.max(1, q.qInt("page", 1)), 20);
         });
-        // L140 / K69
         r.get("v2/open-data/category/{categoryId}/object/{objectId}", q -> {
             s.userOpt(q);
             JsonObject c = s.require("openDataCategories", q.pLong("categoryId"));
             JsonObject o = s.require("openDataObjects", q.pLong("objectId"));
             return Env.response(object(s, o, c));
         });
-        // L136 / K70
         r.get("v2/open-data/category/{categoryId}/object/{objectId}/assessment", q -> {
             s.userOpt(q);
             long oid = q.pLong("objectId");
@@ -328,7 +316,6 @@ final class CityRoutes {
             list.sort(Comparator.comparingLong((JsonObject x) -> Json.lng(x, "dateCreate", 0)).reversed());
             return Env.list(ratingsOut(list), Math.max(1, q.qInt("page", 1)), 20);
         });
-        // L138 / K71
         r.post("v2/open-data/category/{categoryId}/object/{objectId}/assessment", q -> {
             JsonObject user = s.user(q);
             long oid = q.pLong("objectId");
@@ -364,30 +351,26 @@ final class CityRoutes {
     // ---------------------------------------------------------------- digital twin
 
     static void digitalTwin(Router r, Store s) {
-        // L155 / K47
         r.get("v2/digital-twin/slides", q -> {
             s.userOpt(q);
             return Env.response(Json.obj("slides", Json.copies(s.all("dgtSlides")), "total", s.all("dgtSlides").size(),
                     "count", s.all("dgtSlides").size(), "list", Json.copies(s.all("dgtSlides"))));
         });
-        // L156 / K39
         r.get("v2/digital-twin/categories", q -> {
             s.userOpt(q);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : s.all("dgtCategories")) out.add(dgtCategory(q, s, c));
             return Env.response(out);
         });
-        // L157 / K40
         r.get("v2/digital-twin/category", q -> {
             s.userOpt(q);
             return Env.response(dgtCategory(q, s, dgtCategoryByName(s, q.q("categoryUrlName"))));
         });
-        // L163 / K42
         r.get("v2/digital-twin/page", q -> {
             s.userOpt(q);
             return Env.response(dgtPage(s, dgtPageByName(s, q.q("categoryUrlName"), q.q("pageUrlName"))));
         });
-        // L159 / K45: passports of a page (page 1-based, sortBy, filters JSON).
+        // passports of a page (page 1-based, sortBy, filters JSON).
         r.get("v2/digital-twin/page/items", q -> {
             s.userOpt(q);
             JsonObject page = dgtPageByName(s, q.q("categoryUrlName"), q.q("pageUrlName"));
@@ -404,25 +387,21 @@ final class CityRoutes {
             for (JsonObject x : items) out.add(passportPreview(s, x));
             return Env.list(out, Math.max(1, q.qInt("page", 1)), 20);
         });
-        // L158 / K44
         r.get("v2/digital-twin/page/item", q -> {
             s.userOpt(q);
             JsonObject x = s.require("dgtPassports", q.q("itemId"));
             return Env.response(passportDetails(s, x));
         });
-        // L160 / K43
         r.get("v2/digital-twin/page/map", q -> {
             s.userOpt(q);
             JsonObject page = dgtPageByName(s, q.q("categoryUrlName"), q.q("pageUrlName"));
             return Env.response(geoObjects(filterPassports(s, page, q.q("filters"))));
         });
-        // L161 / K41
         r.get("v2/digital-twin/category/map", q -> {
             s.userOpt(q);
             String cat = q.q("categoryUrlName");
             return Env.response(geoObjects(Json.filter(s.all("dgtPassports"), x -> cat == null || cat.equals(Json.str(x, "categoryUrlName")))));
         });
-        // L162 / K46
         r.get("v2/digital-twin/category/items-by-ids", q -> {
             s.userOpt(q);
             List<JsonObject> out = new ArrayList<>();
@@ -458,7 +437,7 @@ final class CityRoutes {
         return o;
     }
 
-    /** K39/K40 (shared Category) read description as the editor.js JSON text in a string; L156/L157 read the object. */
+    /** The shared host's Category reads description as the editor.js JSON text in a string; the legacy host's reads the object. */
     static JsonObject dgtCategory(Req q, Store s, JsonObject c) {
         JsonObject o = dgtCategory(s, c);
         if (Router.SHARED.contains(q.host)) o.addProperty("description", o.get("description").toString());
@@ -583,26 +562,22 @@ final class CityRoutes {
     // ---------------------------------------------------------------- investment, links, construction, initiative
 
     static void other(Router r, Store s) {
-        // L176 / K66
         r.get("v2/investment", q -> {
             s.userOpt(q);
             return Env.response(s.doc("investment").deepCopy());
         });
-        // L167 / K48
         r.get("v2/external-links/slides", q -> {
             s.userOpt(q);
             List<JsonObject> links = new ArrayList<>(s.all("externalLinks"));
             links.sort(Comparator.comparingInt(l -> Json.integer(l, "sort", 0)));
             return Env.response(Json.copies(links));
         });
-        // K34
         r.get("v2/construction-work/{cityId}/init-data", q -> {
             s.userOpt(q);
             JsonObject cw = s.doc("constructionWorks");
             return Env.ok("cityId", q.pLong("cityId"), "statuses", cw.get("statuses").deepCopy(),
                     "categories", cw.get("categories").deepCopy(), "executors", cw.get("executors").deepCopy());
         });
-        // K35
         r.get("v2/construction-work/map/{cityId}", q -> {
             s.userOpt(q);
             JsonArray objects = new JsonArray();
@@ -612,7 +587,7 @@ final class CityRoutes {
             }
             return Env.ok("objects", objects);
         });
-        // K36: page, ids[], type, sorting, statuses[], categories[], executors[].
+        // page, ids[], type, sorting, statuses[], categories[], executors[].
         r.get("v2/construction-work/all/{cityId}", q -> {
             s.userOpt(q);
             List<String> ids = q.qs("ids");
@@ -632,7 +607,6 @@ final class CityRoutes {
             if ("desc".equalsIgnoreCase(q.q("sorting"))) java.util.Collections.reverse(out);
             return Env.list(out, Math.max(1, q.qInt("page", 1)), 20);
         });
-        // K37
         r.get("v2/construction-work/{cityId}/view/{workId}", q -> {
             s.userOpt(q);
             for (JsonObject w : Json.objects(Json.arrAt(s.doc("constructionWorks"), "works"))) {
@@ -647,7 +621,7 @@ final class CityRoutes {
             }
             throw HttpError.notFound("объект " + q.p("workId"));
         });
-        // L118: initiative types of a city (CreateInitiativeDataResponseGson: response.types).
+        // initiative types of a city (CreateInitiativeDataResponseGson: response.types).
         r.get("v2/initiative/city/{cityId}/init-create-data", q -> {
             s.userOpt(q);
             return Env.response(Json.obj("types", Json.copies(s.all("initiativeTypes"))));

@@ -24,7 +24,7 @@ final class ClaimRoutes {
     static final Set<String> ACTIVE = Set.of("new", "work", "wait");
 
     static void register(Router r, Store s) {
-        // L20 / L21 / K26: filter=all|active|archive, house, page (1-based), count.
+        // filter=all|active|archive, house, page (1-based), count.
         r.get("v2/request", q -> {
             JsonObject user = s.user(q);
             List<JsonObject> mine = userClaims(s, user);
@@ -44,7 +44,6 @@ final class ClaimRoutes {
                     "maxLimitActive", Json.integer(conf, "maxLimitActive", 0));
         });
 
-        // L22 / K27
         r.get("v2/request/stat", q -> {
             JsonObject user = s.user(q);
             List<JsonObject> mine = userClaims(s, user);
@@ -55,7 +54,7 @@ final class ClaimRoutes {
                     "archive", Json.obj("count", archive, "name", "Архив")));
         });
 
-        // L23 / K30: groups and types of a city (query: search text).
+        // groups and types of a city (query: search text).
         r.get("v2/request/type", q -> {
             s.userOpt(q);
             Long cityId = q.qLong("cityId");
@@ -84,10 +83,10 @@ final class ClaimRoutes {
             return Env.ok("groups", groups, "types", outTypes, "cityId", cityId == null ? -1 : cityId);
         });
 
-        // L24 / L25 / K24: create a claim from the form.
+        // create a claim from the form.
         r.post("v2/request/create", q -> createClaim(s, q));
 
-        // L26 / K28 / K29: claims on the map.
+        // claims on the map.
         r.get("v2/request/map", q -> {
             s.userOpt(q);
             return mapData(s, null);
@@ -97,7 +96,7 @@ final class ClaimRoutes {
             return mapData(s, q.pLong("cityId"));
         });
 
-        // L27: similar claims for a house and group (old wizard).
+        // similar claims for a house and group (old wizard).
         r.get("v2/request/check", q -> {
             s.user(q);
             Long house = q.qLong("house");
@@ -112,7 +111,7 @@ final class ClaimRoutes {
             return Env.ok("requests", out.isEmpty() ? null : out);
         });
 
-        // L28 / K25: claims by ids ("1,2,3").
+        // claims by ids ("1,2,3").
         r.get("v2/request/map-list", q -> {
             s.userOpt(q);
             List<JsonObject> out = new ArrayList<>();
@@ -126,7 +125,7 @@ final class ClaimRoutes {
             return Env.response(out);
         });
 
-        // L29 / L30 / K33: details; opening marks the claim and its updates read.
+        // details; opening marks the claim and its updates read.
         r.get("v2/request/v1/{id}", q -> {
             JsonObject user = s.user(q);
             JsonObject c = s.require("claims", q.pLong("id"));
@@ -138,7 +137,7 @@ final class ClaimRoutes {
             return Env.ok("request", out);
         });
 
-        // L33 / L34: a comment.
+        // a comment.
         r.post("v2/request/comment/{id}", q -> {
             JsonObject user = s.user(q);
             JsonObject c = ownClaim(s, user, q.pLong("id"));
@@ -149,7 +148,7 @@ final class ClaimRoutes {
             return Env.ok();
         });
 
-        // L31 / L32: accept the work with a rating.
+        // accept the work with a rating.
         r.post("v2/request/confirm/{id}", q -> {
             JsonObject user = s.user(q);
             JsonObject c = ownClaim(s, user, q.pLong("id"));
@@ -164,7 +163,7 @@ final class ClaimRoutes {
             return Env.ok();
         });
 
-        // L37 / L38: reject the result; the claim goes back to work.
+        // reject the result; the claim goes back to work.
         r.post("v2/request/dont-confirm/{id}", q -> {
             JsonObject user = s.user(q);
             JsonObject c = ownClaim(s, user, q.pLong("id"));
@@ -174,7 +173,7 @@ final class ClaimRoutes {
             return Env.ok();
         });
 
-        // L39: close by the author.
+        // close by the author.
         r.post("v2/request/close/{id}", q -> {
             JsonObject user = s.user(q);
             JsonObject c = ownClaim(s, user, q.pLong("id"));
@@ -184,7 +183,7 @@ final class ClaimRoutes {
             return Env.ok();
         });
 
-        // L41: mark all my claims read.
+        // mark all my claims read.
         r.get("v2/request/read-all", q -> {
             JsonObject user = s.user(q);
             for (JsonObject c : userClaims(s, user)) {
@@ -194,7 +193,7 @@ final class ClaimRoutes {
             return Env.ok();
         });
 
-        // L35 / L42 / K31: send a code to the phone; L36 / L40 / K32: check it.
+        // send a code to the phone; then check it.
         r.get("v2/request/send-confirmation-sms", q -> {
             JsonObject user = s.user(q);
             String phone = Store.digits(q.q("phone"));

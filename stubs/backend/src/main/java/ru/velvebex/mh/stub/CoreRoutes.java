@@ -20,7 +20,7 @@ final class CoreRoutes {
     }
 
     static void register(Router r, Store s) {
-        // L8: version check; 406 blocks versions listed in settings.blockedVersions. VersionChecker reads
+        // version check; 406 blocks versions listed in settings.blockedVersions. VersionChecker reads
         // the bare HTTP 406, so the answer carries no error message (one would turn it into an ApiError).
         r.get("v2/version", q -> {
             String v = q.headers.get("app-version");
@@ -34,13 +34,13 @@ final class CoreRoutes {
         });
 
         // ---- location ----
-        // L106-L108 / K15: areas with their cities.
+        // areas with their cities.
         r.get("v2/location/areas-with-active-cities", q -> {
             s.userOpt(q);
             return Env.response(Json.copies(s.all("areas")));
         });
 
-        // L132/L133 / K16: the module configuration of a city.
+        // the module configuration of a city.
         r.get("v2/location/{cityId}/config", q -> {
             s.userOpt(q);
             long cityId = q.pLong("cityId");
@@ -51,7 +51,7 @@ final class CoreRoutes {
             return Env.response(out);
         });
 
-        // L109 / K17: districts (settlements) of a city.
+        // districts (settlements) of a city.
         r.get("v2/location/area", q -> {
             Long city = q.qLong("city");
             String search = lower(q.q("search"));
@@ -63,7 +63,7 @@ final class CoreRoutes {
             return Env.ok("area", Json.page(list, page, count));
         });
 
-        // L102/L103 / K18: streets of a city (or of a district: the old wizard sends the district's id as the city),
+        // streets of a city (or of a district: the old wizard sends the district's id as the city),
         // searched by name, 20 per page (1-based).
         r.get("v2/location/streets", q -> {
             Long city = q.qLong("city");
@@ -78,7 +78,7 @@ final class CoreRoutes {
             return Env.ok("streets", items, "pageCount", pages);
         });
 
-        // L101 / K19: buildings of a street.
+        // buildings of a street.
         Router.Handler houses = q -> {
             Long street = q.qLong("street");
             List<JsonObject> list = Json.filter(s.all("buildings"), b -> street == null || Json.lng(b, "streetId", -1) == street);
@@ -87,7 +87,7 @@ final class CoreRoutes {
         r.get("v2/location/houses", houses);
         r.get("v1/location/houses", houses);
 
-        // L104: "my house is not listed" registration request.
+        // "my house is not listed" registration request.
         r.post("v1/location/request", q -> {
             JsonObject user = s.user(q);
             String address = q.q("address");
@@ -97,13 +97,12 @@ final class CoreRoutes {
         });
 
         // ---- profile ----
-        // L77 / K76
         r.get("v2/users/profile", q -> Env.ok("profile", profileOf(s, s.user(q))));
 
-        // L88: profile settings (UserSettingsGson {settings: {...}}).
+        // profile settings (UserSettingsGson {settings: {...}}).
         r.get("v1/users/profile/settings", q -> Env.ok("settings", settingsOf(s.user(q))));
 
-        // L110 / K77: change names, sex, default city (any subset).
+        // change names, sex, default city (any subset).
         Router.Handler saveSettings = q -> {
             JsonObject user = s.user(q);
             JsonObject p = s.userDoc(user, "profile");
@@ -123,7 +122,7 @@ final class CoreRoutes {
         r.post("v1/users/profile/settings", saveSettings);
         r.post("v2/users/profile/settings", saveSettings);
 
-        // L86 / L87: password; L87 refuses in the envelope with HTTP 200, as ProfileViewModel reads it (throwErrorIfFailed).
+        // password; the change refuses in the envelope with HTTP 200, as ProfileViewModel reads it (throwErrorIfFailed).
         r.get("v1/users/profile/canUpdatePassword", q -> {
             s.user(q);
             return Env.ok("canUpdatePassword", true);
@@ -139,7 +138,7 @@ final class CoreRoutes {
             return Env.ok();
         });
 
-        // L80 / L81 / L78: avatar and background take a path returned by the upload host.
+        // avatar and background take a path returned by the upload host.
         r.post("v1/users/profile/avatar", q -> {
             JsonObject user = s.user(q);
             String image = q.q("image");
@@ -159,10 +158,10 @@ final class CoreRoutes {
             return Env.ok("original", image, "path", image);
         });
 
-        // L141 / K78: statistics, devices, confirmations, notification channels.
+        // statistics, devices, confirmations, notification channels.
         r.get("v2/profile/setting/common", q -> Env.response(profileSettingsOf(s, s.user(q))));
 
-        // L142: end a device session; answers the remaining devices.
+        // end a device session; answers the remaining devices.
         r.post("v2/profile/setting/end-session", q -> {
             JsonObject user = s.user(q);
             Long id = q.qLong("registrationId");
@@ -173,7 +172,7 @@ final class CoreRoutes {
             return Env.response(devices.deepCopy());
         });
 
-        // L90 / K79: delete the account after a code.
+        // delete the account after a code.
         r.post("v2/profile/setting/remove", q -> {
             JsonObject user = s.user(q);
             String expected = Json.str(user, "code") != null ? Json.str(user, "code") : s.defaultCode();
@@ -187,7 +186,7 @@ final class CoreRoutes {
             return Env.ok();
         });
 
-        // L143: save the addresses of a channel (JSON body {channelType, addresses}).
+        // save the addresses of a channel (JSON body {channelType, addresses}).
         r.post("v2/profile/notify", q -> {
             JsonObject user = s.user(q);
             JsonObject body = q.json != null && q.json.isJsonObject() ? q.json.getAsJsonObject() : new JsonObject();
@@ -200,7 +199,7 @@ final class CoreRoutes {
             return Env.ok();
         });
 
-        // L144: remove one address of a channel; answers the channels.
+        // remove one address of a channel; answers the channels.
         r.delete("v2/profile/notify/delete", q -> {
             JsonObject user = s.user(q);
             String type = q.q("channelType");
@@ -214,7 +213,7 @@ final class CoreRoutes {
             return Env.response(s.userArr(user, "notify").deepCopy());
         });
 
-        // L146: add an e-mail channel; a code is "sent" (L145 checks it).
+        // add an e-mail channel; a code is "sent" (send-code checks it).
         r.post("v2/notice-system/add-channel", q -> {
             JsonObject user = s.user(q);
             String email = q.q("email");
@@ -239,7 +238,6 @@ final class CoreRoutes {
         });
 
         // ---- counters ----
-        // L89 / K38
         r.get("v2/notifications/counters", q -> Env.okWith(counters(s, s.user(q))));
 
         // ---- push (cloud messaging) ----
@@ -273,7 +271,6 @@ final class CoreRoutes {
             return Env.ok();
         });
         for (String v : new String[]{"v1", "v2"}) {
-            // L96/L97 / K72/K73
             r.get(v + "/cloud-messaging/topics", q -> Env.ok("topics", s.userDoc(s.user(q), "pushTopics").deepCopy()));
             r.post(v + "/cloud-messaging/topics/update", q -> {
                 JsonObject t = s.userDoc(s.user(q), "pushTopics");
@@ -281,7 +278,6 @@ final class CoreRoutes {
                 if (q.q("settings[uk]") != null) t.addProperty("uk", q.qBool("settings[uk]", true));
                 return Env.ok("topics", t.deepCopy());
             });
-            // L94/L95 / K74/K75
             r.get(v + "/cloud-messaging/settings", q -> Env.ok("settings", s.userDoc(s.user(q), "pushSettings").deepCopy()));
             r.post(v + "/cloud-messaging/settings/update", q -> {
                 JsonObject t = s.userDoc(s.user(q), "pushSettings");
@@ -291,7 +287,6 @@ final class CoreRoutes {
                 return Env.ok("settings", t.deepCopy());
             });
         }
-        // L98
         r.post("v1/deleteUser", q -> {
             s.user(q);
             s.sessions.remove(q.token());

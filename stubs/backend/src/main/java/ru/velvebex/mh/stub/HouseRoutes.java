@@ -21,7 +21,7 @@ final class HouseRoutes {
     }
 
     static void register(Router r, Store s) {
-        // L173 / L174 / K59: my homes.
+        // my homes.
         r.get("v2/users/objects", q -> {
             JsonObject user = s.user(q);
             List<JsonObject> houses = new ArrayList<>();
@@ -38,7 +38,7 @@ final class HouseRoutes {
                     "total_notices", notices, "totalNotices", notices, "houses", houses);
         });
 
-        // L45 / L175 / K52: add a house to my homes (houseId, or city+street+house).
+        // add a house to my homes (houseId, or city+street+house).
         Router.Handler add = q -> {
             JsonObject user = s.user(q);
             Long houseId = q.qLong("houseId");
@@ -66,7 +66,7 @@ final class HouseRoutes {
         r.post("v1/users/objects", add);
         r.post("v2/users/objects", add);
 
-        // L72 / K60: remove a house from my homes.
+        // remove a house from my homes.
         Router.Handler remove = q -> {
             JsonObject user = s.user(q);
             long id = q.params.containsKey("houseId") ? q.pLong("houseId") : q.pLong("homeId");
@@ -84,7 +84,7 @@ final class HouseRoutes {
         r.delete("v1/users/objects/{homeId}", remove);
         r.delete("v2/users/objects/{houseId}", remove);
 
-        // L93 / L92: settings of my house (name, notification switches).
+        // settings of my house (name, notification switches).
         r.get("v1/users/objects/{homeId}/settings", q -> {
             JsonObject user = s.user(q);
             return Env.ok("settings", houseSettings(s, user, q.pLong("homeId")).deepCopy());
@@ -99,7 +99,7 @@ final class HouseRoutes {
             return Env.ok("settings", st.deepCopy());
         });
 
-        // L43 / L66: photo of my house (path from the upload host).
+        // photo of my house (path from the upload host).
         r.post("v1/users/objects/{id}/background", q -> {
             JsonObject user = s.user(q);
             String image = q.q("image");
@@ -112,7 +112,7 @@ final class HouseRoutes {
             return Env.ok();
         });
 
-        // L75 / L74: house card with its incidents (from, to, count).
+        // house card with its incidents (from, to, count).
         Router.Handler details = q -> {
             JsonObject user = s.userOpt(q);
             long id = q.params.containsKey("homeId") ? q.pLong("homeId") : q.pLong("id");
@@ -127,7 +127,7 @@ final class HouseRoutes {
         r.get("v1/users/objects/{homeId}", details);
         r.get("v1/houses/{homeId}", details);
 
-        // L76 / K58: house info (passport, company, services).
+        // house info (passport, company, services).
         r.get("v2/houses/{id}/info", q -> {
             JsonObject user = s.userOpt(q);
             long id = q.pLong("id");
@@ -143,7 +143,7 @@ final class HouseRoutes {
             return Env.ok("house", house, "company", company, "info", info);
         });
 
-        // L47 / K57: the house feed (incidents and company news; to, count).
+        // the house feed (incidents and company news; to, count).
         r.get("v2/houses/{id}", q -> {
             JsonObject user = s.userOpt(q);
             long id = q.pLong("id");
@@ -154,14 +154,14 @@ final class HouseRoutes {
                     "card", Json.bool(h, "isMy", false) ? Json.obj("name", Json.str(h, "name"), "background", Json.str(h, "background")) : null);
             return feed(s, user, q, incidentsOfHouse(s, id), Json.str(houseSource(s, id), "companyInn"), house);
         });
-        // L11: read all of a house's feed.
+        // read all of a house's feed.
         r.post("v2/houses/{homeId}/read-all", q -> {
             s.user(q);
             for (JsonObject i : incidentsOfHouse(s, q.pLong("homeId"))) i.addProperty("unread", false);
             readNotices(s, Json.arr(q.pLong("homeId")));
             return Env.ok();
         });
-        // L46 / L67: the feed of all my homes.
+        // the feed of all my homes.
         r.get("v2/feed", q -> {
             JsonObject user = s.user(q);
             List<JsonObject> inc = new ArrayList<>();
@@ -176,7 +176,7 @@ final class HouseRoutes {
             return Env.ok();
         });
 
-        // L105 / L91 / K56: house search (city, q or street/house, page).
+        // house search (city, q or street/house, page).
         Router.Handler search = q -> {
             s.userOpt(q);
             Long city = q.qLong("city");
@@ -203,7 +203,7 @@ final class HouseRoutes {
         r.get("v2/houses/search", search);
 
         // ---- management companies ----
-        // L57: contacts of a company (main, dispatcher, division).
+        // contacts of a company (main, dispatcher, division).
         r.get("v2/company/{inn}/contacts", q -> {
             s.userOpt(q);
             JsonObject c = company(s, q.p("inn"));
@@ -216,7 +216,7 @@ final class HouseRoutes {
                     "division", divisions(contacts));
             return Env.ok("contacts", out);
         });
-        // K53: companies of a city.
+        // companies of a city.
         r.get("v2/company/search", q -> {
             s.userOpt(q);
             Long city = q.qLong("city");
@@ -228,7 +228,6 @@ final class HouseRoutes {
             int page = Math.max(1, q.qInt("page", 1));
             return Env.ok("pageCount", Math.max(1, (list.size() + 19) / 20), "companies", Json.page(list, page, 20));
         });
-        // K54
         r.get("v2/company/{companyId}", q -> {
             s.userOpt(q);
             JsonObject c = company(s, q.p("companyId"));
@@ -236,7 +235,7 @@ final class HouseRoutes {
             out.remove("houseIds");
             return Env.ok("company", out);
         });
-        // K55: houses of a company.
+        // houses of a company.
         r.get("v2/company/{companyId}/houses/{cityId}", q -> {
             JsonObject user = s.userOpt(q);
             String inn = q.p("companyId");
@@ -251,7 +250,7 @@ final class HouseRoutes {
         });
 
         // ---- incidents (repair works and outages) ----
-        // L164 / K62: landing header: statistics and filters.
+        // landing header: statistics and filters.
         r.get("v2/incidents/landing/{cityId}", q -> {
             s.userOpt(q);
             long cityId = q.pLong("cityId");
@@ -273,7 +272,7 @@ final class HouseRoutes {
                     "filters", Json.obj("group_id", groups, "status_id", statuses),
                     "status", "ok"));
         });
-        // L165 / K64: list (status_id, group_id, streets_ids[], houses_ids[], page).
+        // list (status_id, group_id, streets_ids[], houses_ids[], page).
         r.get("v2/incidents/landing/{cityId}/list", q -> {
             s.userOpt(q);
             long cityId = q.pLong("cityId");
@@ -296,7 +295,7 @@ final class HouseRoutes {
             for (JsonObject i : Json.page(pool, page, 20)) out.add(publicIncident(s, i));
             return Env.response(Json.obj("incidents", out, "totalCount", pool.size()));
         });
-        // L166 / K63: incidents on the map.
+        // incidents on the map.
         r.get("v2/incidents/map/{cityId}", q -> {
             s.userOpt(q);
             long cityId = q.pLong("cityId");
@@ -314,7 +313,7 @@ final class HouseRoutes {
             }
             return Env.ok("groups", groups, "objects", objects);
         });
-        // K61: statuses, groups, executors.
+        // statuses, groups, executors.
         r.get("v2/incidents/{cityId}/init-data", q -> {
             s.userOpt(q);
             JsonArray statuses = new JsonArray();
@@ -325,7 +324,7 @@ final class HouseRoutes {
             for (JsonObject e : s.all("contractors")) executors.add(Json.obj("id", Json.lng(e, "id", 0), "name", Json.str(e, "name"), "type", "company"));
             return Env.ok("statuses", statuses, "groups", groups, "executors", executors, "cityId", q.pLong("cityId"));
         });
-        // L83 / K65: details (withoutHouses).
+        // details (withoutHouses).
         for (String v : new String[]{"v1", "v2"}) {
             r.get(v + "/incidents/{id}", q -> {
                 s.userOpt(q);
@@ -334,7 +333,7 @@ final class HouseRoutes {
                 return Env.ok("incident", incidentFull(s, i, !q.qBool("withoutHouses", false)));
             });
         }
-        // L82: all incidents of my homes.
+        // all incidents of my homes.
         r.get("v1/incidents", q -> {
             JsonObject user = s.user(q);
             List<JsonObject> inc = new ArrayList<>();
@@ -343,7 +342,6 @@ final class HouseRoutes {
             for (JsonObject i : NewsRoutes.byDate(inc, q, i -> Json.lng(i, "lastModified", 0))) out.add(incidentFull(s, i, false));
             return Env.ok("incidents", out, "totalNotices", Json.filter(inc, i -> Json.bool(i, "unread", false)).size());
         });
-        // L70 / L71
         r.post("v1/incidents/readAll", q -> {
             JsonObject user = s.user(q);
             for (JsonObject i : s.all("incidents")) i.addProperty("unread", false);

@@ -18,7 +18,6 @@ final class NewsRoutes {
 
     static void register(Router r, Store s) {
         for (String v : new String[]{"v1", "v2"}) {
-            // L12 / K2
             r.get(v + "/city/{cityId}/news/categories", q -> {
                 long cityId = q.pLong("cityId");
                 List<JsonObject> cats = Json.filter(s.all("newsCategories"), c -> Json.lng(c, "cityId", cityId) == cityId);
@@ -29,20 +28,18 @@ final class NewsRoutes {
                 }
                 return Env.ok("categories", out);
             });
-            // L13 / L14 / K3 / K4: count, to, from (epoch seconds), newest first.
+            // count, to, from (epoch seconds), newest first.
             r.get(v + "/city/{cityId}/news/{categoryId}", q -> cityNews(s, q, q.pLong("cityId"), q.pLong("categoryId")));
             r.get(v + "/city/{cityId}/news", q -> cityNews(s, q, q.pLong("cityId"), null));
-            // L15 / K5
             r.get(v + "/city/news/{articleId}", q -> {
                 JsonObject user = s.userOpt(q);
                 JsonObject a = s.require("articles", q.pLong("articleId"));
                 a.addProperty("viewCnt", Json.integer(a, "viewCnt", 0) + 1);
                 return Env.ok("city", cityInfo(s, Json.lng(a, "cityId", 1)), "article", articleDetails(s, user, "city", a));
             });
-            // L18 / K1
             r.post(v + "/city/news/fav", q -> like(s, q, "articles", "city", q.qLong("articleId")));
 
-            // L16: the administration's news (old list).
+            // the administration's news (old list).
             r.get(v + "/administration/{id}/news", q -> {
                 JsonObject user = s.userOpt(q);
                 List<JsonObject> out = new ArrayList<>();
@@ -51,7 +48,6 @@ final class NewsRoutes {
                 }
                 return Env.ok("administration", administration(s), "articles", out);
             });
-            // L17 / K8
             r.get(v + "/administration/news/{articleId}", q -> {
                 JsonObject user = s.userOpt(q);
                 JsonObject n = s.require("notices", q.pLong("articleId"));
@@ -62,11 +58,10 @@ final class NewsRoutes {
                 art.addProperty("isArchive", Json.bool(n, "isArchive", false));
                 return Env.ok("administration", administration(s), "article", art);
             });
-            // L19 / K9
             r.post(v + "/administration/news/fav", q -> like(s, q, "notices", "admin", q.qLong("articleId")));
         }
 
-        // L48 / K6: announcements feed (count, to; type=archive for the archive tab).
+        // announcements feed (count, to; type=archive for the archive tab).
         r.get("v2/notifications/adm", q -> {
             JsonObject user = s.userOpt(q);
             boolean archive = "archive".equals(q.q("type"));
@@ -84,7 +79,6 @@ final class NewsRoutes {
             int unread = Json.filter(s.all("notices"), n -> Json.bool(n, "isUnread", false)).size();
             return Env.ok("totalNotices", unread, "notifications", out);
         });
-        // L9 / K7 / L10
         for (String v : new String[]{"v1", "v2"}) {
             r.post(v + "/notifications/readAll", q -> {
                 s.userOpt(q);
@@ -100,7 +94,7 @@ final class NewsRoutes {
             });
         }
 
-        // L55: management-company news item.
+        // management-company news item.
         r.get("v2/company/news/{articleId}", q -> {
             JsonObject user = s.userOpt(q);
             JsonObject a = s.require("companyNews", q.pLong("articleId"));
@@ -108,7 +102,6 @@ final class NewsRoutes {
             a.addProperty("unread", false);
             return Env.ok("article", companyArticle(s, user, a, true));
         });
-        // L56
         r.post("v2/company/news/{articleId}/fav", q -> {
             JsonObject user = s.user(q);
             JsonObject a = s.require("companyNews", q.pLong("articleId"));

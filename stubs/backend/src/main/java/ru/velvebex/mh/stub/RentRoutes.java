@@ -19,20 +19,20 @@ final class RentRoutes {
     }
 
     static void register(Router r, Store s) {
-        // L64 / K84: what the service offers.
+        // what the service offers.
         r.get("v2/rent/info", q -> {
             s.userOpt(q);
             return Env.response(s.doc("rentFeatures").deepCopy());
         });
 
-        // L62 / K83: my renter's office; "response": null while there is none.
+        // my renter's office; "response": null while there is none.
         r.get("v2/rent/client", q -> {
             JsonObject user = s.user(q);
             if (!Json.bool(user, "rentOffice", false)) return Env.ok("response", null);
             return Env.response(office(s, user));
         });
 
-        // L65: open the office (needs a confirmed phone); agreements on that phone are attached.
+        // open the office (needs a confirmed phone); agreements on that phone are attached.
         r.post("v2/rent/client/create", q -> {
             JsonObject user = s.user(q);
             if (!Json.bool(s.userDoc(user, "confirm"), "isPhone", false)) {
@@ -49,14 +49,13 @@ final class RentRoutes {
             return Env.ok();
         });
 
-        // L63: refresh from the accounting system.
+        // refresh from the accounting system.
         r.get("v2/rent/client/update", q -> {
             JsonObject user = s.user(q);
             user.addProperty("rentSync", s.now());
             return Env.ok("dateSynchronize", s.now());
         });
 
-        // L49 / K86
         r.get("v2/rent/contract/list", q -> {
             JsonObject user = s.user(q);
             List<JsonObject> out = new ArrayList<>();
@@ -64,7 +63,7 @@ final class RentRoutes {
             return Env.listAll(out);
         });
 
-        // L50: search the accounting system by number and phone.
+        // search the accounting system by number and phone.
         r.get("v2/rent/contract/search", q -> {
             JsonObject user = s.user(q);
             String number = q.q("number") == null ? "" : q.q("number").trim();
@@ -87,7 +86,7 @@ final class RentRoutes {
             return Env.response(Json.obj("contracts", contracts));
         });
 
-        // L54: add a found agreement {name, number, phone, externalId}.
+        // add a found agreement {name, number, phone, externalId}.
         r.post("v2/rent/contract/add", q -> {
             JsonObject user = s.user(q);
             JsonObject a = q.q("externalId") == null ? null : s.find("rentAgreements", q.q("externalId"));
@@ -106,13 +105,12 @@ final class RentRoutes {
             return Env.ok();
         });
 
-        // L51 / K87
         r.get("v2/rent/contract/{id}", q -> {
             JsonObject user = s.user(q);
             return Env.response(agreement(s, user, own(s, user, q.p("id"))));
         });
 
-        // L52 / K85: the feed of all my agreements; L53 / K88: of one agreement.
+        // the feed of all my agreements; then of one agreement.
         r.get("v2/rent/feed", q -> {
             JsonObject user = s.user(q);
             List<String> ids = new ArrayList<>();
@@ -125,7 +123,7 @@ final class RentRoutes {
             return feed(s, List.of(q.p("id")), q);
         });
 
-        // L124: payments / charges (type).
+        // payments / charges (type).
         r.get("v2/rent/contract/{agreementId}/transactions", q -> {
             JsonObject user = s.user(q);
             own(s, user, q.p("agreementId"));
@@ -143,7 +141,7 @@ final class RentRoutes {
             return Env.listAll(out);
         });
 
-        // L128: a financial report.
+        // a financial report.
         r.get("v2/rent/contract/{agreementId}/fin-report", q -> {
             JsonObject user = s.user(q);
             JsonObject a = own(s, user, q.p("agreementId"));
@@ -158,7 +156,6 @@ final class RentRoutes {
             throw HttpError.notFound("отчёт " + reportId);
         });
 
-        // L84
         r.post("v2/rent/contract/{agreementId}/rename", q -> {
             JsonObject user = s.user(q);
             JsonObject a = own(s, user, q.p("agreementId"));
@@ -167,21 +164,19 @@ final class RentRoutes {
             a.addProperty("name", name.trim());
             return Env.ok();
         });
-        // L85
         r.post("v2/rent/contract/{agreementId}/toggle-notification", q -> {
             JsonObject user = s.user(q);
             JsonObject a = own(s, user, q.p("agreementId"));
             a.addProperty("notifications", !Json.bool(a, "notifications", true));
             return Env.ok("setting", Json.obj("notifications", Json.bool(a, "notifications", true)));
         });
-        // L61
         r.delete("v2/rent/contract/{agreementId}/delete", q -> {
             JsonObject user = s.user(q);
             JsonObject a = own(s, user, q.p("agreementId"));
             a.add("userId", null);
             return Env.ok();
         });
-        // L126: a question about an agreement {text, files}.
+        // a question about an agreement {text, files}.
         r.post("v2/rent/contract/{agreementId}/question", q -> {
             JsonObject user = s.user(q);
             JsonObject a = own(s, user, q.p("agreementId"));

@@ -17,13 +17,12 @@ final class SupportRoutes {
     }
 
     static void register(Router r, Store s) {
-        // L149 / K89
         r.get("v2/support/types", q -> {
             s.userOpt(q);
             return Env.response(Json.copies(s.all("supportTypes")));
         });
 
-        // L148 / K90: my tickets, newest first (page 1-based).
+        // my tickets, newest first (page 1-based).
         r.get("v2/support/tickets", q -> {
             JsonObject user = s.user(q);
             long uid = s.userId(user);
@@ -36,7 +35,7 @@ final class SupportRoutes {
             return Env.response(Json.obj("total", mine.size(), "count", items.size(), "list", out));
         });
 
-        // L150 / K91: details; opening reads the answers.
+        // details; opening reads the answers.
         r.get("v2/support/ticket/view/{ticketId}", q -> {
             JsonObject user = s.user(q);
             JsonObject t = ownTicket(s, user, q.pLong("ticketId"));
@@ -46,7 +45,7 @@ final class SupportRoutes {
             return Env.response(out);
         });
 
-        // L147: a new ticket {type, text, files[i][...]}.
+        // a new ticket {type, text, files[i][...]}.
         r.post("v2/support/ticket/create", q -> {
             JsonObject user = s.user(q);
             Long typeId = q.qLong("type");
@@ -59,7 +58,7 @@ final class SupportRoutes {
             return Env.response(ticketOut(s, t, true));
         });
 
-        // L151: a reply {message, files[i][...]}.
+        // a reply {message, files[i][...]}.
         r.post("v2/support/ticket/{ticketId}/message", q -> {
             JsonObject user = s.user(q);
             JsonObject t = ownTicket(s, user, q.pLong("ticketId"));

@@ -26,7 +26,6 @@ final class VotingRoutes {
     static final long STATUS_MY = 3;
 
     static void register(Router r, Store s) {
-        // L111 / K92
         r.get("v2/voting/city/{cityId}/filter", q -> {
             s.userOpt(q);
             JsonArray status = Json.arr(Json.obj("id", STATUS_ACTIVE, "name", "Активные"),
@@ -37,7 +36,7 @@ final class VotingRoutes {
             return Env.ok("response", Json.obj("status", status, "type_id", types), "cityId", q.pLong("cityId"));
         });
 
-        // L112 / K93: status, type_id (legacy); count/from/to and filter (shared feed).
+        // status, type_id (legacy); count/from/to and filter (shared feed).
         r.get("v2/voting/city/{cityId}/voting", q -> {
             JsonObject user = s.userOpt(q);
             long cityId = q.pLong("cityId");
@@ -68,7 +67,7 @@ final class VotingRoutes {
             return Env.response(paged.subList(0, Math.min(count, paged.size())));
         });
 
-        // L113 / K94: details with my answers; opening marks the poll read.
+        // details with my answers; opening marks the poll read.
         r.get("v2/voting/city/{cityId}/voting/v2/{votingId}", q -> {
             JsonObject user = s.userOpt(q);
             JsonObject p = s.require("polls", q.pLong("votingId"));
@@ -76,7 +75,7 @@ final class VotingRoutes {
             return Env.response(details(s, user, p));
         });
 
-        // L116: the vote (answerIds[]).
+        // the vote (answerIds[]).
         r.post("v2/voting/city/{cityId}/voting/v2/{votingId}", q -> {
             JsonObject user = s.user(q);
             JsonObject p = s.require("polls", q.pLong("votingId"));
@@ -125,14 +124,14 @@ final class VotingRoutes {
             return Env.ok("response", details(s, user, p));
         });
 
-        // L114: mark the city's polls read.
+        // mark the city's polls read.
         r.post("v2/voting/city/{cityId}/unread-all", q -> {
             JsonObject user = s.user(q);
             for (JsonObject p : polls(s, q.pLong("cityId"))) s.userDoc(user, "readPolls").addProperty(Json.str(p, "id"), true);
             return Env.ok();
         });
 
-        // L115 / K95: statistics for the home widget.
+        // statistics for the home widget.
         r.get("v2/voting/city/{cityId}/stat", q -> {
             JsonObject user = s.userOpt(q);
             long cityId = q.pLong("cityId");
@@ -157,7 +156,7 @@ final class VotingRoutes {
                     "myActive", Json.obj("count", mine, "countUnread", 0, "name", "Я проголосовал", "filter", Json.obj("status", STATUS_MY))));
         });
 
-        // L117: an offer (proposal) for a poll; answers it in the ticket shape, a refusal in the envelope with HTTP 200
+        // an offer (proposal) for a poll; answers it in the ticket shape, a refusal in the envelope with HTTP 200
         // (ApiService reads it through throwErrorIfFailed).
         r.post("v2/voting/{pollId}/offer/create", q -> {
             JsonObject user = s.user(q);
