@@ -47,18 +47,18 @@ import java.time.Duration
 
 /**
  * The Compose app shell, `shared.MainActivity` and `shared.HomeActivity`, started from their manifest entries by a
- * signed-in user: the home screen filled from the stand-in with its tab bar and menu (job 90), and through the shell's
+ * signed-in user: the home screen filled from the stand-in with its tab bar and menu, and through the shell's
  * own tabs, widgets and menu the shared modules' screens: claims list, a filter of it, details and map, and a claim created from the
- * home screen's quick command, its empty cards refused first (91), polls list and details
- * with their questions (92), an incident's details from a house's feed and the incidents list, a work's details and
- * the works' map (93), construction works with a work's details (94), city programs with a program's details and
- * their map (95), a house's details
+ * home screen's quick command, its empty cards refused first, polls list and details
+ * with their questions, an incident's details from a house's feed and the incidents list, a work's details and
+ * the works' map, construction works with a work's details, city programs with a program's details and
+ * their map, a house's details
  * and, from the digital twin's local categories, the house and company lists with their details, and a house removed
- * from my homes through its details' toggle (96), a digital twin
- * category, its page and a passport (97), open data categories and objects with an object's details and its ratings (98), useful services (99), investment with a directory's details
- * (100), honor board (101), users' rating with my place, my points and my history (102), rent and business services (103), support tickets, details and the
- * assistant (104), profile and its
- * edit form, a name edited and saved, and the account deleted (105), city news with an article and the administration's notices (106).
+ * from my homes through its details' toggle, a digital twin
+ * category, its page and a passport, open data categories and objects with an object's details and its ratings, useful services, investment with a directory's details,
+ * honor board, users' rating with my place, my points and my history, rent and business services, support tickets, details and the
+ * assistant, profile and its
+ * edit form, a name edited and saved, and the account deleted, city news with an article and the administration's notices.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in lives for the class: the claim created comes after the claims list and map
 class ShellTest : AppTest() {
@@ -241,7 +241,7 @@ class ShellTest : AppTest() {
             val again = until(Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get(), "Добавьте дом для получения")
             assertTrue(again, again.contains("Добавьте дом для получения") && !again.contains("ул. Морская, д. 12"))
         } finally {
-            // the stand-in's homes are shared by this class's tests: the house goes back (L45)
+            // the stand-in's homes are shared by this class's tests: the house goes back
             TestApp.backend("v2/users/objects", form = "houseId=101")
         }
     }
@@ -286,7 +286,7 @@ class ShellTest : AppTest() {
         val main = fromMenu("Иван Петров", "Ваш профиль подтверждён").first
         scrollDown(main, "Удалить аккаунт")
         tap(main, "Удалить аккаунт", "Отмена")
-        // the app's own deletion (job 78), confirmed by the user's code (the stand-in's)
+        // the app's own deletion, confirmed by the user's code (the stand-in's)
         main.findViewById<EditText>(R.id.text_input).setText("1234")
         main.findViewById<Button>(R.id.delete_button).performClick()
         // the user is gone and its sessions ended: its token is refused

@@ -8,7 +8,7 @@ import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
 import ru.velvebex.mh.presentation.modules.main.view.activity.MainActivity
 
-/** Jobs 1 and 18: the launcher sends a user without a token to sign-in, and a signed-in user to the main screen. */
+/** The launcher sends a user without a token to sign-in, and a signed-in user to the main screen. */
 class StartTest : AppTest() {
 
     @Test

@@ -35,11 +35,11 @@ import ru.velvebex.mh.presentation.modules.business.rent.PdfViewFragment
 import ru.velvebex.mh.presentation.modules.claimsmodern.Either
 
 /**
- * Jobs 61 (my agreements from business services, the rent feed, a refresh from the accounting system), 62 (an
- * agreement added: search, select, name, listed) and 63 (an agreement's details from its deep link: renamed,
+ * My agreements from business services, the rent feed and a refresh from the accounting system; an
+ * agreement added (search, select, name, listed); an agreement's details from its deep link (renamed,
  * notifications switched off, its payments opened; a financial report from its deep link and its PDF; a question
- * sent, an empty one refused; the agreement deleted); the agreement search refuses empty fields. Job 60 is in RentersOfficeTest (another user, another process).
- * Name order: job 61 goes first, as the first start of the app in this process (a later start here does not get
+ * sent, an empty one refused; the agreement deleted); the agreement search refuses empty fields. Opening the renter's office is in RentersOfficeTest (another user, another process).
+ * Name order: the agreements feed goes first, as the first start of the app in this process (a later start here does not get
  * the office's last sync time onto the agreements screen, so its refresh panel stays hidden).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -186,7 +186,7 @@ class RentTest : AppTest() {
         assertTrue(screen, !screen.contains("Найдены"))
     }
 
-    /** Job 63: the financial report from its deep link; its detailed report opens as a PDF downloaded from the rent portal. */
+    /** The financial report from its deep link; its detailed report opens as a PDF downloaded from the rent portal. */
     @Test
     fun agreementFinReportOpensItsPdf() {
         TestApp.signIn()
@@ -205,7 +205,7 @@ class RentTest : AppTest() {
         assertTrue(shown, shown.contains("Детальный отчёт") && shown.contains("1 of 1"))
     }
 
-    /** Job 63: a question about the agreement (an empty one is refused) reaches support; the agreement is deleted. */
+    /** A question about the agreement (an empty one is refused) reaches support; the agreement is deleted. */
     @Test
     fun agreementQuestionIsSentAndAgreementDeleted() {
         TestApp.signIn()

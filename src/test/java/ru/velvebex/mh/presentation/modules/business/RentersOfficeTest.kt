@@ -17,7 +17,7 @@ import ru.velvebex.mh.host.AppHost
 import ru.velvebex.mh.presentation.modules.support.view.PhoneEditView
 
 /**
- * Job 60: business services from the menu, for the stand-in's second user (no renter's office, an unconfirmed
+ * Business services from the menu, for the stand-in's second user (no renter's office, an unconfirmed
  * phone): "connect" asks to confirm the phone by SMS code, then creates the office, which lists the agreements on
  * that phone. Its own class (process): the app keeps the user of its first start in one process.
  */

@@ -20,8 +20,8 @@ import ru.velvebex.mh.presentation.modules.cities.view.fragment.CitiesFragment
 import ru.velvebex.mh.presentation.modules.main.view.activity.MainActivity
 
 /**
- * Jobs 14 and 15: the city is changed from the menu's city row; a city served by another project is shown as such.
- * Job 16: a city is picked from the old list.
+ * The city is changed from the menu's city row; a city served by another project is shown as such.
+ * A city is picked from the old list.
  */
 class CitiesTest : AppTest() {
 
@@ -75,7 +75,7 @@ class CitiesTest : AppTest() {
         return main
     }
 
-    /** Job 14: the main screen shows the chosen city, and the stand-in holds it as the profile's city. */
+    /** The main screen shows the chosen city, and the stand-in holds it as the profile's city. */
     @Test
     fun cityIsChangedFromTheMenu() {
         val main = pickFromMenu("Заречный")
@@ -85,7 +85,7 @@ class CitiesTest : AppTest() {
         assertEquals(2L, profileCityId())
     }
 
-    /** Job 15: a city whose config has a block opens the side-project screen instead of its modules. */
+    /** A city whose config has a block opens the side-project screen instead of its modules. */
     @Test
     fun blockedCityShowsTheSideProjectScreen() {
         val side = open(pickFromMenu("Старогорск"), SideProjectActivity::class.java).get()
@@ -96,7 +96,7 @@ class CitiesTest : AppTest() {
     }
 
     /**
-     * Job 16: the cities screen opened from the menu shows the old list (CitiesFragment, put in its container as
+     * The cities screen opened from the menu shows the old list (CitiesFragment, put in its container as
      * CitiesRouter.showCitiesFragment puts a list there); a tap stores the city on the profile and the main screen shows it.
      */
     @Test

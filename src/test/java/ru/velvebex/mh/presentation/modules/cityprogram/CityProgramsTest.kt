@@ -21,9 +21,9 @@ import ru.velvebex.mh.host.AppHost
 import ru.velvebex.mh.presentation.modules.support.view.PhoneEditView
 
 /**
- * Jobs 53 (city programs with their statistics, from their deep link), 54 (a program from its deep link: rated, not without a
- * comment, the rating listed; a question asked, not without a phone or e-mail), 55 (all programs on the map, from the list's
- * link) and 56 (road works on the map from the menu).
+ * City programs with their statistics, from their deep link; a program from its deep link (rated, not without a
+ * comment, the rating listed; a question asked, not without a phone or e-mail); all programs on the map, from the list's
+ * link; and road works on the map from the menu.
  */
 class CityProgramsTest : AppTest() {
 

@@ -33,14 +33,14 @@ import ru.velvebex.mh.presentation.modules.claims.main.view.ClaimMainActivity
 import ru.velvebex.mh.presentation.modules.claims.similar.view.activity.SimilarClaimsActivity
 
 /**
- * The old claim screens, which nothing in the program starts (UNREACHED): each starts from its manifest entry.
- * Job 42: the step-by-step wizard: the home, group and type picked on their screens, similar open claims shown and
+ * The old claim screens, which nothing in the program starts: each starts from its manifest entry.
+ * The step-by-step wizard: the home, group and type picked on their screens, similar open claims shown and
  * passed, a description (refused while empty) and a photo from the gallery; the claim is created in the stand-in with
  * the photo uploaded, and the final screen says it was sent.
- * Job 43: the old details screen shows a claim's status and history; a message written there is added to the
+ * The old details screen shows a claim's status and history; a message written there is added to the
  * history; "Не согласен" on the executor's answer sends the claim back to work; on another claim the answer is
  * accepted with a rating and the claim is done.
- * Job 44: the old claims list, hosted where the main screen hosts the claims list, filtered on its filter screen.
+ * The old claims list, hosted where the main screen hosts the claims list, filtered on its filter screen.
  */
 class OldClaimsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -34,15 +34,15 @@ import ru.velvebex.mh.shared.module.claim.data.ClaimTypes
 import ru.velvebex.mh.shared.module.profile.data.Profile
 
 /**
- * Job 36: from the main screen the claims tab lists the seed user's claims from the stand-in, and only theirs; "Прочитать
+ * From the main screen the claims tab lists the seed user's claims from the stand-in, and only theirs; "Прочитать
  * все" marks them read.
- * Job 37: a claim sent the way the create screen sends its draft is listed afterwards; through the UI, "new claim" on
+ * A claim sent the way the create screen sends its draft is listed afterwards; through the UI, "new claim" on
  * the list opens CreateClaimActivity2: type, address, description, then the profile step with the agreements ticked,
  * "Создать обращение" → the final screen with the number → "Готово" opens the claim's details; the list shows it.
- * Job 38: a tap in the list opens the claim's details (status, history); "close" closes it in the stand-in.
- * Job 39: an answer written in a claim is stored and shown in its history; the work is accepted with a rating, or
+ * A tap in the list opens the claim's details (status, history); "close" closes it in the stand-in.
+ * An answer written in a claim is stored and shown in its history; the work is accepted with a rating, or
  * rejected and the claim goes back to work.
- * Job 40: the claims map places the stand-in's public claims.
+ * The claims map places the stand-in's public claims.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in lives for the class: read-all runs first, before details mark 240501 read
 class ClaimsTest : AppTest() {
@@ -211,7 +211,7 @@ class ClaimsTest : AppTest() {
         assertTrue(listed.map { it.num }.toString(), listed.any { it.num.toString() == num && it.description == "Сломана скамейка у подъезда" })
     }
 
-    /** Job 38: a tap in the list opens the claim's details (status, history); "close" there closes it in the stand-in. */
+    /** A tap in the list opens the claim's details (status, history); "close" there closes it in the stand-in. */
     @Test
     fun claimDetailsOpenAndClose() {
         val details = openClaim("№240501")
@@ -227,7 +227,7 @@ class ClaimsTest : AppTest() {
         assertTrue(closed, closed.contains("Обращение закрыто заявителем"))
     }
 
-    /** Job 39: "История" on a claim's details opens the message composer; the answer sent is stored and shown in the history. */
+    /** "История" on a claim's details opens the message composer; the answer sent is stored and shown in the history. */
     @Test
     fun answerInClaimIsShownInHistory() {
         val details = openClaim("№240501")
@@ -240,7 +240,7 @@ class ClaimsTest : AppTest() {
         assertTrue(shown, shown.contains("Яму так и не засыпали"))
     }
 
-    /** Job 36: "Прочитать все" in the claims list's menu marks every claim of the user read in the stand-in. */
+    /** "Прочитать все" in the claims list's menu marks every claim of the user read in the stand-in. */
     @Test
     fun allClaimsMarkedRead() {
         TestApp.signIn()
@@ -255,7 +255,7 @@ class ClaimsTest : AppTest() {
         assertEquals(emptyList<Any>(), unread().map { it.num })
     }
 
-    /** Job 40: "На карте" on the claims list opens the claims map, which places the stand-in's public claims. */
+    /** "На карте" on the claims list opens the claims map, which places the stand-in's public claims. */
     @Test
     fun claimsMapPlacesClaims() {
         TestApp.signIn()
@@ -280,7 +280,7 @@ class ClaimsTest : AppTest() {
         assertTrue(shown, shown.contains("Тип сообщений"))
     }
 
-    /** Job 39: on a claim waiting for confirmation the user accepts the work with a rating; it is done in the stand-in. */
+    /** On a claim waiting for confirmation the user accepts the work with a rating; it is done in the stand-in. */
     @Test
     fun acceptWithRating() {
         val details = openClaim("№240502")
@@ -290,7 +290,7 @@ class ClaimsTest : AppTest() {
         for (t in listOf("Выполнено", "Спасибо, не течёт")) assertTrue(shown, shown.contains(t))
     }
 
-    /** Job 39: on a claim waiting for confirmation the user rejects the work with a reason; the claim is back in work. */
+    /** On a claim waiting for confirmation the user rejects the work with a reason; the claim is back in work. */
     @Test
     fun rejectTheResult() {
         val details = openClaim("№240505")

@@ -25,8 +25,8 @@ import ru.velvebex.mh.presentation.modules.home.settings.view.activity.HomeSetti
 import ru.velvebex.mh.presentation.modules.settings.homephoto.view.activity.HomePhotoActivity
 
 /**
- * Jobs 26 and 27 (UNREACHED: nothing in the program starts these screens but the home details' actions): a home's
- * settings and its photo, started from their manifest entries with the home the details screen passes. Names run
+ * A home's settings and its photo (nothing in the program starts these screens but the home details' actions),
+ * started from their manifest entries with the home the details screen passes. Names run
  * in order: the home is deleted last.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -45,7 +45,7 @@ class HomeSettingsTest : AppTest() {
         AppHost.follow(Robolectric.buildActivity(HomeSettingsActivity::class.java,
             HomeSettingsActivity.createIntent(from, myHome())).setup().get()).also { AppHost.settle(1500) }
 
-    /** Job 26: the home is renamed and its company notifications switched off; opened again, it keeps both. */
+    /** The home is renamed and its company notifications switched off; opened again, it keeps both. */
     @Test
     fun renameHomeAndSwitchItsNotifications() {
         TestApp.signIn()
@@ -66,7 +66,7 @@ class HomeSettingsTest : AppTest() {
     }
 
     /**
-     * Job 27: the user picks a photo from the gallery (Android's picker answers with a file), crops it, and the
+     * The user picks a photo from the gallery (Android's picker answers with a file), crops it, and the
      * stand-in keeps it as my home's own photo.
      */
     @Test
@@ -92,7 +92,7 @@ class HomeSettingsTest : AppTest() {
     }
 
     /**
-     * Job 26, deleting: confirmed, the home leaves my homes in the stand-in and the main screen it lands on has no
+     * Deleting the home: confirmed, the home leaves my homes in the stand-in and the main screen it lands on has no
      * home to list.
      */
     @Test

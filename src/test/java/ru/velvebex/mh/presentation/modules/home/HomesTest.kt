@@ -39,10 +39,10 @@ import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
 import ru.velvebex.mh.presentation.modules.incident.feed.view.activity.FeedActivity
 
 /**
- * Jobs 21, 22, 23 and 87: adding my home by its address from the home tab, a home's details (from the home widget
+ * Adding my home by its address from the home tab, a home's details (from the home widget
  * and by deep link), the house directory and its search, and the full-screen photo gallery; and the old screens
- * nothing in the program starts, from their manifest entries: jobs 24 (my homes list), 25 (add-home wizard) and 28
- * (feed). Names run in order: the my-homes list reads its unread notices before the feed marks all read.
+ * nothing in the program starts, from their manifest entries: my homes list, add-home wizard and
+ * feed. Names run in order: the my-homes list reads its unread notices before the feed marks all read.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class HomesTest : AppTest() {
@@ -81,7 +81,7 @@ class HomesTest : AppTest() {
     }
 
     /**
-     * Job 21: from the home tab's "add house" the user searches the street, picks the house (first trying to go on
+     * From the home tab's "add house" the user searches the street, picks the house (first trying to go on
      * without one, which the screen refuses), confirms it on the map; the stand-in adds it to the user's homes and
      * the home widget lists it.
      */
@@ -109,7 +109,7 @@ class HomesTest : AppTest() {
         assertTrue(widget, widget.contains("г. Новоморск, ул. Морская, д. 12"))
     }
 
-    /** Job 22: the home widget opens my home's details: the home, its management company, its feed. */
+    /** The home widget opens my home's details: the home, its management company, its feed. */
     @Test
     fun homeWidgetOpensMyHomeDetails() {
         TestApp.signIn()
@@ -126,7 +126,7 @@ class HomesTest : AppTest() {
     }
 
     /**
-     * Job 22 by its deep link: a house that is not mine opens by its id with its company, its passport and its
+     * A house's details by its deep link: a house that is not mine opens by its id with its company, its passport and its
      * repair works; a house without a company has no company news; an id the stand-in does not know shows its error.
      */
     @Test
@@ -160,7 +160,7 @@ class HomesTest : AppTest() {
     }
 
     /**
-     * Job 23: the deep link to the house directory lists the houses of my city; searching by street (picked in its
+     * The deep link to the house directory lists the houses of my city; searching by street (picked in its
      * own screen, whose answer comes back as Android returns it) lists that street's houses only.
      */
     @Test
@@ -188,7 +188,7 @@ class HomesTest : AppTest() {
         assertFalse(found, found.contains("г. Новоморск, ул. Морская, д. 12"))
     }
 
-    /** Job 87: the photos an article or a claim passes open full-screen, at the one tapped, and page on. */
+    /** The photos an article or a claim passes open full-screen, at the one tapped, and page on. */
     @Test
     fun galleryShowsPhotosFullScreen() {
         TestApp.signIn()
@@ -207,7 +207,7 @@ class HomesTest : AppTest() {
     }
 
     /**
-     * Job 24 (UNREACHED: MainRouter holds the old my-homes list but never shows it), in the program's fragment
+     * The old my-homes list (MainRouter holds it but never shows it), in the program's fragment
      * container: my home with its unread notices; "read all" clears them, in the stand-in too.
      */
     @Test
@@ -226,7 +226,7 @@ class HomesTest : AppTest() {
     }
 
     /**
-     * Job 28 (UNREACHED: nothing starts the old feed): the feed lists my homes' works and their company's news; a
+     * The old feed, which nothing starts: the feed lists my homes' works and their company's news; a
      * like and "read all" reach the stand-in.
      */
     @Test
@@ -270,7 +270,7 @@ class HomesTest : AppTest() {
             .also { TestApp.pass(1500); it.findViewById<Spinner>(R.id.spnr_city).setSelection(0); TestApp.pass(300) }
 
     /**
-     * Job 25 (UNREACHED: nothing starts the old wizard): district, street and house are picked in their own screens
+     * The old add-home wizard, which nothing starts: district, street and house are picked in their own screens
      * (adding waits for a house); the home is added and its details open. A house the list lacks goes to the
      * stand-in as a registration request. A district's street list holds that district's streets.
      */

@@ -7,8 +7,8 @@ import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
 
 /**
- * Jobs 57 (the honor board from its deep link, a resident's card opened), 58 (the users' rating from the menu) and
- * 59 (my rating places and points history in the profile, from its deep link).
+ * The honor board from its deep link with a resident's card opened, the users' rating from the menu, and
+ * my rating places and points history in the profile, from its deep link.
  */
 class HonorBoardTest : AppTest() {
 

@@ -39,10 +39,10 @@ import ru.velvebex.mh.presentation.modules.versionblock.VersionBlockFragment
 import ru.velvebex.mh.presentation.modules.voting.details.view.VotingDetailsActivity
 
 /**
- * The main screen of a signed-in user against the stand-in: job 17 (bottom tabs from the city config, badges from
- * the counters), job 20 (the menu opens the modules), job 3 (an outdated version is blocked), job 5 (offline label),
- * job 4 (a push is shown and opens its target), job 19 (a home widget hidden from the home tab's preferences)
- * job 89 (the debug screen opens a deep link) and job 6 (a good rating of a claim's work asks for a review).
+ * The main screen of a signed-in user against the stand-in: bottom tabs from the city config, badges from
+ * the counters; the menu opens the modules; an outdated version is blocked; the offline label;
+ * a push is shown and opens its target; a home widget hidden from the home tab's preferences;
+ * the debug screen opens a deep link; and a good rating of a claim's work asks for a review.
  */
 class MainScreenTest : AppTest() {
 
@@ -186,7 +186,7 @@ class MainScreenTest : AppTest() {
     }
 
     /**
-     * Job 6: the user accepts a claim's work with 5 stars; once the confirmation is sent the app's review rule decides
+     * The user accepts a claim's work with 5 stars; once the confirmation is sent the app's review rule decides
      * to ask, and the review flow is requested from Play's review API (the host has no Play Store, so Play refuses).
      */
     @Test

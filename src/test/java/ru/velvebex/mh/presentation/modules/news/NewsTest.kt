@@ -47,13 +47,13 @@ import ru.velvebex.mh.presentation.modules.news.city.view.fragment.CityNewsFragm
 import ru.velvebex.mh.presentation.modules.notices.view.fragment.NoticesFragment
 
 /**
- * Jobs 29–32 from the app's start against the stand-in: the city news feed by category and an article liked (29),
- * the administration's announcements marked read and their push topic switched (30), an announcement push opening
- * its details (31), a management company's news item from its deep link (32); the old category list, which nothing
- * starts, from its manifest entry: it lists the city's categories and returns the one picked (33, in part). The old
+ * From the app's start against the stand-in: the city news feed by category and an article liked,
+ * the administration's announcements marked read and their push topic switched, an announcement push opening
+ * its details, a management company's news item from its deep link; the old category list, which nothing
+ * starts, from its manifest entry: it lists the city's categories and returns the one picked. The old
  * lists that nothing starts run in the program's container for such fragments (StackNavigationActivity): city news by
- * category with a like (33), the administration's news with a like (34), the announcements marked read and their
- * push topic switched (35).
+ * category with a like, the administration's news with a like, the announcements marked read and their
+ * push topic switched.
  */
 class NewsTest : AppTest() {
 

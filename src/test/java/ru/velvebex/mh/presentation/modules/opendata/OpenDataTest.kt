@@ -37,9 +37,9 @@ import ru.velvebex.mh.dgtwin.viewmodel.FiltersViewModel
 import ru.velvebex.mh.host.AppHost
 
 /**
- * Job 64: the reference book from the menu lists the open-data categories and the digital-twin section.
- * Job 65: a category's objects, an object's details, and a rating posted there listed afterwards.
- * Job 66: the digital twin: a category, its page of passports narrowed by the page's district filter, a passport; a
+ * The reference book from the menu lists the open-data categories and the digital-twin section.
+ * A category's objects, an object's details, and a rating posted there listed afterwards.
+ * The digital twin: a category, its page of passports narrowed by the page's district filter, a passport; a
  * category's pages sorted and searched (a name that matches nothing finds nothing); a category's and a page's passports
  * on the map.
  */

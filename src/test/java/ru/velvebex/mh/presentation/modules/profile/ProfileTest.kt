@@ -47,11 +47,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The profile reached by the deep link /settings (ProfileFragment): job 72 (name and statistics shown; personal data
- * edited and stored, a bad name refused), 73 (avatar picked, cropped, uploaded; then removed), 74 (password changed, a
- * wrong old password refused), 75 (device sessions listed and one ended), 76 (e-mail channel added with a code, a
- * wrong code refused; the Telegram bot screen), 77 (identity confirmed through ESIA), 78 (account deleted with a code,
- * a wrong code refused).
+ * The profile reached by the deep link /settings (ProfileFragment): name and statistics shown, personal data
+ * edited and stored, a bad name refused; avatar picked, cropped, uploaded, then removed; password changed, a
+ * wrong old password refused; device sessions listed and one ended; e-mail channel added with a code, a
+ * wrong code refused, the Telegram bot screen; identity confirmed through ESIA; account deleted with a code,
+ * a wrong code refused.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in lives as long as the JVM: the account is deleted last
@@ -176,7 +176,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun job72_profileShowsMyDataAndStoresEditedPersonalData() {
+    fun test1_profileShowsMyDataAndStoresEditedPersonalData() {
         val activity = openProfile()
         val screen = all(activity)
         for (text in listOf("Иван Петров", "Статистика", "Обращений", "Вопросов в поддержку", "С нами с")) {
@@ -202,7 +202,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun job73_avatarIsUploadedAndRemoved() {
+    fun test2_avatarIsUploadedAndRemoved() {
         val activity = openProfile()
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg")
         photo.outputStream().use {
@@ -231,7 +231,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun job74_passwordIsChangedAndAWrongOldOneRefused() {
+    fun test3_passwordIsChangedAndAWrongOldOneRefused() {
         val activity = openProfile()
         assertTrue(tap(activity, "Сменить пароль"))
         input(activity, "Старый пароль").setText("9999")
@@ -252,7 +252,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun job75_deviceSessionIsEnded() {
+    fun test4_deviceSessionIsEnded() {
         val activity = openProfile()
         val before = all(activity)
         assertTrue(before, before.contains("Pixel 7") && before.contains("iPad"))
@@ -268,7 +268,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun job76_emailChannelIsAddedWithACodeAndTelegramBotShown() {
+    fun test5_emailChannelIsAddedWithACodeAndTelegramBotShown() {
         val activity = openProfile()
         assertTrue("step1", tapIn(activity, "E-mail", "Добавить"))
         val attach = TestApp.follow(activity)
@@ -303,7 +303,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun job77_identityIsConfirmedThroughEsia() {
+    fun test6_identityIsConfirmedThroughEsia() {
         val activity = openProfile()
         val row = (0 until list(activity)!!.adapter!!.itemCount).firstNotNullOf { i ->
             list(activity)!!.scrollToPosition(i)
@@ -333,7 +333,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun job78_accountIsDeletedWithACode() {
+    fun test7_accountIsDeletedWithACode() {
         val activity = openProfile()
         assertTrue(tap(activity, "Удалить профиль", button = true))
         val code = activity.findViewById<EditText>(R.id.text_input)

@@ -39,10 +39,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The settings and profile screens of the main menu (SettingsModule): job 79 (the menu's "Settings" and user row open
- * them), 80 (settings: about, notifications), 81 (profile: name, city, background picked and uploaded), 84 (push
- * settings saved), 85 (push topics saved); and the screens nothing starts, from their manifest entries: 82 (personal
- * data saved, a bad name refused), 83 (password changed, a wrong old one refused).
+ * The settings and profile screens of the main menu (SettingsModule): the menu's "Settings" and user row open
+ * them; settings (about, notifications); profile (name, city, background picked and uploaded); push
+ * settings saved; push topics saved; and the screens nothing starts, from their manifest entries: personal
+ * data saved, a bad name refused; password changed, a wrong old one refused.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest : AppTest() {

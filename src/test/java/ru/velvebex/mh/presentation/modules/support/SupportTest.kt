@@ -17,7 +17,7 @@ import java.io.File
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.TestApp
 
-/** Jobs 69, 70 and 71: my support tickets, writing to support, opening a ticket and replying. */
+/** My support tickets, writing to support, opening a ticket and replying. */
 class SupportTest : AppTest() {
 
     private fun <T : View> top(type: Class<T>): T =
@@ -29,7 +29,7 @@ class SupportTest : AppTest() {
         TestApp.pass(1500)
     }
 
-    /** Job 69: Меню → Поддержка lists my tickets with their state, newest first. */
+    /** Меню → Поддержка lists my tickets with their state, newest first. */
     @Test
     fun supportListsMyTickets() {
         TestApp.signIn()
@@ -40,7 +40,7 @@ class SupportTest : AppTest() {
         assertTrue(TestApp.screen(), TestApp.screen().contains("Обращение №5802\nДругое\nЗакрыто"))
     }
 
-    /** Job 70: a topic, a text and a file; an empty text is refused; the sent ticket is listed with its file. */
+    /** A topic, a text and a file; an empty text is refused; the sent ticket is listed with its file. */
     @Test
     fun writeToSupportWithAFile() {
         TestApp.signIn()
@@ -89,7 +89,7 @@ class SupportTest : AppTest() {
     }
 
     /**
-     * Job 71: a ticket opens with its messages; the reply is sent and shown there. The deep links /support and /support/<id>
+     * A ticket opens with its messages; the reply is sent and shown there. The deep links /support and /support/<id>
      * open the list and the ticket; a closed ticket offers no reply.
      */
     @Test

@@ -14,8 +14,8 @@ import ru.velvebex.mh.host.AppHost
 import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
 
 /**
- * Job 67: the useful services from the menu list the city's external links from the stand-in.
- * Job 68: the investment passport from the menu shows its main page, and a directory opens its documents.
+ * The useful services from the menu list the city's external links from the stand-in.
+ * The investment passport from the menu shows its main page, and a directory opens its documents.
  */
 class CityServicesTest : AppTest() {
 

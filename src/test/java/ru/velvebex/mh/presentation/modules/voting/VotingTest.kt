@@ -17,10 +17,10 @@ import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
 
 /**
- * Job 45: from the menu the polls of the user's city are listed, and the status filter narrows them.
- * Job 46: a vote in a poll is counted by the stand-in and the results show it; a poll that asks for a confirmed phone
+ * From the menu the polls of the user's city are listed, and the status filter narrows them.
+ * A vote in a poll is counted by the stand-in and the results show it; a poll that asks for a confirmed phone
  * takes the vote of a user whose phone is confirmed.
- * Job 47: an option suggested for a poll (CreateTicketDialogFragment.newPollOfferInstance) is stored by the stand-in; a
+ * An option suggested for a poll (CreateTicketDialogFragment.newPollOfferInstance) is stored by the stand-in; a
  * second one is refused with the stand-in's message.
  */
 class VotingTest : AppTest() {

@@ -45,9 +45,9 @@ import ru.velvebex.mh.presentation.modules.profile.view.ProfileSocialView
 
 /**
  * Sign-in, sign-up and the session, from the program's start against the backend stand-in (seed user, code 1234):
- * job 7 (phone and SMS code, and the captcha before the code when the config names one), 8 (e-mail and one-time code), 9 (ESIA in the WebView), 2 (a rejected token leads back
- * to sign-in), 10 (log out), 41 (confirm the phone by SMS code), and the old screens started from their manifest
- * entries: 11 (password sign-in and sign-up), 12 (sign-up confirmed by SMS code), 13 (restore a forgotten password).
+ * phone and SMS code (and the captcha before the code when the config names one), e-mail and one-time code, ESIA in the WebView, a rejected token leading back
+ * to sign-in, log out, confirming the phone by SMS code, and the old screens started from their manifest
+ * entries: password sign-in and sign-up, sign-up confirmed by SMS code, restoring a forgotten password.
  */
 class PhoneLoginTest : AppTest() {
 
@@ -141,7 +141,7 @@ class PhoneLoginTest : AppTest() {
     }
 
     /**
-     * Job 8: the e-mail tab asks for a one-time code sent to the address, and the code signs the user in; an empty
+     * The e-mail tab asks for a one-time code sent to the address, and the code signs the user in; an empty
      * address is refused.
      */
     @Test
@@ -164,7 +164,7 @@ class PhoneLoginTest : AppTest() {
         assertTrue(!token().isNullOrEmpty())
     }
 
-    /** Job 2: a 401 for the stored token sends the user back to sign-in, with the token cleared. */
+    /** A 401 for the stored token sends the user back to sign-in, with the token cleared. */
     @Test
     fun rejectedTokenLeadsBackToSignIn() {
         prefs().edit().putString("token", "expired-token").commit()
@@ -174,7 +174,7 @@ class PhoneLoginTest : AppTest() {
         assertNull(token())
     }
 
-    /** Job 10: log out from the profile: the device is unsubscribed (L100), the token cleared, sign-in shown. */
+    /** Log out from the profile: the device is unsubscribed, the token cleared, sign-in shown. */
     @Test
     fun logOutFromTheProfile() {
         val devices = devices()
@@ -191,10 +191,10 @@ class PhoneLoginTest : AppTest() {
         assertEquals(devices, devices())
     }
 
-    /** Job 41: a user whose phone is not confirmed confirms it from the profile with the SMS code. */
+    /** A user whose phone is not confirmed confirms it from the profile with the SMS code. */
     @Test
     fun phoneIsConfirmedFromTheProfile() {
-        // the stand-in's second user, whose phone is not confirmed, signed in by her SMS code (L169, L172)
+        // the stand-in's second user, whose phone is not confirmed, signed in by her SMS code
         val hash = JSONObject(post("v2/auth/v3/login", "type=phone&phone=79991112233")).getString("hash")
         val token = JSONObject(post("v2/auth/v3/send-code", "hash=$hash&code=1234")).getString("token")
         prefs().edit().putString("token", token).commit()
@@ -221,7 +221,7 @@ class PhoneLoginTest : AppTest() {
     }
 
     /**
-     * Job 9: the Gosuslugi (ESIA) button opens the sign-in page in a WebView; the page's redirect to the app's
+     * The Gosuslugi (ESIA) button opens the sign-in page in a WebView; the page's redirect to the app's
      * scheme carries the token, which signs the user in. The ESIA button is shown when Remote Config gives
      * `esia_login_enabled`; the test sets that value as a fetch would. Robolectric's WebView loads nothing, so the
      * page is fetched from the stand-in over HTTP and its redirect handed to the WebView's client, as the WebView does.
@@ -252,7 +252,7 @@ class PhoneLoginTest : AppTest() {
         JsonParser.parseString("""{"name": "stand-in", "config": {"websiteUrl": "{base}/captcha.example/check"}}"""), block)
 
     /**
-     * Job 7, captcha: when the auth config names a captcha page, "Получить код" opens it (AuthCaptchaFragment); the
+     * Captcha: when the auth config names a captcha page, "Получить код" opens it (AuthCaptchaFragment); the
      * page refuses a wrong answer, and the token of the right one goes with the phone, so the code is sent. Robolectric's
      * WebView loads nothing: the page is fetched from the stand-in and its redirect handed to the WebView's client.
      */
@@ -276,7 +276,7 @@ class PhoneLoginTest : AppTest() {
         assertTrue(TestApp.screen(activity), TestApp.screen(activity).contains("Код отправлен в СМС на номер"))
     }
 
-    /** The old sign-in screen (job 11), which nothing in the program starts: its manifest entry, started by the host. */
+    /** The old sign-in screen, which nothing in the program starts: its manifest entry, started by the host. */
     private fun oldLogin(): Activity = AppHost.follow(Robolectric.buildActivity(LoginActivity::class.java,
         LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get())
 
@@ -290,7 +290,7 @@ class PhoneLoginTest : AppTest() {
         return texts
     }
 
-    /** Job 11: the old screen signs in with login and password; a wrong password is refused. */
+    /** The old screen signs in with login and password; a wrong password is refused. */
     @Test
     fun oldScreenSignsInWithPassword() {
         val activity = oldLogin()
@@ -308,7 +308,7 @@ class PhoneLoginTest : AppTest() {
         assertTrue(!token().isNullOrEmpty())
     }
 
-    /** Jobs 11 and 12: sign-up on the old screen, confirmed by the SMS code, leads to the main screen. */
+    /** Sign-up on the old screen, confirmed by the SMS code, leads to the main screen. */
     @Test
     fun oldScreenSignsUpAndConfirmsByCode() {
         val activity = oldLogin()
@@ -328,7 +328,7 @@ class PhoneLoginTest : AppTest() {
         assertEquals("Сидоров", get("v2/users/profile", token()).getJSONObject("profile").getString("lastName"))
     }
 
-    /** Job 13: a forgotten password is restored: account search, SMS code, new password; the new one signs in. */
+    /** A forgotten password is restored: account search, SMS code, new password; the new one signs in. */
     @Test
     fun forgottenPasswordIsRestored() {
         val activity = oldLogin()

@@ -37,10 +37,10 @@ import ru.velvebex.mh.presentation.modules.map.MapActivity
 import ru.velvebex.mh.shared.MainActivity
 
 /**
- * Jobs 48 (repair works from the menu, filtered by status), 49 (the works on a map) and 50 (a work's details from its
- * deep link, added to the calendar), 51 (the old details screen of a work, which nothing in the program starts: in the
- * program's container Activity, as the list hands a work over, its map opening the work's area) and 52 and 94 (construction
- * works from the program's menu, and in the Compose app shell, which nothing starts, from its manifest entry).
+ * Repair works from the menu, filtered by status; the works on a map; a work's details from its
+ * deep link, added to the calendar; the old details screen of a work, which nothing in the program starts (in the
+ * program's container Activity, as the list hands a work over, its map opening the work's area); and construction
+ * works from the program's menu, and in the Compose app shell, which nothing starts, from its manifest entry.
  */
 class IncidentsTest : AppTest() {
 
@@ -53,7 +53,7 @@ class IncidentsTest : AppTest() {
         val all = TestApp.listed(activity)
         assertTrue(all, all.contains("Отключение холодной воды"))
         assertTrue(all, all.contains("Ремонт линии электропередачи"))
-        // the list's start time is the details' (job 50): work 902 starts at 1741420800, read in the device's zone
+        // the list's start time is the details': work 902 starts at 1741420800, read in the device's zone
         assertTrue(all, all.contains("с " + DateTimeUtils.getDateAndTimeStandartStr(Date(1741420800000L)) + " до устранения"))
         // the address filter: a street picked in the house search (Compose, its frames by the clock) narrows the list,
         // and its row's tap removes it
@@ -197,7 +197,7 @@ class IncidentsTest : AppTest() {
         }
     }
 
-    /** Job 52 from the program's menu: the shared screens in the container Activity, a work's details from the list. */
+    /** Construction works from the program's menu: the shared screens in the container Activity, a work's details from the list. */
     @Test
     fun constructionWorksOpenFromTheMenu() {
         TestApp.framesByClock()
