@@ -3,6 +3,8 @@ package ru.velvebex.mh.data.model.presentation.administration;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ru.velvebex.mh.BR;
+
 import java.util.Date;
 
 import org.parceler.Parcel;
@@ -120,7 +122,7 @@ public class ArticleAdmin extends BaseObservable {
      */
     public void setCountLike(int countLike) {
         this.countLike = countLike;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.countLike);
     }
 
     public int getCountView() {
@@ -142,6 +144,6 @@ public class ArticleAdmin extends BaseObservable {
      */
     public void setFavorite(boolean favorite) {
         isFavorite = favorite;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.favorite);
     }
 }

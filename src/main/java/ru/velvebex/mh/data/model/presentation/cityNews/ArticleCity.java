@@ -3,6 +3,8 @@ package ru.velvebex.mh.data.model.presentation.cityNews;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ru.velvebex.mh.BR;
+
 import java.util.Date;
 
 import org.parceler.Parcel;
@@ -98,7 +100,7 @@ public class ArticleCity extends BaseObservable {
      */
     public void setCountLike(int countLike) {
         this.countLike = countLike;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.countLike);
     }
 
     public Integer getCountView() {
@@ -123,6 +125,6 @@ public class ArticleCity extends BaseObservable {
     public void setFavorite(boolean favorite) {
         isFavorite = favorite;
 
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.favorite);
     }
 }

@@ -3,6 +3,8 @@ package ru.velvebex.mh.data.model.presentation.notices;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ru.velvebex.mh.BR;
+
 import java.util.Date;
 
 import org.parceler.Parcel;
@@ -60,7 +62,7 @@ public class Notice extends BaseObservable {
     public void setUnread(boolean unread) {
         isUnread = unread;
         // data binding id of the "unread" property
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.unread);
     }
 
     public NoticeData getData() {

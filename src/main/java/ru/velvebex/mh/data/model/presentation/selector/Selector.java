@@ -3,6 +3,8 @@ package ru.velvebex.mh.data.model.presentation.selector;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ru.velvebex.mh.BR;
+
 import org.parceler.Parcel;
 import org.parceler.ParcelConstructor;
 
@@ -33,7 +35,7 @@ public class Selector extends BaseObservable implements Selectable, BaseModel {
         // Only this setter notifies listeners. Changing the title does not update bound views.
         this.checked = checked;
         // binding id of the "checked" property
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.checked);
     }
 
     /**
