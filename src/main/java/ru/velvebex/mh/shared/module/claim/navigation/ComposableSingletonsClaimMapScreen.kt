@@ -11,7 +11,7 @@ internal object `ComposableSingletons$ClaimMapScreenKt` {
   /**
    * Sized from the bottom inset of WindowInsets.mainContent and resized as that inset changes.
    */
-  internal val `lambda$626384164`: @Composable () -> Unit = {
+  internal val bottomInsetSpacer: @Composable () -> Unit = {
     Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.mainContent))
   }
 }

@@ -15,7 +15,7 @@ internal object `ComposableSingletons$DigitalTwinPageListScreenKt` {
    * Built once and reused. This trailing spacer takes the WindowInsets.mainContent bottom height,
    * so the last item doesn't end under that inset.
    */
-  internal val `lambda$89381464`: @Composable () -> Unit = composableLambdaInstance(89381464, false, @Composable {
+  internal val bottomInsetSpacer: @Composable () -> Unit = composableLambdaInstance(89381464, false, @Composable {
     Spacer(modifier = Modifier.windowInsetsBottomHeight(insets = WindowInsets.mainContent))
   }) as @Composable () -> Unit
 }

@@ -15,7 +15,7 @@ internal object `ComposableSingletons$DigitalTwinPassportListScreenKt` {
    * Created once and reused. It pads the list's end by the WindowInsets.mainContent bottom inset
    * so the final entry isn't covered.
    */
-  internal val `lambda$_1736092808`: @Composable () -> Unit = composableLambdaInstance(-1736092808, false, @Composable {
+  internal val bottomInsetSpacer: @Composable () -> Unit = composableLambdaInstance(-1736092808, false, @Composable {
     Spacer(modifier = Modifier.windowInsetsBottomHeight(insets = WindowInsets.mainContent))
   }) as @Composable () -> Unit
 }

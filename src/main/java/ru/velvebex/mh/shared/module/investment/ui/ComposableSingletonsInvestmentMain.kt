@@ -15,7 +15,7 @@ internal object ComposableSingletonsInvestmentMainKt {
      * The header is followed by a fixed 16 dp gap before the next list item. It can only be used
      * where a LazyItemScope is provided.
      */
-    val `lambda$1813547333`: @Composable LazyItemScope.() -> Unit = {
+    val knowledgeBaseHeader: @Composable LazyItemScope.() -> Unit = {
         InvestmentHeaderText("База знаний", "Для нас каждый предприниматель – это творец истории успеха, строящий свое дело с мечтой и трудом. Мы гордимся тем, что наше малое и среднее предпринимательство является двигателем нашего экономического развития.")
         Spacer(modifier = Modifier.height(16.dp))
     }

@@ -14,7 +14,7 @@ internal object ComposableSingletonsInvestmentMapKt {
      * A single bold 14 sp label. It needs a RowScope, so it goes inside Row-based content such as
      * a button's.
      */
-    val `lambda$1496611266`: @Composable RowScope.() -> Unit = {
+    val openMapButtonLabel: @Composable RowScope.() -> Unit = {
         Text(fontWeight = FontWeight.W700, fontSize = 14.sp, text = "Перейти к карте")
     }
 }

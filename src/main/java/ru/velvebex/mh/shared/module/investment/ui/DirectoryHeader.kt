@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun LazyItemScope.DirectoryHeader() {
-    ComposableSingletonsInvestmentMainKt.`lambda$1813547333`(this)
+    ComposableSingletonsInvestmentMainKt.knowledgeBaseHeader(this)
 }

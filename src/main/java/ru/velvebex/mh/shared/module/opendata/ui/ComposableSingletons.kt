@@ -13,10 +13,6 @@ import ru.velvebex.mh.shared.module.core.ui.CommentView
 import ru.velvebex.mh.shared.module.core.ui.PropertyRow
 import ru.velvebex.mh.shared.module.opendata.data.ObjectComment
 
-/**
- * The property names below break Kotlin naming rules, so that inspection is silenced for them.
- */
-@Suppress("ObjectPropertyName")
 internal object ComposableSingletons {
 	/**
 	 * Holding the lambdas as vals of an object keeps one shared instance of each for every caller.
@@ -25,12 +21,12 @@ internal object ComposableSingletons {
 		/**
 		 * Each comment spans the full available width.
 		 */
-		internal val `lambda$1033825560`: @Composable (ObjectComment) -> Unit = { item: ObjectComment ->
+		internal val commentItem: @Composable (ObjectComment) -> Unit = { item: ObjectComment ->
 			CommentView(item, Modifier.fillMaxWidth())
 		}
 
 		// Block content is shown read-only, so clicks on images and attachments are ignored
-		internal val `lambda$581939773`: @Composable (EditorJs.Block) -> Unit = { block: EditorJs.Block ->
+		internal val readOnlyBlock: @Composable (EditorJs.Block) -> Unit = { block: EditorJs.Block ->
 			EditorJsBlock(
 				block,
 				onImageClick = { _: Image -> },
@@ -39,7 +35,7 @@ internal object ComposableSingletons {
 			)
 		}
 
-		internal val `lambda$836269750`: @Composable (Property) -> Unit = { property: Property ->
+		internal val propertyItem: @Composable (Property) -> Unit = { property: Property ->
 			PropertyRow(property)
 		}
 

@@ -19,7 +19,7 @@ internal fun EditorJsBlockItem(
 ) {
     val density = LocalDensity.current
     CompositionLocalProvider(LocalDensity provides Density(density.density, density.fontScale * fontScale)) {
-        ComposableSingletons.ObjectDetailsLambdas.`lambda$581939773`(item)
+        ComposableSingletons.ObjectDetailsLambdas.readOnlyBlock(item)
     }
 }
 
@@ -28,5 +28,5 @@ internal fun EditorJsBlockItem(
  */
 @Composable
 internal fun ObjectCommentItem(comment: ObjectComment) {
-    ComposableSingletons.ObjectDetailsLambdas.`lambda$1033825560`(comment)
+    ComposableSingletons.ObjectDetailsLambdas.commentItem(comment)
 }

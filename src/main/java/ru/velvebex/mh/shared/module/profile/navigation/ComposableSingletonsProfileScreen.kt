@@ -29,7 +29,7 @@ internal object ComposableSingletonsProfileScreenKt {
    * Its height equals the bottom inset of mainContent, so the last list item can scroll clear of
    * that inset.
    */
-  internal val `lambda$262310887`: @Composable () -> Unit = {
+  internal val bottomInsetSpacer: @Composable () -> Unit = {
     Spacer(modifier = Modifier
       .windowInsetsBottomHeight(insets = WindowInsets.Companion.mainContent))
   }
@@ -38,7 +38,7 @@ internal object ComposableSingletonsProfileScreenKt {
    * first() throws NoSuchElementException when items is empty, so this lambda must only receive a
    * result holding at least one summary.
    */
-  internal val `lambda$-1323785902`: @Composable (QueryResult<RatingSummary>) -> Unit =
+  internal val ratingSummary: @Composable (QueryResult<RatingSummary>) -> Unit =
       { result: QueryResult<RatingSummary> ->
     RatingSummaryView(
       summary = result.items.first(),
@@ -46,7 +46,7 @@ internal object ComposableSingletonsProfileScreenKt {
     )
   }
 
-  internal val `lambda$1381215018`: @Composable LazyItemScope.(RatingHistoryItem) -> Unit =
+  internal val ratingHistoryItem: @Composable LazyItemScope.(RatingHistoryItem) -> Unit =
       { item: RatingHistoryItem ->
     Box(modifier = Modifier, contentAlignment = Alignment.BottomCenter) {
       RatingHistoryItemRow(
@@ -61,7 +61,7 @@ internal object ComposableSingletonsProfileScreenKt {
     }
   }
 
-  internal val `lambda$-1722976658`: @Composable RowScope.() -> Unit = {
+  internal val saveButtonLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Сохранить", fontSize = 15.sp, fontWeight = FontWeight.Medium)
   }
 }

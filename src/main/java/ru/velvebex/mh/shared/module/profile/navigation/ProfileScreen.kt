@@ -173,7 +173,7 @@ internal class ProfileScreen : Screen {
                                                 .padding(horizontal = 24.dp, vertical = 8.dp)
                                                 .fillMaxWidth(),
                                             rating::retryAll,
-                                            ComposableSingletonsProfileScreenKt.`lambda$-1323785902`
+                                            ComposableSingletonsProfileScreenKt.ratingSummary
                                         )
                                     }
 
@@ -230,7 +230,7 @@ internal class ProfileScreen : Screen {
                             watchItems(
                                 state = ratingHistory.get(emptyList()),
                                 onRetry = ratingHistory::retryAll,
-                                itemContent = ComposableSingletonsProfileScreenKt.`lambda$1381215018`
+                                itemContent = ComposableSingletonsProfileScreenKt.ratingHistoryItem
                             )
                         }
                     }
