@@ -46,16 +46,16 @@ public class ClaimMainPresenter extends AbstractPresenter<ClaimMainVmContract.Vi
     public void attachView(final AndroidComponent view) {
         super.attachView(view);
         final ClaimMainVmContract.ViewModel vm = getViewModel();
-        // State 0 means the flow has not started, so it moves to 1 and shows step 1. In state 1,
-        // step 1 is shown again only while the interactor is idle. Any other state leaves the
-        // fragments as they are.
+        // STATE_INITIAL means the flow has not started, so it moves to STATE_PREPARING and shows
+        // step 1. In STATE_PREPARING, step 1 is shown again only while the interactor is idle. Any
+        // other state leaves the fragments as they are.
         final int state = vm.getState();
         switch (state) {
-            case 0:
-                vm.setState(1);
+            case ClaimMainVmContract.STATE_INITIAL:
+                vm.setState(ClaimMainVmContract.STATE_PREPARING);
                 applyAction(v -> router.showStep1Screen(v, vm.getHome()));
                 break;
-            case 1:
+            case ClaimMainVmContract.STATE_PREPARING:
                 if (interactor.getState().equals(MvpInteractor.State.IDLE)) {
                     applyAction(v -> router.showStep1Screen(v, vm.getHome()));
                 }
@@ -94,27 +94,27 @@ public class ClaimMainPresenter extends AbstractPresenter<ClaimMainVmContract.Vi
     //=====================================INTERFACE ROUTER PRESENTER===============================
     @Override
     public void onCheckScreenDisplayed() {
-        getViewModel().setState(2);
+        getViewModel().setState(ClaimMainVmContract.STATE_CHECK_CLAIM);
     }
 
     @Override
     public void onStep1Displayed() {
-        getViewModel().setState(3);
+        getViewModel().setState(ClaimMainVmContract.STATE_STEP1);
     }
 
     @Override
     public void onStep2Displayed() {
-        getViewModel().setState(4);
+        getViewModel().setState(ClaimMainVmContract.STATE_STEP2);
     }
 
     @Override
     public void onStep3Displayed() {
-        getViewModel().setState(5);
+        getViewModel().setState(ClaimMainVmContract.STATE_STEP3);
     }
 
     @Override
     public void onStepFinalDisplayed() {
-        getViewModel().setState(6);
+        getViewModel().setState(ClaimMainVmContract.STATE_STEP_FINAL);
     }
     //==================================END INTERFACE ROUTER PRESENTER==============================
     //==============================================================================================
@@ -126,21 +126,22 @@ public class ClaimMainPresenter extends AbstractPresenter<ClaimMainVmContract.Vi
         // The sticky event is removed so it is not delivered again on the next register. State is
         // set before navigating, so it already names the target step even if the router reports
         // nothing.
-        getViewModel().setState(4);
+        getViewModel().setState(ClaimMainVmContract.STATE_STEP2);
         EventBus.getDefault().removeStickyEvent(event);
         applyAction(router::showStep2Screen);
     }
 
     @Subscribe(sticky = true)
     public void onEvent(final ClaimStep2ModuleInput.ClaimStep2FinishedEvent event) {
-        getViewModel().setState(5);
+        getViewModel().setState(ClaimMainVmContract.STATE_STEP3);
         EventBus.getDefault().removeStickyEvent(event);
         applyAction(router::showStep3Screen);
     }
 
     @Subscribe(sticky = true)
     public void onEvent(final ClaimStep3ModuleInput.ClaimStep3FinishedEvent event) {
-        // No state change here; onStepFinalDisplayed sets 6 once the final screen is committed.
+        // No state change here; onStepFinalDisplayed sets STATE_STEP_FINAL once the final screen is
+        // committed.
         EventBus.getDefault().removeStickyEvent(event);
         applyAction(router::showFinishScreen);
     }
@@ -157,23 +158,23 @@ public class ClaimMainPresenter extends AbstractPresenter<ClaimMainVmContract.Vi
     //=====================================INTERFACE VM PRESENTER===================================
     @Override
     public void onCheckClaim() {
-        getViewModel().setState(2);
+        getViewModel().setState(ClaimMainVmContract.STATE_CHECK_CLAIM);
         applyAction(router::showCheckScreen);
     }
 
     @Override
     public void onStep1() {
-        getViewModel().setState(3);
+        getViewModel().setState(ClaimMainVmContract.STATE_STEP1);
     }
 
     @Override
     public void onStep2() {
-        getViewModel().setState(4);
+        getViewModel().setState(ClaimMainVmContract.STATE_STEP2);
     }
 
     @Override
     public void onStep3() {
-        getViewModel().setState(5);
+        getViewModel().setState(ClaimMainVmContract.STATE_STEP3);
     }
 
     @Override

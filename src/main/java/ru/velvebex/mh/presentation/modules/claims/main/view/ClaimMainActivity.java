@@ -104,15 +104,15 @@ public class ClaimMainActivity extends BaseActivity2<ClaimMainVmContract.ViewMod
 
         ClaimMainVmContract.ViewModel model = getViewModel();
 
-        // States 6 and anything other than 4 or 5 ask the presenter to cancel and keep the
-        // activity open. States 5 and 4 step the presenter back one step and then let the default
-        // back handling run.
-        if (model.getState() == 6) {
+        // STATE_STEP_FINAL and anything other than STATE_STEP2 or STATE_STEP3 ask the presenter to
+        // cancel and keep the activity open. STATE_STEP3 and STATE_STEP2 step the presenter back
+        // one step and then let the default back handling run.
+        if (model.getState() == ClaimMainVmContract.STATE_STEP_FINAL) {
             getPresenter().onClickCancel();
             return;
-        } else if (model.getState() == 5) {
+        } else if (model.getState() == ClaimMainVmContract.STATE_STEP3) {
             getPresenter().onStep2();
-        } else if (model.getState() == 4) {
+        } else if (model.getState() == ClaimMainVmContract.STATE_STEP2) {
             getPresenter().onStep1();
         } else {
             getPresenter().onClickCancel();
@@ -134,8 +134,8 @@ public class ClaimMainActivity extends BaseActivity2<ClaimMainVmContract.ViewMod
             }
 
             else if (propertyId == BR.state) {
-                // State 6 is the same state in which getStepFinalEnabled returns true.
-                if (model.getState() == 6) {
+                // STATE_STEP_FINAL is the same state in which getStepFinalEnabled returns true.
+                if (model.getState() == ClaimMainVmContract.STATE_STEP_FINAL) {
                     ClaimMainActivity.this.setTitle(R.string.fragment_claim_created_success_title);
                 } else {
                     ClaimMainActivity.this.setTitle(R.string.activity_main_claim_title);

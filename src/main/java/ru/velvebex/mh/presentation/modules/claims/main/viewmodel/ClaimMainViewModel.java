@@ -62,18 +62,18 @@ public class ClaimMainViewModel extends AbstractViewModel
 
     @Override
     public boolean getStep2Enabled() {
-        return state == 4
-                || state == 5;
+        return state == ClaimMainVmContract.STATE_STEP2
+                || state == ClaimMainVmContract.STATE_STEP3;
     }
 
     @Override
     public boolean getStep3Enabled() {
-        return state == 5;
+        return state == ClaimMainVmContract.STATE_STEP3;
     }
 
     @Override
     public boolean getStepFinalEnabled() {
-        return state == 6;
+        return state == ClaimMainVmContract.STATE_STEP_FINAL;
     }
 
     @Override
