@@ -34,7 +34,7 @@ abstract class LegacyFragment : Fragment(), LegacyController {
     }
 
     /**
-     * Puts the fragment's own options menu on a toolbar of its layout.
+     * Builds a provider that hands a toolbar's menu calls to the fragment's own options menu.
      */
     fun createLegacyMenuProvider(): MenuProvider = object : MenuProvider {
 

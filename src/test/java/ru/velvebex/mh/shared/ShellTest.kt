@@ -47,18 +47,17 @@ import java.time.Duration
 
 /**
  * The Compose app shell, `shared.MainActivity` and `shared.HomeActivity`, started from their manifest entries by a
- * signed-in user: the home screen filled from the stand-in with its tab bar and menu, and through the shell's
- * own tabs, widgets and menu the shared modules' screens: claims list, a filter of it, details and map, and a claim created from the
- * home screen's quick command, its empty cards refused first, polls list and details
- * with their questions, an incident's details from a house's feed and the incidents list, a work's details and
- * the works' map, construction works with a work's details, city programs with a program's details and
- * their map, a house's details
+ * signed-in user: the home screen filled from the stand-in with its tab bar and menu, and through the shell's own
+ * tabs, widgets and menu the shared modules' screens: claims list, a filter of it, details and map, and a claim
+ * created from the home screen's quick command, its empty cards refused first, polls list and details with their
+ * questions, an incident's details from a house's feed and the incidents list, a work's details and the works' map,
+ * construction works with a work's details, city programs with a program's details and their map, a house's details
  * and, from the digital twin's local categories, the house and company lists with their details, and a house removed
- * from my homes through its details' toggle, a digital twin
- * category, its page and a passport, open data categories and objects with an object's details and its ratings, useful services, investment with a directory's details,
- * honor board, users' rating with my place, my points and my history, rent and business services, support tickets, details and the
- * assistant, profile and its
- * edit form, a name edited and saved, and the account deleted, city news with an article and the administration's notices.
+ * from my homes through its details' toggle, a digital twin category, its page and a passport, open data categories
+ * and objects with an object's details and its ratings, useful services, investment with a directory's details,
+ * honor board, users' rating with my place, my points and my history, rent and business services, support tickets,
+ * details and the assistant, profile and its edit form, a name edited and saved, and the account deleted, city news
+ * with an article and the administration's notices.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in lives for the class: the claim created comes after the claims list and map
 class ShellTest : AppTest() {

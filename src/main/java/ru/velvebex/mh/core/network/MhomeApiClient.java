@@ -458,8 +458,8 @@ public interface MhomeApiClient {
     Observable<ClaimMapDataResponseGson> getClaimMapData(@Header("Authorization") String accessToken);
 
     /**
-     * Both ids are primitives, so they are always present and can't be omitted the way a null Long
-     * can.
+     * Both ids are primitives, so they are always present and can't be omitted the way a null
+     * Long can.
      */
     @GET(API_VERSION_2 + SCOPE_CLAIM + "/check")
     Observable<SimilarClaimsResponseGson> getSimilarClaims(@Header("Authorization") String accessToken,

@@ -35,12 +35,13 @@ import ru.velvebex.mh.presentation.modules.business.rent.PdfViewFragment
 import ru.velvebex.mh.presentation.modules.claimsmodern.Either
 
 /**
- * My agreements from business services, the rent feed and a refresh from the accounting system; an
- * agreement added (search, select, name, listed); an agreement's details from its deep link (renamed,
- * notifications switched off, its payments opened; a financial report from its deep link and its PDF; a question
- * sent, an empty one refused; the agreement deleted); the agreement search refuses empty fields. Opening the renter's office is in RentersOfficeTest (another user, another process).
- * Name order: the agreements feed goes first, as the first start of the app in this process (a later start here does not get
- * the office's last sync time onto the agreements screen, so its refresh panel stays hidden).
+ * My agreements from business services, the rent feed and a refresh from the accounting system; an agreement added
+ * (search, select, name, listed); an agreement's details from its deep link (renamed, notifications switched off,
+ * its payments opened; a financial report from its deep link and its PDF; a question sent, an empty one refused; the
+ * agreement deleted); the agreement search refuses empty fields. Opening the renter's office is in RentersOfficeTest
+ * (another user, another process). Name order: the agreements feed goes first, as the first start of the app in this
+ * process (a later start here does not get the office's last sync time onto the agreements screen, so its refresh
+ * panel stays hidden).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(shadows = [RentTest.PdfiumStandIn::class])

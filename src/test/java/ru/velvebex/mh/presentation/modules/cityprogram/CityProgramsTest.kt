@@ -22,8 +22,8 @@ import ru.velvebex.mh.presentation.modules.support.view.PhoneEditView
 
 /**
  * City programs with their statistics, from their deep link; a program from its deep link (rated, not without a
- * comment, the rating listed; a question asked, not without a phone or e-mail); all programs on the map, from the list's
- * link; and road works on the map from the menu.
+ * comment, the rating listed; a question asked, not without a phone or e-mail); all programs on the map, from the
+ * list's link; and road works on the map from the menu.
  */
 class CityProgramsTest : AppTest() {
 

@@ -39,10 +39,10 @@ import ru.velvebex.mh.presentation.modules.honorboard.StackNavigationActivity
 import ru.velvebex.mh.presentation.modules.incident.feed.view.activity.FeedActivity
 
 /**
- * Adding my home by its address from the home tab, a home's details (from the home widget
- * and by deep link), the house directory and its search, and the full-screen photo gallery; and the old screens
- * nothing in the program starts, from their manifest entries: my homes list, add-home wizard and
- * feed. Names run in order: the my-homes list reads its unread notices before the feed marks all read.
+ * Adding my home by its address from the home tab, a home's details (from the home widget and by deep link), the
+ * house directory and its search, and the full-screen photo gallery; and the old screens nothing in the program
+ * starts, from their manifest entries: my homes list, add-home wizard and feed. Names run in order: the my-homes
+ * list reads its unread notices before the feed marks all read.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class HomesTest : AppTest() {

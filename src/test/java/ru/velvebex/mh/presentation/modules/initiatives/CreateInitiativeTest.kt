@@ -9,8 +9,8 @@ import ru.velvebex.mh.TestApp
 import ru.velvebex.mh.host.AppHost
 
 /**
- * Started from its manifest entry (nothing in the program starts it): creating a social initiative walks its steps, and the type
- * step lists the city's initiative types from the stand-in. The sources hold no endpoint to submit one.
+ * Started from its manifest entry (nothing in the program starts it): creating a social initiative walks its steps,
+ * and the type step lists the city's initiative types from the stand-in. The sources hold no endpoint to submit one.
  */
 class CreateInitiativeTest : AppTest() {
 

@@ -45,9 +45,10 @@ import ru.velvebex.mh.presentation.modules.profile.view.ProfileSocialView
 
 /**
  * Sign-in, sign-up and the session, from the program's start against the backend stand-in (seed user, code 1234):
- * phone and SMS code (and the captcha before the code when the config names one), e-mail and one-time code, ESIA in the WebView, a rejected token leading back
- * to sign-in, log out, confirming the phone by SMS code, and the old screens started from their manifest
- * entries: password sign-in and sign-up, sign-up confirmed by SMS code, restoring a forgotten password.
+ * phone and SMS code (and the captcha before the code when the config names one), e-mail and one-time code, ESIA in
+ * the WebView, a rejected token leading back to sign-in, log out, confirming the phone by SMS code, and the old
+ * screens started from their manifest entries: password sign-in and sign-up, sign-up confirmed by SMS code,
+ * restoring a forgotten password.
  */
 class PhoneLoginTest : AppTest() {
 

@@ -95,8 +95,8 @@ public class ClaimStep1ViewModel extends AbstractViewModel implements ClaimStep1
     public void setHome(Home home) {
         this.home = home;
         notifyPropertyChanged(BR.home);
-        // Besides its own id, setHome raises BR.valid, the same id that setClaimGroup and
-        // setClaimType raise. Those are the three fields getValid reads.
+        // Besides its own id and BR.address, setHome raises BR.valid, the same id that
+        // setClaimGroup and setClaimType raise. Those are the three fields getValid reads.
         notifyPropertyChanged(BR.address);
         notifyPropertyChanged(BR.valid);
     }

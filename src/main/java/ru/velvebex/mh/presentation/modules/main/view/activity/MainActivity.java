@@ -751,8 +751,7 @@ public class MainActivity extends BaseActivity2<MainVmContract.ViewModel, MainVm
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             MainVmContract.ViewModel viewModel = (MainVmContract.ViewModel) sender;
-            // Only the listed counter ids refresh badges, while the tabs id rebuilds the whole
-            // bar.
+            // Only the listed counter ids refresh badges, while the tabs id rebuilds the whole bar.
             if (propertyId == BR.state) {
                 handleState(viewModel);
             } else if (propertyId == BR.activeTabs) {

@@ -66,8 +66,8 @@ public class NoticesFragment
         public void onPropertyChanged(Observable vm, int propertyId) {
             NoticesVmContract.ViewModel viewModel = (NoticesVmContract.ViewModel) vm;
             switch (propertyId) {
-                // No break here, so execution continues into the actionView case. A change to this property
-                // also runs the scroll-to-start check.
+                // No break here, so execution continues into the actionView case. A change to this
+                // property also runs the scroll-to-start check.
                 case BR.stateLoadMore:
                     mLoadMoreViewModel.setState(resolveLoadMoreState());
                 case BR.actionView:

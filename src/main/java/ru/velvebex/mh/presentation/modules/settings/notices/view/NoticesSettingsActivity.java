@@ -116,8 +116,9 @@ public class NoticesSettingsActivity
                 showError(vm.getErrorReady());
             } else if (propertyId == BR.stateReady
                     && NoticesSettingsVmContract.StateReady.SUCCESS.equals(vm.getStateReady())) {
-                // Only SUCCESS opens a dialog. setErrorReady sets ERROR and notifies stateReady before
-                // errorReady, so this branch does nothing and the error-ready branch shows the message.
+                // Only SUCCESS opens a dialog. setErrorReady sets ERROR and notifies stateReady
+                // before errorReady, so this branch does nothing and the error-ready branch shows the
+                // message.
                 showSuccess();
             }
 

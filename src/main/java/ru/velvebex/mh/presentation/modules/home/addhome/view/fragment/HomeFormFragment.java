@@ -25,8 +25,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.velvebex.mh.BuildConfig;
 import ru.velvebex.mh.BR;
+import ru.velvebex.mh.BuildConfig;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.City;
@@ -377,8 +377,8 @@ public class HomeFormFragment extends AbstractFragment<HomeFormVmContract.ViewMo
         public void onPropertyChanged(Observable observable, int propertyId) {
             // The observer is registered only on the view model in onStart, so this cast holds.
             final HomeFormVmContract.ViewModel vm = (HomeFormVmContract.ViewModel) observable;
-            // Ids not listed are ignored. cities refills the city list; each selected* id updates
-            // one spinner from the view model's current value.
+            // Ids not listed are ignored. BR.cities refills the city list; each BR.selected* id
+            // updates one spinner from the view model's current value.
             switch (propertyId) {
                 case BR.cities:
                     fillCityAdapter(vm.getCities());

@@ -97,9 +97,9 @@ public class HomeSearchActivity extends BaseActivity<ActivityVmContract.ViewMode
 
             switch (propertyId) {
 
-                // Matched against the raw property id passed to the callback, so it must equal the
-                // id the view model raises for its city.
-                case BR.city: { // city property
+                // Matched against the property id passed to the callback, so it must be the id the
+                // view model raises for its city.
+                case BR.city: {
                     final City city = vm.getCity();
                     if (city != null) {
                         String title = String.format(

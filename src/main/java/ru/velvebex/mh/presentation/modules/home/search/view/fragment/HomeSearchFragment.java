@@ -189,12 +189,12 @@ public class HomeSearchFragment
 
             switch (propertyId) {
                 // Property ids must match the ids the view model raises.
-                case BR.stateLoadMore: { // load-more state property
+                case BR.stateLoadMore: {
                     mLoadMoreViewModel.setState(resolveLoadMoreState());
                     break;
                 }
 
-                case BR.homes: { // homes property
+                case BR.homes: {
 
                     // Replaces the whole list rather than appending, so the view model must hold
                     // every page loaded so far.
@@ -202,7 +202,7 @@ public class HomeSearchFragment
                     break;
                 }
 
-                case BR.error: { // error property
+                case BR.error: {
                     final String error = vm.getError();
                     // A null error is passed through unchanged.
                     mBinding.nvError.setDescription(error);

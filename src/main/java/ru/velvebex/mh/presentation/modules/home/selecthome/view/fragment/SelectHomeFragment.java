@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ru.velvebex.mh.BuildConfig;
 import ru.velvebex.mh.BR;
+import ru.velvebex.mh.BuildConfig;
 import ru.velvebex.mh.R;
 import ru.velvebex.mh.application.AppDelegate;
 import ru.velvebex.mh.data.model.presentation.City;

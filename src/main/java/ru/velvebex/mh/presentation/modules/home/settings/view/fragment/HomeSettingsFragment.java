@@ -163,13 +163,13 @@ public class HomeSettingsFragment extends AbstractFragment<HomeSettingsVmContrac
             {
                 // These ids must match the ones the view model passes to notifyPropertyChanged.
                 // Other ids are ignored here.
-                case BR.btnSaveEnabled: // btnSaveEnabled
+                case BR.btnSaveEnabled:
                     setEnabledSave(vm.getBtnSaveEnabled());
                     break;
-                case BR.error: // error
+                case BR.error:
                     NotifyDialogs.getErrorDialog(getActivity(), vm.getError()).show();
                     break;
-                case BR.errorObtainSettings: // errorObtainSettings
+                case BR.errorObtainSettings:
                     mFragmentBinding.nvEmpty.setDescription(vm.getErrorObtainSettings());
                     break;
             }
