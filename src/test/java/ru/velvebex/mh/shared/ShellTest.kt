@@ -223,9 +223,10 @@ class ShellTest : AppTest() {
         val main = open(MainActivity::class.java)
         assertShows(tap(main, "г. Новоморск, ул. Морская, д. 12", "Лента дома"), "Отписаться", "Создать заявку",
             "Информация", "Новоморск")
-        // the info tab reads the stand-in's house info: the company and the organisations of the house
-        tap(main, "Информация", "Организации в здании")
-        assertShows(scrollDown(main, "Участковый Сидоров П. А."), "УК «Морской квартал»", "Школа № 5", "Участковый Сидоров П. А.")
+        // the info tab reads the stand-in's house info: the company with its address and the organisations of the house
+        val info = tap(main, "Информация", "Организации в здании")
+        assertShows(info + scrollDown(main, "Участковый Сидоров П. А."), "УК «Морской квартал»", "г. Новоморск, ул. Морская, д. 3",
+            "Школа № 5", "Участковый Сидоров П. А.")
     }
 
     @Test
@@ -367,7 +368,10 @@ class ShellTest : AppTest() {
     fun digitalTwinCategoryPageAndPassport() {
         val (main, categories) = fromMenu("Цифровой двойник", "Образование")
         assertShows(categories, "Категории", "Школы, Детские сады")
-        assertShows(tap(main, "Образование", "Школы") + until(main, "Списком"), "Всего: 2", "На карте", "Списком")
+        // the header's map button reads "На карте", not "Добавить"
+        val category = tap(main, "Образование", "Школы") + until(main, "Списком")
+        assertShows(category, "Всего: 2", "На карте", "Списком")
+        assertFalse(category, category.lines().contains("Добавить"))
         assertShows(tap(main, "Школы", "Школа № 5"), "Всего 3", "ул. Школьная, д. 1", "Район")
         assertShows(tap(main, "Подробнее", "Описание") + until(main, "Директор\nЗайцева М. В."), "Школа № 5", "+7 800 000-00-40", "Директор\nЗайцева М. В.")
     }

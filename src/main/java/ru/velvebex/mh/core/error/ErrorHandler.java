@@ -81,13 +81,13 @@ public class ErrorHandler {
 
         if (response != null) {
             try {
+                // This is set before the body is read and parsed. A missing, empty or non-JSON body
+                // throws into the catch, but the HTTP status is still kept.
+                error.setResponseCode(response.code());
                 String errorBody = response.errorBody().string();
                 Gson gson = GsonHelper.getGsonSimple();
                 BaseResponseGson baseResponseGson = gson.fromJson(errorBody, BaseResponseGson.class); // используем только коды ошибочных ответов с сервера
 
-                // This is set before the body getters run. An empty body makes fromJson return
-                // null and the getters throw into the catch, but the HTTP status is still kept.
-                error.setResponseCode(response.code());
                 error.setCode(baseResponseGson.getErrorCode());
                 error.setDescription(baseResponseGson.getMessage());
             } catch (Exception e) {

@@ -60,7 +60,7 @@ fun List<VotingGson>.transformToPresentationList(): List<VotingItem> {
 fun VotingAnswerGson.transformToPresentation(): VotingAnswer {
     return VotingAnswer(
         id,
-        id,
+        number,
         text,
         votingCount,
         isFinish,

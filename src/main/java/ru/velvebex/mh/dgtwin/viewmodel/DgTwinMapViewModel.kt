@@ -71,9 +71,9 @@ class DgTwinMapViewModel(application: Application) : AndroidViewModel(applicatio
 		if (pageUrlName != null) {
 			// Once the category is loaded, select its page with the requested url name
 			viewModelScope.launch {
-				// Suspends until the category has data; only the first category's pages are
+				// Suspends until this category has loaded; only the first category's pages are
 				// searched for the requested page.
-				val categories = category.state.first { it.data != null }.data
+				val categories = category.state.first { !it.loading && it.error == null && it.data != null }.data
 				if (categories != null) {
 					val page = categories.firstOrNull()?.pages?.find { it.name?.urlName == pageUrlName }
 					if (page != null) {

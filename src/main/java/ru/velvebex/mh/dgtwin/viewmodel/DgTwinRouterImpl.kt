@@ -76,7 +76,7 @@ class DgTwinRouterImpl(val activity: FragmentActivity, val fragment: Fragment? =
             "mobile-phone", "city-phone" -> {
                 Intent(
                     Intent.ACTION_DIAL,
-                    Uri.parse("${item.value.filterIndexed { i, c -> c.isDigit() || c == '+' }}")
+                    Uri.parse("tel:${item.value.filterIndexed { i, c -> c.isDigit() || c == '+' }}")
                 )
             }
 
@@ -91,7 +91,7 @@ class DgTwinRouterImpl(val activity: FragmentActivity, val fragment: Fragment? =
             "vk" -> {
                 val url =
                     if (item.value.contains("://")) item.value
-                    else "${item.value.trim()}"
+                    else "https://vk.com/${item.value.trim()}"
                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }
 

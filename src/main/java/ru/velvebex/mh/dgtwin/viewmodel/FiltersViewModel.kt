@@ -123,7 +123,7 @@ class FiltersViewModel {
                         excludeId.contains(filter.id) -> {
                     // no selection or excluded
                 }
-                filter.type == "choice" ->
+                filter.type == "choice" || filter.type == "single" ->
                     parameters.add(OptionsFilterParameter(filter.id, activeFilters[filter.id].orEmpty()))
                 filter.type == "text" -> {
                     // The branch above skips empty lists, so first() always has an element. Blank

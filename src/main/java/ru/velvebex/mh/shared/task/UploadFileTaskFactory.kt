@@ -1,11 +1,16 @@
 package ru.velvebex.mh.shared.task
 
+import io.ktor.client.HttpClient
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import ru.velvebex.mh.shared.task.data.TaskRequest
 
 /**
  * Фабрика задач загрузки одного файла.
  */
-class UploadFileTaskFactory : SimpleTaskFactory() {
+class UploadFileTaskFactory : SimpleTaskFactory(), KoinComponent {
+
+    private val client: HttpClient by inject()
 
     companion object {
 
@@ -38,7 +43,7 @@ class UploadFileTaskFactory : SimpleTaskFactory() {
     }
 
     override fun create(request: TaskRequest): Task {
-        // The request is not used here, and the returned task still needs its client set.
-        return UploadFileTask()
+        // The request is not used here; the task gets the app's HttpClient.
+        return UploadFileTask().also { it.client = client }
     }
 }

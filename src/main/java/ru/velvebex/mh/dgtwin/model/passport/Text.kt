@@ -12,7 +12,7 @@ fun <T : Element> Element.findChildElement(ofClass: Class<T>): T? {
     } else {
         // Only these types are searched into; any other element stops the search at itself.
         when (this) {
-            is Column -> elements.firstNotNullOfOrNull { it.findChildElement(ofClass) }
+            is DefaultColumn -> elements.firstNotNullOfOrNull { it.findChildElement(ofClass) }
             is Card -> column1?.findChildElement(ofClass) ?: column2?.findChildElement(ofClass)
             is MainCard -> header.findChildElement(ofClass) ?: content.findChildElement(ofClass)
             is MainCard.Header ->

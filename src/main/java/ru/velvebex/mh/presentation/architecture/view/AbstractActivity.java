@@ -86,12 +86,12 @@ public abstract class AbstractActivity<VM extends MvpViewModel, P extends MvpPre
     @Override
     @CallSuper
     protected void onStop() {
-        // Detach always comes first. After that, the presenter is either stored for the new
-        // instance or destroyed for good.
+        // Detach always comes first. After that, the presenter is stored for the new instance,
+        // destroyed for good when the activity finishes, or kept for onRestart.
         this.presenter.detachView();
         if (isChangingConfigurations()) {
             PresenterStorage.getInstance().save(getViewModel().getId(), this.presenter);
-        } else {
+        } else if (isFinishing()) {
             presenter.destroy();
         }
         super.onStop();

@@ -68,7 +68,7 @@ public abstract class AbstractDialogFragment<VM extends MvpViewModel, P extends 
         this.presenter.detachView();
         if (getActivity().isChangingConfigurations()) {
             PresenterStorage.getInstance().save(getViewModel().getId(), this.presenter);
-        } else {
+        } else if (getActivity().isFinishing() || isRemoving()) {
             presenter.destroy();
         }
         super.onStop();

@@ -14,7 +14,8 @@ import ru.velvebex.mh.presentation.architecture.viewmodel.MvpViewModel;
 
 /**
  * Same lifecycle as AbstractActivity. The activity's configuration change decides whether the
- * presenter is kept.
+ * presenter is kept for a new instance; it is destroyed only when the activity finishes or the
+ * fragment is removed.
  */
 public abstract class AbstractFragment<VM extends MvpViewModel, P extends MvpPresenter<VM>> extends Fragment implements AndroidComponent {
     private final static String VM_KEY = "AbstractFragment_VM";
@@ -72,7 +73,7 @@ public abstract class AbstractFragment<VM extends MvpViewModel, P extends MvpPre
         this.presenter.detachView();
         if (getActivity().isChangingConfigurations()) {
             PresenterStorage.getInstance().save(getViewModel().getId(), this.presenter);
-        } else {
+        } else if (getActivity().isFinishing() || isRemoving()) {
             presenter.destroy();
         }
         super.onStop();

@@ -28,6 +28,7 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.FolderOverlay
 import org.osmdroid.views.overlay.Overlay
 import org.osmdroid.views.overlay.Polygon
+import org.robolectric.Shadows.shadowOf
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
@@ -169,9 +170,13 @@ class OpenDataTest : AppTest() {
         assertTrue(found, found.contains("Школа № 5"))
         assertFalse(found, found.contains("Гимназия № 2"))
         assertTrue(tapNode(page, "Школа № 5"))
-        val passport = seen(TestApp.follow(page))
+        val details = TestApp.follow(page)
+        val passport = seen(details)
         assertTrue(passport, passport.contains("Средняя общеобразовательная школа, 850 учеников."))
         assertTrue(passport, passport.contains("Зайцева М. В."))
+        // the phone contact opens the dialer with its number
+        assertTrue(tapNode(details, "+7 800 000-00-40"))
+        assertEquals("tel:+78000000040", shadowOf(details).nextStartedActivity?.dataString)
     }
 
     @Test
@@ -180,12 +185,16 @@ class OpenDataTest : AppTest() {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))
         try {
             val filters = FiltersViewModel()
-            filters.updateFilters(listOf(Category.Page.Filter(Category.Page.Filter.TYPE_DATETIME, "date", "Дата", linkedMapOf())))
+            filters.updateFilters(listOf(Category.Page.Filter(Category.Page.Filter.TYPE_DATETIME, "date", "Дата", linkedMapOf()),
+                Category.Page.Filter(Category.Page.Filter.TYPE_SINGLE, "kind", "Тип", linkedMapOf("1" to "Школа"))))
             // 2025-03-15 00:00:00 and 23:59:59 UTC
             filters.setFilter("date", listOf("1741996800000", "1742083199000"))
+            filters.toggleOption("kind", "1")
             filters.apply()
             val sent = filters.encodeParameters()!!
             assertTrue(sent, sent.contains("2025-03-15T00:00:00.000Z") && sent.contains("2025-03-15T23:59:59.000Z"))
+            // a single-choice filter is sent with its option
+            assertTrue(sent, sent.contains("\"identity\":\"kind\""))
         } finally {
             TimeZone.setDefault(zone)
         }

@@ -272,6 +272,10 @@ class ProfileTest : AppTest() {
         val activity = openProfile()
         assertTrue("step1", tapIn(activity, "E-mail", "Добавить"))
         val attach = TestApp.follow(activity)
+        // the empty field is laid out before anything is typed, so a tap on it shows its caret
+        val field = views(attach.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { TestApp.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { SemanticsActions.SetText in it.config }
+        assertTrue("empty field", field.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(mutableListOf()))
         typeCompose(attach, "ivan.work@example.ru")
         assertTrue("step2", TestApp.click(attach, "Отправить код"))
         AppHost.settle(2000)

@@ -162,7 +162,8 @@ class SettingsTest : AppTest() {
     fun oldPersonalDataScreenSavesAndRefusesABadName() {
         TestApp.signIn()
         TestApp.launch()
-        val common = AppHost.follow(Robolectric.buildActivity(ProfileCommonActivity::class.java, Intent()).setup().get())
+        val controller = Robolectric.buildActivity(ProfileCommonActivity::class.java, Intent()).setup()
+        val common = AppHost.follow(controller.get())
         AppHost.settle(2000)
         val first = common.findViewById<EditText>(R.id.etxt_fisrtname)
         assertEquals("Иван", first.text.toString())
@@ -173,7 +174,10 @@ class SettingsTest : AppTest() {
         assertTrue(stand("v1/users/profile/settings").contains("\"firstName\":\"Иван\""))
         first.setText("Пётр")
         common.findViewById<View>(R.id.btn_ready).performClick()
+        // the user leaves by Home while the save runs, and comes back: the saved data close the screen
+        controller.pause().stop().restart().resume()
         AppHost.settle(2000)
+        assertTrue(common.isFinishing)
         assertTrue(stand("v1/users/profile/settings").contains("\"firstName\":\"Пётр\""))
     }
 

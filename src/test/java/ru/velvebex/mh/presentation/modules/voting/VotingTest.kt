@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
@@ -60,6 +63,26 @@ class VotingTest : AppTest() {
         val finished = read(list)
         assertTrue(finished, finished.contains("Название для нового сквера"))
         assertFalse(finished, finished.contains("Какой фильм показать в летнем кинотеатре?"))
+    }
+
+    /** Polls that failed to load (the stand-in out of reach) load once it is back and the screen is rebuilt, as on a turn of the device. */
+    @Test
+    fun pollsThatFailedLoadWhenScreenIsRebuilt() {
+        TestApp.signIn()
+        val main = TestApp.launch()
+        assertTrue(TestApp.click(main, "Меню"))
+        val backend = System.getProperty("mh.backend")
+        System.setProperty("mh.backend", "http://127.0.0.1:1")
+        val list = try {
+            assertTrue(TestApp.click(main, "Голосования"))
+            TestApp.follow(main)
+        } finally {
+            System.setProperty("mh.backend", backend)
+        }
+        val rebuilt = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(list), "controller").recreate().get()
+        AppHost.settle(2000)
+        val polls = read(rebuilt)
+        assertTrue(polls, polls.contains("Какой фильм показать в летнем кинотеатре?"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
@@ -50,8 +51,16 @@ class `ClaimChanges$UserConfirm$$Parcelable`(private val userConfirm: ClaimChang
                 parcel.writeInt(id)
                 return
             }
-            // Writes the new id that read takes first.
+            // Writes the new id that read takes first, then the rating (-1 for none) and the comment.
             parcel.writeInt(collection.put(`object`))
+            val rating = `object`?.rating
+            if (rating == null) {
+                parcel.writeInt(-1)
+            } else {
+                parcel.writeInt(1)
+                parcel.writeInt(rating)
+            }
+            parcel.writeString(`object`?.comment)
         }
 
         @JvmStatic
@@ -71,6 +80,10 @@ class `ClaimChanges$UserConfirm$$Parcelable`(private val userConfirm: ClaimChang
             // Registered in the reserved slot first, then under the parcel id so later
             // back-references resolve.
             collection.put(reserved, `object`)
+            // The setters are private, so the fields are filled as Parceler fills private ones.
+            val rating = if (parcel.readInt() < 0) null else parcel.readInt()
+            InjectionUtil.setField(ClaimChanges.UserConfirm::class.java, `object`, "rating", rating)
+            InjectionUtil.setField(ClaimChanges.UserConfirm::class.java, `object`, "comment", parcel.readString())
             collection.put(parcelId, `object`)
             return `object`
         }

@@ -9,8 +9,8 @@ open class ArraySection<T>(
 
     private var _items = items
     /**
-     * Assigning a list recomputes adapter offsets and redraws everything, but only when the item
-     * count differs from the previous list.
+     * Assigning a list redraws everything; adapter offsets are recomputed only when the item count
+     * differs from the previous list.
      */
     var items: List<T>
         get() = _items
@@ -20,8 +20,8 @@ open class ArraySection<T>(
 
             if (_items.size != oldCount) {
                 adapter?.notifyItemCountChanged(this)
-                adapter?.notifyDataSetChanged()
             }
+            adapter?.notifyDataSetChanged()
         }
 
 

@@ -37,8 +37,8 @@ object BindingAttribute {
     }
 
     /**
-     * The background is circle-cropped like the avatar. bg_drawer_header serves as both
-     * placeholder and error image.
+     * The background fills the view uncropped. bg_drawer_header serves as both placeholder and
+     * error image.
      */
     @BindingAdapter("user_background")
     @JvmStatic
@@ -49,7 +49,6 @@ object BindingAttribute {
             .data(iconURL)
             .target(imageView)
             .scale(Scale.FILL)
-            .transformations(CircleCropTransformation())
             .placeholder(R.drawable.bg_drawer_header)
             .error(R.drawable.bg_drawer_header)
             .build()

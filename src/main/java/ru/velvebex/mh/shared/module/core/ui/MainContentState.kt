@@ -11,7 +11,7 @@ import ru.velvebex.mh.shared.navigation.OverlayScreen
 import ru.velvebex.mh.shared.navigation.Screen
 
 class MainContentState(val navController: NavController) {
-    val insets: MutableState<WindowInsets> = mutableStateOf(WindowInsets(0, 0, 0, 0))
+    val insets: MutableState<WindowInsets?> = mutableStateOf(null)
 
     var overlayScreen: OverlayScreen? by mutableStateOf<OverlayScreen?>(null)
 

@@ -5,11 +5,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.List
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.Icon
@@ -24,6 +22,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import org.jetbrains.compose.resources.painterResource
+import ru.velvebex.mh.shared.resources.Res
+import ru.velvebex.mh.shared.resources.ic_place_pin_16
 import ru.velvebex.mh.shared.ui.LocalColorTheme
 
 /**
@@ -69,10 +70,10 @@ fun DgTwinHeaderButtons(
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                     modifier = Modifier.defaultMinSize(minHeight = 40.dp),
                 ) {
-                    // The "Добавить" label already names the button, so the icon carries no
+                    // The "На карте" label already names the button, so the map pin carries no
                     // description of its own.
-                    Icon(Icons.Filled.Add, contentDescription = null, modifier = Modifier.size(24.dp))
-                    Text("Добавить", modifier = Modifier.padding(start = 8.dp))
+                    Icon(painterResource(Res.drawable.ic_place_pin_16), contentDescription = null)
+                    Text("На карте", modifier = Modifier.padding(start = 8.dp))
                 }
             }
             // The sort button is always shown. With zero padding the icon sits centred in a 40dp

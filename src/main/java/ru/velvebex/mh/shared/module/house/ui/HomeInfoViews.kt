@@ -92,7 +92,7 @@ fun CompanyInfoView(
                 lineHeight = 19.sp
             )
             Text(
-                text = company.title,
+                text = company.address.orEmpty(),
                 fontWeight = FontWeight.Light,
                 textAlign = TextAlign.Center,
                 fontSize = 15.sp,

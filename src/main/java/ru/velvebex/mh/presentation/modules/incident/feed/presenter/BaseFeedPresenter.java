@@ -269,9 +269,9 @@ public abstract class BaseFeedPresenter<VM extends BaseFeedVmContract.ViewModel,
 		if (viewModel.getStateMore().equals(BaseFeedVmContract.StateMore.PROCESSING)) {
 			return;
 		}
-		viewModel.setStateMore(BaseFeedVmContract.StateMore.PROCESSING);
 		FeedItem earliestFeedItem = viewModel.getEarliestFeedItem();
 		if (earliestFeedItem != null) {
+			viewModel.setStateMore(BaseFeedVmContract.StateMore.PROCESSING);
 			loadMoreFeed(earliestFeedItem.getLastModified());
 		}
 	}

@@ -16,9 +16,11 @@ fun <T : View>View.bindView(@IdRes idRes: Int): Lazy<T> = lazy(LazyThreadSafetyM
     findViewById<T>(idRes)
 }
 
-fun <T : View>Fragment.bindView(@IdRes idRes: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
+fun <T : View>Fragment.bindView(@IdRes idRes: Int): Lazy<T> = object : Lazy<T> {
+    // Looked up in the fragment's current view on each read, as the view is recreated after the back stack.
     // Throws if accessed while the fragment has no view.
-    view!!.findViewById<T>(idRes)
+    override val value: T get() = view!!.findViewById<T>(idRes)
+    override fun isInitialized(): Boolean = view != null
 }
 
 fun <T : View>Activity.bindView(@IdRes idRes: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {

@@ -181,12 +181,11 @@ private fun AttachEmailInput(
                     .background(Color(0xFFF4F4F4), RoundedCornerShape(4.dp))
                     .padding(horizontal = 20.dp, vertical = 12.dp)
             ) {
-                // While the value is empty, the hint is drawn in place of the field's own text
-                // instead of on top of it.
+                // While the value is empty, the hint is drawn under the field's own (empty) text,
+                // which is always placed so the caret shows.
                 if (value.isEmpty())
                     Text(text = hint, color = Color(0xFF999999), fontSize = 14.sp)
-                else
-                    innerTextField()
+                innerTextField()
             }
         }
     )

@@ -99,12 +99,12 @@ class VotingListVm(
         savedInstanceState.getParcelable<VotingListViewData>(KEY_DATA)?.also { data ->
             viewData = data
             // The restored instance replaces viewData, including the placeholder filter set in
-            // init. ERROR and LOADING both only post LoadingAction. Other states replay the
+            // init. ERROR and LOADING both request the data again. Other states replay the
             // selectors and the saved list without asking the interactor.
             when (data.viewState) {
                 ViewState.ERROR,
                 ViewState.LOADING -> {
-                    postActionDispatcher(VotingListVmContract.TypeViewAction.LoadingAction())
+                    loadData()
                 }
                 else -> {
                     postActionDispatcher(VotingListVmContract.TypeViewAction.SetFilterStatusSelectorAction(viewData.selectedStatusFilter))
