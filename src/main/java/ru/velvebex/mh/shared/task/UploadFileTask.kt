@@ -1,14 +1,20 @@
 package ru.velvebex.mh.shared.task
 
 import io.ktor.client.HttpClient
+import io.ktor.client.content.LocalFileContent
 import io.ktor.client.plugins.onUpload
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import java.io.File
+import java.net.URI
 
 class UploadFileTask  : Task {
 
@@ -24,8 +30,9 @@ class UploadFileTask  : Task {
 
     override suspend fun execute(parameters: Map<String, Any?>, context: TaskContext): Map<String, Any?> {
         val fileUrl = parameters[UploadFileTaskFactory.PARAM_FILE_URL] as? String ?: error("Required value was null.")
+        val requestUrl = parameters[UploadFileTaskFactory.PARAM_REQUEST_URL] as? String ?: error("Required value was null.")
         val builder = HttpRequestBuilder().apply {
-            url(fileUrl)
+            url(requestUrl)
             parameters[UploadFileTaskFactory.PARAM_METHOD].let {
                 // A missing or non-string method leaves the builder's default method in place.
                 if (it is String) method = HttpMethod.parse(it)
@@ -43,6 +50,8 @@ class UploadFileTask  : Task {
                     }
                 }
             }
+            // The file url is a file: URI. The file is streamed, and a Content-Type given in the headers wins.
+            setBody(LocalFileContent(File(URI(fileUrl)), contentType() ?: ContentType.Application.OctetStream))
             onUpload(UploadProgressListener(context))
         }
         val statement = HttpStatement(builder,client)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,15 @@ import org.robolectric.util.ReflectionHelpers
 import ru.velvebex.mh.AppTest
 import ru.velvebex.mh.R
 import ru.velvebex.mh.TestApp
+import ru.velvebex.mh.arch.dsp.dispatcher.ActionDispatcher
+import ru.velvebex.mh.arch.dsp.interactor.MxtInteractor
+import ru.velvebex.mh.arch.dsp.viewmodel.ViewState
+import ru.velvebex.mh.data.model.presentation.voting.VotingFilter
 import ru.velvebex.mh.host.AppHost
+import ru.velvebex.mh.presentation.modules.voting.list.contract.VotingListInteractorContract
+import ru.velvebex.mh.presentation.modules.voting.list.contract.VotingListVmContract
+import ru.velvebex.mh.presentation.modules.voting.list.viewmodel.VotingListVm
+import java.io.IOException
 
 /**
  * From the menu the polls of the user's city are listed, and the status filter narrows them.
@@ -83,6 +92,36 @@ class VotingTest : AppTest() {
         AppHost.settle(2000)
         val polls = read(rebuilt)
         assertTrue(polls, polls.contains("Какой фильм показать в летнем кинотеатре?"))
+    }
+
+    /** Polls that failed to load stay failed when the filters load after them, so a rebuilt screen asks for them again. */
+    @Test
+    fun pollsThatFailedStayFailedWhenFiltersLoadAfterThem() {
+        val interactor = object : MxtInteractor {
+            override fun subscribeOnDispatcher() {}
+            override fun unsubscribeDispatcher() {}
+        }
+        val dispatcher = ActionDispatcher()
+        val vm = VotingListVm(dispatcher, interactor, null)
+        dispatcher.dispatch(VotingListInteractorContract.TypeInteractorBackAction.ObtainedDataAction(emptyList(), IOException("unreachable")))
+        dispatcher.dispatch(VotingListInteractorContract.TypeInteractorBackAction.ObtainedVotingFiltersAction(emptyList(), emptyList(), null))
+        assertEquals(ViewState.ERROR, vm.getViewData().viewState)
+    }
+
+    /** A status picked on a list opened with a status filter stays picked when the filters load again (as on Retry). */
+    @Test
+    fun pickedStatusStaysWhenFiltersLoadAgain() {
+        val dispatcher = ActionDispatcher()
+        val vm = VotingListVm(dispatcher, object : MxtInteractor {
+            override fun subscribeOnDispatcher() {}
+            override fun unsubscribeDispatcher() {}
+        }, 1L)
+        val statuses = listOf(VotingFilter(1L, "Активные"), VotingFilter(2L, "Завершённые"))
+        dispatcher.dispatch(VotingListInteractorContract.TypeInteractorBackAction.ObtainedVotingFiltersAction(statuses, emptyList(), null))
+        assertEquals(statuses[0], vm.getViewData().selectedStatusFilter)
+        dispatcher.dispatch(VotingListVmContract.TypeUserAction.SelectFilterStatusAction(statuses[1]))
+        dispatcher.dispatch(VotingListInteractorContract.TypeInteractorBackAction.ObtainedVotingFiltersAction(statuses, emptyList(), null))
+        assertEquals(statuses[1], vm.getViewData().selectedStatusFilter)
     }
 
     @Test

@@ -252,14 +252,11 @@ class VotingListVm(
     private fun onObtainedVotingFilters(status: List<VotingFilter>, types: List<VotingFilter>, throwable: Throwable?) {
         // On failure nothing changes and nothing is posted; the previous filters stay.
         if (throwable == null) {
-            // viewState is set here as well as in onObtainedData, so whichever of the two
-            // responses is handled later decides it.
-            viewData.viewState = ViewState.DATA
             viewData.votingStatusFilters = status
             viewData.votingTypesFilters = types
-            filterId?.also {
-                // This runs on every successful filter load. With filterId set, the status
-                // selection is reset to the filter with that id, or to null if none matches.
+            filterId?.takeIf { viewData.selectedStatusFilter?.id == it }?.also {
+                // While the status selection still has filterId, it is replaced by the loaded
+                // filter with that id, or by null if none matches; a status the user picked stays.
                 viewData.selectedStatusFilter = status.find { f -> f.id == filterId }
                 postActionDispatcher(VotingListVmContract.TypeViewAction.SetFilterStatusSelectorAction(viewData.selectedStatusFilter))
             }
