@@ -94,15 +94,17 @@ class VotingTest : AppTest() {
         assertTrue(polls, polls.contains("Какой фильм показать в летнем кинотеатре?"))
     }
 
+    /** Stands in for the interactor where a case hands the view model its replies itself. */
+    private val idleInteractor = object : MxtInteractor {
+        override fun subscribeOnDispatcher() {}
+        override fun unsubscribeDispatcher() {}
+    }
+
     /** Polls that failed to load stay failed when the filters load after them, so a rebuilt screen asks for them again. */
     @Test
     fun pollsThatFailedStayFailedWhenFiltersLoadAfterThem() {
-        val interactor = object : MxtInteractor {
-            override fun subscribeOnDispatcher() {}
-            override fun unsubscribeDispatcher() {}
-        }
         val dispatcher = ActionDispatcher()
-        val vm = VotingListVm(dispatcher, interactor, null)
+        val vm = VotingListVm(dispatcher, idleInteractor, null)
         dispatcher.dispatch(VotingListInteractorContract.TypeInteractorBackAction.ObtainedDataAction(emptyList(), IOException("unreachable")))
         dispatcher.dispatch(VotingListInteractorContract.TypeInteractorBackAction.ObtainedVotingFiltersAction(emptyList(), emptyList(), null))
         assertEquals(ViewState.ERROR, vm.getViewData().viewState)
@@ -112,10 +114,7 @@ class VotingTest : AppTest() {
     @Test
     fun pickedStatusStaysWhenFiltersLoadAgain() {
         val dispatcher = ActionDispatcher()
-        val vm = VotingListVm(dispatcher, object : MxtInteractor {
-            override fun subscribeOnDispatcher() {}
-            override fun unsubscribeDispatcher() {}
-        }, 1L)
+        val vm = VotingListVm(dispatcher, idleInteractor, 1L)
         val statuses = listOf(VotingFilter(1L, "Активные"), VotingFilter(2L, "Завершённые"))
         dispatcher.dispatch(VotingListInteractorContract.TypeInteractorBackAction.ObtainedVotingFiltersAction(statuses, emptyList(), null))
         assertEquals(statuses[0], vm.getViewData().selectedStatusFilter)
